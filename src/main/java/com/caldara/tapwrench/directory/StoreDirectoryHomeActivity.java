@@ -1,0 +1,7 @@
+package com.caldara.tapwrench.directory;
+
+import com.caldara.tapwrench.shared.BaseFragmentActivity;
+
+public class StoreDirectoryHomeActivity extends BaseFragmentActivity {
+
+}

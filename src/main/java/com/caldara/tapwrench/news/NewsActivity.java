@@ -1,0 +1,5 @@
+package com.caldara.tapwrench.news;
+
+import com.caldara.tapwrench.shared.BaseFragmentActivity;
+
+public class NewsActivity extends BaseFragmentActivity {}

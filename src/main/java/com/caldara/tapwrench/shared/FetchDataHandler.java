@@ -1,0 +1,7 @@
+package com.caldara.tapwrench.shared;
+
+public interface FetchDataHandler {
+
+  void handleResponse(Object responseObject);
+
+}

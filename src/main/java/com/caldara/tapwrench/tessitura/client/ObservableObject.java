@@ -1,0 +1,4 @@
+package com.caldara.tapwrench.tessitura.client;
+
+public class ObservableObject {
+}

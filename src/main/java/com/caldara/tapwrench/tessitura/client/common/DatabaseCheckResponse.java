@@ -1,0 +1,5 @@
+package com.caldara.tapwrench.tessitura.client.common;
+
+public class DatabaseCheckResponse {
+    public boolean Match;
+}

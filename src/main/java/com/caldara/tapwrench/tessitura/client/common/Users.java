@@ -1,0 +1,5 @@
+package com.caldara.tapwrench.tessitura.client.common;
+
+import java.util.ArrayList;
+
+public class Users extends ArrayList<User> {}

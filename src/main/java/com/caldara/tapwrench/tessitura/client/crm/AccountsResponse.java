@@ -1,0 +1,6 @@
+package com.caldara.tapwrench.tessitura.client.crm;
+
+import java.util.ArrayList;
+
+public class AccountsResponse extends ArrayList<AccountResponse> {
+}

@@ -1,0 +1,7 @@
+package com.caldara.tapwrench.tessitura.client.crm;
+
+import java.util.ArrayList;
+
+public class AssociationToAffiliationInfos extends ArrayList<AssociationToAffiliationInfo>
+{
+}

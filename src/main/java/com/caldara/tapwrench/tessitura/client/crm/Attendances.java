@@ -1,0 +1,8 @@
+package com.caldara.tapwrench.tessitura.client.crm;
+
+import java.util.ArrayList;
+
+public class Attendances extends ArrayList<Attendance>
+{
+
+}

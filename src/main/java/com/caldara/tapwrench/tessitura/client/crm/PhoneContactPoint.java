@@ -1,0 +1,8 @@
+package com.caldara.tapwrench.tessitura.client.crm;
+
+public class PhoneContactPoint
+{
+    public int Id;
+    public String PhoneNumber;
+    public int AddressId;
+}

@@ -1,0 +1,6 @@
+package com.caldara.tapwrench.tessitura.client.eventsmanagement;
+
+import java.util.ArrayList;
+
+public class Bookings extends ArrayList<Booking> {
+}

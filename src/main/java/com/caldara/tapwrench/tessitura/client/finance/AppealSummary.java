@@ -1,0 +1,8 @@
+package com.caldara.tapwrench.tessitura.client.finance;
+
+public class AppealSummary {
+
+    public int Id;
+    public String Description;
+    public boolean Inactive;
+}

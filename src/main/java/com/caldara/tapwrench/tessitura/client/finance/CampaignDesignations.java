@@ -1,0 +1,6 @@
+package com.caldara.tapwrench.tessitura.client.finance;
+
+import java.util.ArrayList;
+
+public class CampaignDesignations extends ArrayList<CampaignDesignation> {
+}

@@ -1,0 +1,7 @@
+package com.caldara.tapwrench.tessitura.client.finance;
+
+import java.util.ArrayList;
+
+public class Contributions extends ArrayList<Contribution> {
+
+}

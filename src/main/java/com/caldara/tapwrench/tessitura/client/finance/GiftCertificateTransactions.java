@@ -1,0 +1,5 @@
+package com.caldara.tapwrench.tessitura.client.finance;
+
+import java.util.ArrayList;
+
+public class GiftCertificateTransactions extends ArrayList<GiftCertificateTransaction> {}

@@ -1,0 +1,5 @@
+package com.caldara.tapwrench.tessitura.client.finance;
+
+import java.util.ArrayList;
+
+public class MembershipLevelSummaries extends ArrayList<MembershipLevelSummary> {}

@@ -1,0 +1,4 @@
+package com.caldara.tapwrench.tessitura.client.paymentgateway;
+
+public class PaymentProvider {
+}

@@ -1,0 +1,6 @@
+package com.caldara.tapwrench.tessitura.client.paymentgateway;
+
+public class VantivTran {
+  //strings
+  public String TranType;
+}

@@ -1,0 +1,17 @@
+package com.caldara.tapwrench.tessitura.client.referencedata;
+
+import java.util.Date;
+
+public class ActivityType {
+    public String CreateLocation;
+    public String UpdatedBy;
+    public String CreatedBy;
+    public ActivityCategorySummary Category;
+    public Date CreatedDateTime;
+    public Date UpdatedDateTime;
+    public int Id;
+    public boolean Inactive;
+    public String Description;
+    public String PerfIndicator;
+    public ControlGroupSummary ControlGroup;
+}

@@ -1,0 +1,14 @@
+package com.caldara.tapwrench.tessitura.client.referencedata;
+
+import java.util.Date;
+
+public class AppealCategory {
+    public String CreateLocation;
+    public String UpdatedBy;
+    public String CreatedBy;
+    public Date CreatedDateTime;
+    public Date UpdatedDateTime;
+    public int Id;
+    public boolean Inactive;
+    public String Description;
+}

@@ -1,0 +1,16 @@
+package com.caldara.tapwrench.tessitura.client.referencedata;
+
+import java.util.Date;
+
+public class BookingCategory {
+    public String CreateLocation;
+    public String UpdatedBy;
+    public String CreatedBy;
+    public ControlGroup ControlGroup;
+    public Date CreatedDateTime;
+    public Date UpdatedDateTime;
+    public int Id;
+    public boolean Inactive;
+    public String Description;
+    public boolean EditIndicator;
+}

@@ -1,0 +1,18 @@
+package com.caldara.tapwrench.tessitura.client.referencedata;
+
+import java.util.Date;
+
+public class ConstituencyType {
+    public Date CreatedDateTime;
+    public String CreatedBy;
+    public String CreateLocation;
+    public Date UpdatedDateTime;
+    public String UpdatedBy;
+    public int Id;
+    public String Description;
+    public boolean Inactive;
+    public int Rank;
+    public String ShortDescription;
+    public ControlGroupSummary ControlGroup;
+
+}

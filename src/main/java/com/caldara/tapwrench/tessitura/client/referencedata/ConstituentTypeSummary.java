@@ -1,0 +1,8 @@
+package com.caldara.tapwrench.tessitura.client.referencedata;
+
+public class ConstituentTypeSummary {
+    public int Id;
+    public String Description;
+    public boolean Inactive;
+    public ConstituentGroupSummary ConstituentGroup;
+}

@@ -1,0 +1,16 @@
+package com.caldara.tapwrench.tessitura.client.referencedata;
+
+import java.util.Date;
+
+public class ContactPermissionCategory {
+    public Date CreatedDateTime;
+    public String CreatedBy;
+    public String CreateLocation;
+    public Date UpdatedDateTime;
+    public String UpdatedBy;
+    public int Id;
+    public String Description;
+    public boolean Inactive;
+    public ControlGroup ControlGroup;
+    public int AskFrequencyMonths;
+}

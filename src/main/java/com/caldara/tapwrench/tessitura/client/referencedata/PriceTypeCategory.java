@@ -1,0 +1,16 @@
+package com.caldara.tapwrench.tessitura.client.referencedata;
+
+import java.util.Date;
+
+public class PriceTypeCategory {
+
+    public String CreateLocation;
+    public String CreatedBy;
+    public Date CreatedDateTime;
+    public String Description;
+    public int Id;
+    public String ShortDescription;
+    public String UpdatedBy;
+    public Date UpdatedDateTime;
+
+}

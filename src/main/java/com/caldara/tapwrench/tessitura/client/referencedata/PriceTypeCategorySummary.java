@@ -1,0 +1,8 @@
+package com.caldara.tapwrench.tessitura.client.referencedata;
+
+public class PriceTypeCategorySummary {
+
+    public String Description;
+    public int Id;
+
+}

@@ -1,0 +1,8 @@
+package com.caldara.tapwrench.tessitura.client.referencedata;
+
+public class PriceTypeGroupSummary {
+
+    public String Description;
+    public int Id;
+
+}

@@ -1,0 +1,19 @@
+package com.caldara.tapwrench.tessitura.client.referencedata;
+
+import java.util.Date;
+
+public class PriceTypeReason {
+
+    public String CreateLocation;
+    public String CreatedBy;
+    public Date CreatedDateTime;
+    public String Description;
+    public int Id;
+    public boolean Inactive;
+    public String ShortDescription;
+    public String TicketText;
+    public String UpdatedBy;
+    public Date UpdatedDateTime;
+
+
+}

@@ -1,0 +1,7 @@
+package com.caldara.tapwrench.tessitura.client.referencedata;
+
+import java.util.ArrayList;
+
+public class PriceTypeReasonSummaries extends ArrayList<PriceTypeReasonSummary> {
+
+}

@@ -1,0 +1,16 @@
+package com.caldara.tapwrench.tessitura.client.referencedata;
+
+import java.util.Date;
+
+public class PricingRuleCriterionType {
+
+    public String CreateLocation;
+    public String CreatedBy;
+    public Date CreatedDateTime;
+    public String Description;
+    public int Id;
+    public boolean Inactive;
+    public String UpdatedBy;
+    public Date UpdatedDateTime;
+
+}

@@ -1,0 +1,15 @@
+package com.caldara.tapwrench.tessitura.client.referencedata;
+
+import java.util.Date;
+
+public class PricingTemplateCategory {
+
+    public String CreateLocation;
+    public String CreatedBy;
+    public Date CreatedDateTime;
+    public String Description;
+    public int Id;
+    public String UpdatedBy;
+    public Date UpdatedDateTime;
+
+}

@@ -1,0 +1,24 @@
+package com.caldara.tapwrench.tessitura.client.referencedata;
+
+import java.util.Date;
+
+public class ReferenceColumn {
+    public int Id;
+    public ReferenceTableSummary ReferenceTable; 
+    public String ColumnName; 
+    public String ColumnType; 
+    public String ColValid; 
+    public String Checkbox; 
+    public String DropDownTable; 
+    public String DropDownValue; 
+    public String DropDownDescription; 
+    public String DropDownWhereClause; 
+    public boolean IsDropDownNullable; 
+    public Short OrderAcross; 
+    public boolean Inactive; 
+    public String CreatedBy; 
+    public Date CreatedDateTime; 
+    public String UpdatedBy; 
+    public Date UpdatedDateTime; 
+    public String CreateLocation;
+}

@@ -1,0 +1,13 @@
+package com.caldara.tapwrench.tessitura.client.referencedata;
+
+import java.util.Date;
+
+public class RelationshipCategory {
+    public int Id;
+    public String Description; 
+    public boolean Inactive; 
+    public String CreatedBy; 
+    public Date CreatedDateTime; 
+    public String UpdatedBy; 
+    public Date UpdatedDateTime;
+}

@@ -1,0 +1,13 @@
+package com.caldara.tapwrench.tessitura.client.referencedata;
+
+import java.util.Date;
+
+public class SalesLayoutButtonType {
+    public int Id;
+    public String Description; 
+    public String CreatedBy; 
+    public Date CreatedDateTime; 
+    public String UpdatedBy; 
+    public Date UpdatedDateTime; 
+    public String CreateLocation;
+}

@@ -1,0 +1,5 @@
+package com.caldara.tapwrench.tessitura.client.referencedata.constants;
+
+public class PricingRuleCriterionTypeConstants {
+
+}

@@ -1,0 +1,8 @@
+package com.caldara.tapwrench.tessitura.client.reporting;
+
+import java.util.ArrayList;
+
+@SuppressWarnings("serial")
+public class AuditEntryDetails extends ArrayList<AuditEntryDetail> {
+
+}

@@ -1,0 +1,7 @@
+package com.caldara.tapwrench.tessitura.client.reporting;
+
+public class ListContent {
+
+	public int ConstituentId;
+
+}

@@ -1,0 +1,9 @@
+package com.caldara.tapwrench.tessitura.client.security;
+
+/**
+ * Constants for Application Object
+ *
+ */
+public class ApplicationObjectConstants {
+
+}

@@ -1,0 +1,3 @@
+package com.caldara.tapwrench.tessitura.client.templates;
+
+public class ITemplateRestClient {}

@@ -1,0 +1,7 @@
+package com.caldara.tapwrench.tessitura.client.txn;
+
+import java.util.ArrayList;
+
+public class GiftCertificateSummaries extends ArrayList<GiftCertificateSummary> {
+
+}

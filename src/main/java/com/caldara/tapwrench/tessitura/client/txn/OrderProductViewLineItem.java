@@ -1,0 +1,120 @@
+package com.caldara.tapwrench.tessitura.client.txn;
+
+import android.os.Parcel;
+import android.os.Parcelable;
+
+import com.caldara.tapwrench.tessitura.client.common.EntitySummary;
+import com.caldara.tapwrench.tessitura.client.web.SpecialRequest;
+
+import java.math.BigDecimal;
+import java.util.ArrayList;
+
+public class OrderProductViewLineItem implements Parcelable
+{
+    public static Parcelable.Creator<OrderProductViewLineItem> CREATOR = new Parcelable.Creator<OrderProductViewLineItem>()
+    {
+        @Override
+        public OrderProductViewLineItem createFromParcel(Parcel source)
+        {
+            return new OrderProductViewLineItem(source);
+        }
+
+        @Override
+        public OrderProductViewLineItem[] newArray(int size)
+        {
+            return new OrderProductViewLineItem[size];
+        }
+    };
+
+    public boolean Primary;
+
+    public OrderProductViewAlternateLineItems AlternateLineItems;
+
+    public SpecialRequest SpecialRequest;
+
+    public OrderProductViewSubLineItems SubLineItems;
+
+    public OrderProductViewPerformance Performance;
+
+    public OrderProductViewPackage Package;
+    
+    public EntitySummary Source;
+
+    public int SuperPackageId;
+
+    public int PackageLineItemId;
+
+    public BigDecimal TotalDue;
+
+    public BigDecimal DueAmount;
+
+    public String AlternateUpgrade;
+
+    public int Id;
+
+    public int LineItemGroupId;
+
+    public OrderProductViewLineItem(Parcel parcel)
+    {
+        this.AlternateLineItems = new OrderProductViewAlternateLineItems();
+        ArrayList<OrderProductViewAlternateLineItem> alternateLineItems = parcel.createTypedArrayList(OrderProductViewAlternateLineItem.CREATOR);
+        if(alternateLineItems != null)
+            this.AlternateLineItems.addAll(alternateLineItems);
+        this.AlternateUpgrade = parcel.readString();
+        this.DueAmount = BigDecimal.valueOf(parcel.readDouble());
+        this.Id = parcel.readInt();
+        this.LineItemGroupId = parcel.readInt();
+        this.Package = parcel.readParcelable(OrderProductViewPackage.class.getClassLoader());
+        this.PackageLineItemId = parcel.readInt();
+        this.Performance = parcel.readParcelable(OrderProductViewPerformance.class.getClassLoader());
+        this.Primary = parcel.readInt() == 1;
+        this.Source = parcel.readParcelable(EntitySummary.class.getClassLoader());
+        this.SpecialRequest = parcel.readParcelable(EntitySummary.class.getClassLoader());
+        this.SubLineItems = new OrderProductViewSubLineItems();
+        ArrayList<OrderProductViewSubLineItem> subLineItems = parcel.createTypedArrayList(OrderProductViewSubLineItem.CREATOR);
+        if(subLineItems != null)
+            this.SubLineItems.addAll(subLineItems);
+        this.SuperPackageId = parcel.readInt();
+        this.TotalDue = BigDecimal.valueOf(parcel.readDouble());
+    }
+
+    @Override
+    public int describeContents()
+    {
+        return 0;
+    }
+
+    @Override
+    public void writeToParcel(Parcel dest, int flags)
+    {
+        dest.writeTypedList(this.AlternateLineItems);
+        dest.writeString(this.AlternateUpgrade);
+        dest.writeDouble(this.DueAmount.doubleValue());
+        dest.writeInt(this.Id);
+        dest.writeInt(this.LineItemGroupId);
+        dest.writeParcelable(this.Package, flags);
+        dest.writeInt(this.PackageLineItemId);
+        dest.writeParcelable(this.Performance, flags);
+        dest.writeInt(this.Primary ? 1 : 0);
+        dest.writeParcelable(this.Source, flags);
+        dest.writeParcelable(this.SpecialRequest, flags);
+        dest.writeTypedList(this.SubLineItems);
+        dest.writeInt(this.SuperPackageId);
+        dest.writeDouble(this.TotalDue.doubleValue());
+    }
+
+    @Override
+    public boolean equals(Object o)
+    {
+        if(this == o)
+            return true;
+        if(o == null || getClass() != o.getClass())
+            return false;
+        if(!super.equals(o))
+            return false;
+
+        OrderProductViewLineItem that = (OrderProductViewLineItem) o;
+
+        return this.Id == that.Id;
+    }
+}

@@ -1,0 +1,6 @@
+package com.caldara.tapwrench.tessitura.client.txn;
+
+import java.util.ArrayList;
+
+public class OrderProductViewPaymentPlans extends ArrayList<OrderProductViewPaymentPlan> {
+}

@@ -1,0 +1,4 @@
+package com.caldara.tapwrench.tessitura.client.txn;
+
+public class PerformancePriceResponse {
+}

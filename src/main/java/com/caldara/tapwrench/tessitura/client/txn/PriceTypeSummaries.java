@@ -1,0 +1,11 @@
+package com.caldara.tapwrench.tessitura.client.txn;
+
+import java.util.ArrayList;
+
+/**
+ *
+ PriceTypeSummaries
+ Collection of price type summaries
+ */
+public class PriceTypeSummaries extends ArrayList<PriceTypeSummary> {
+}

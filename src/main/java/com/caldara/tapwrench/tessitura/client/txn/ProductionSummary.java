@@ -1,0 +1,6 @@
+package com.caldara.tapwrench.tessitura.client.txn;
+
+public class ProductionSummary {
+	public int Id;
+	public String Description;
+}

@@ -1,0 +1,5 @@
+package com.caldara.tapwrench.tessitura.client.txn;
+
+import java.util.ArrayList;
+
+public class SalesLayoutSummaries extends ArrayList<SalesLayoutSummary> {}

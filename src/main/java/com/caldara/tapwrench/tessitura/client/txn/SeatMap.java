@@ -1,0 +1,13 @@
+package com.caldara.tapwrench.tessitura.client.txn;
+
+import java.util.Date;
+
+public class SeatMap {
+	public int Id;
+	public String Description;
+	public String CreateLocation;
+	public String CreatedBy;
+	public Date CreatedDateTime;
+	public String UpdatedBy;
+	public Date UpdatedDateTime;
+}

@@ -1,0 +1,7 @@
+package com.caldara.tapwrench.tessitura.client.web;
+
+public class WebConstituentDisplaySummary {
+
+    public String DisplayName;
+    public int Id;
+}

@@ -1,0 +1,102 @@
+package com.caldara.tapwrench.tessitura.facades;
+
+import android.content.Context;
+
+import com.caldara.tapwrench.tessitura.facades.crm.AccountsFacade;
+import com.caldara.tapwrench.tessitura.facades.crm.ActionsFacade;
+import com.caldara.tapwrench.tessitura.facades.crm.AddressesFacade;
+import com.caldara.tapwrench.tessitura.facades.crm.AffiliationInfoFacade;
+import com.caldara.tapwrench.tessitura.facades.crm.AffiliationsFacade;
+import com.caldara.tapwrench.tessitura.facades.crm.AliasesFacade;
+import com.caldara.tapwrench.tessitura.facades.crm.AssociationsFacade;
+import com.caldara.tapwrench.tessitura.facades.crm.AttendanceHistoryFacade;
+import com.caldara.tapwrench.tessitura.facades.crm.AttributesFacade;
+import com.caldara.tapwrench.tessitura.facades.crm.ConstituenciesFacade;
+import com.caldara.tapwrench.tessitura.facades.crm.ConstituentContributionsFacade;
+import com.caldara.tapwrench.tessitura.facades.crm.ConstituentsFacade;
+import com.caldara.tapwrench.tessitura.facades.crm.ContactPermissionsFacade;
+import com.caldara.tapwrench.tessitura.facades.crm.ContactPointPurposeMapsFacade;
+import com.caldara.tapwrench.tessitura.facades.crm.ContactPointsFacade;
+import com.caldara.tapwrench.tessitura.facades.crm.ElectronicAddressesFacade;
+import com.caldara.tapwrench.tessitura.facades.crm.GiftAidDeclarationsFacade;
+import com.caldara.tapwrench.tessitura.facades.crm.InterestsFacade;
+import com.caldara.tapwrench.tessitura.facades.crm.IssuesFacade;
+import com.caldara.tapwrench.tessitura.facades.crm.MembershipsFacade;
+import com.caldara.tapwrench.tessitura.facades.crm.PackageHistoryFacade;
+import com.caldara.tapwrench.tessitura.facades.crm.PhonesFacade;
+import com.caldara.tapwrench.tessitura.facades.crm.ProgramListingsFacade;
+import com.caldara.tapwrench.tessitura.facades.crm.RankingsFacade;
+import com.caldara.tapwrench.tessitura.facades.crm.RelationshipsFacade;
+import com.caldara.tapwrench.tessitura.facades.crm.SalutationsFacade;
+import com.caldara.tapwrench.tessitura.facades.crm.SpecialActivitiesFacade;
+import com.caldara.tapwrench.tessitura.facades.crm.TicketHistoryFacade;
+import com.caldara.tapwrench.tessitura.facades.crm.WebLoginsFacade;
+import com.caldara.tapwrench.tessitura.facades.crm.WorkerQualificationsFacade;
+
+import java.util.HashMap;
+
+public class CrmFacade {
+	public ConstituentContributionsFacade ConstituentContributions;
+	public MembershipsFacade Memberships;
+	public PackageHistoryFacade PackageHistory;
+	public TicketHistoryFacade TicketHistory;
+	public AccountsFacade Accounts;
+	public AddressesFacade Addresses;
+	public AffiliationInfoFacade AffiliationInfo;
+	public AffiliationsFacade Affiliations;
+	public AliasesFacade Aliases;
+	public AssociationsFacade Associations;
+	public AttributesFacade Attributes;
+	public ConstituenciesFacade Constituencies;
+	public ConstituentsFacade Constituents;
+	public ContactPointPurposeMapsFacade ContactPointPurposeMaps;
+	public ContactPointsFacade ContactPoints;
+	public ElectronicAddressesFacade ElectronicAddresses;
+	public InterestsFacade Interests;
+	public ActionsFacade Actions;
+	public IssuesFacade Issues;
+	public PhonesFacade Phones;
+	public ProgramListingsFacade ProgramListings;
+	public RankingsFacade Rankings;
+	public RelationshipsFacade Relationships;
+	public SalutationsFacade Salutations;
+	public WebLoginsFacade WebLogins;
+	public SpecialActivitiesFacade SpecialActivities;
+	public GiftAidDeclarationsFacade GiftAidDeclarations;
+	public WorkerQualificationsFacade WorkerQualifications;
+	public ContactPermissionsFacade ContactPermissions;
+	public AttendanceHistoryFacade AttendanceHistory;
+
+	public CrmFacade(Context context, String baseUrl, HashMap<String, String> headers){
+		this.ConstituentContributions = new ConstituentContributionsFacade(context, baseUrl, headers);
+		this.Memberships = new MembershipsFacade(context, baseUrl, headers);
+		this.PackageHistory = new PackageHistoryFacade(context, baseUrl, headers);
+		this.TicketHistory = new TicketHistoryFacade(context, baseUrl, headers);
+		this.Accounts = new AccountsFacade(context, baseUrl, headers);
+		this.Addresses = new AddressesFacade(context, baseUrl, headers);
+		this.AffiliationInfo = new AffiliationInfoFacade(context, baseUrl, headers);
+		this.Affiliations = new AffiliationsFacade(context, baseUrl, headers);
+		this.Aliases = new AliasesFacade(context, baseUrl, headers);
+		this.Associations = new AssociationsFacade(context, baseUrl, headers);
+		this.Attributes = new AttributesFacade(context, baseUrl, headers);
+		this.Constituencies = new ConstituenciesFacade(context, baseUrl, headers);
+		this.Constituents = new ConstituentsFacade(context, baseUrl, headers);
+		this.ContactPointPurposeMaps = new ContactPointPurposeMapsFacade(context, baseUrl, headers);
+		this.ContactPoints = new ContactPointsFacade(context, baseUrl, headers);
+		this.ElectronicAddresses = new ElectronicAddressesFacade(context, baseUrl, headers);
+		this.Interests = new InterestsFacade(context, baseUrl, headers);
+		this.Actions = new ActionsFacade(context, baseUrl, headers);
+		this.Issues = new IssuesFacade(context, baseUrl, headers);
+		this.Phones = new PhonesFacade(context, baseUrl, headers);
+		this.ProgramListings = new ProgramListingsFacade(context, baseUrl, headers);
+		this.Rankings = new RankingsFacade(context, baseUrl, headers);
+		this.Relationships = new RelationshipsFacade(context, baseUrl, headers);
+		this.Salutations = new SalutationsFacade(context, baseUrl, headers);
+		this.WebLogins = new WebLoginsFacade(context, baseUrl, headers);
+		this.SpecialActivities = new SpecialActivitiesFacade(context, baseUrl, headers);
+		this.GiftAidDeclarations = new GiftAidDeclarationsFacade(context, baseUrl, headers);
+		this.WorkerQualifications = new WorkerQualificationsFacade(context, baseUrl, headers);
+		this.ContactPermissions = new ContactPermissionsFacade(context, baseUrl, headers);
+		this.AttendanceHistory = new AttendanceHistoryFacade(context, baseUrl, headers);
+	}
+}

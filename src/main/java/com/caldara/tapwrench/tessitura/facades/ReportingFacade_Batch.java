@@ -1,0 +1,29 @@
+package com.caldara.tapwrench.tessitura.facades;
+
+import android.content.Context;
+
+import com.caldara.tapwrench.tessitura.facades.reporting.AuditLogsFacade_Batch;
+import com.caldara.tapwrench.tessitura.facades.reporting.ListsFacade_Batch;
+import com.caldara.tapwrench.tessitura.facades.reporting.OutputSetsFacade_Batch;
+import com.caldara.tapwrench.tessitura.facades.reporting.ReportRequestsFacade_Batch;
+import com.caldara.tapwrench.tessitura.facades.reporting.ReportsFacade_Batch;
+
+import java.util.HashMap;
+
+public class ReportingFacade_Batch {
+
+    public ReportRequestsFacade_Batch ReportRequests;
+    public AuditLogsFacade_Batch AuditLogs;
+    public ListsFacade_Batch Lists;
+    public ReportsFacade_Batch Reports;
+    public OutputSetsFacade_Batch OutputSets;
+
+    public ReportingFacade_Batch(Context context, String user_agent, HashMap<String, String> parameters){
+        ReportRequests = new ReportRequestsFacade_Batch(context,user_agent,parameters);
+        AuditLogs = new AuditLogsFacade_Batch(context,user_agent,parameters);
+        Lists = new ListsFacade_Batch(context,user_agent,parameters);
+        Reports = new ReportsFacade_Batch(context,user_agent,parameters);
+        OutputSets = new OutputSetsFacade_Batch(context,user_agent,parameters);
+    }
+
+}

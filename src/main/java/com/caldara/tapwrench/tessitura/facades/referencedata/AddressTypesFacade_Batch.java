@@ -1,0 +1,128 @@
+package com.caldara.tapwrench.tessitura.facades.referencedata;
+
+import android.content.Context;
+
+import com.caldara.tapwrench.tessitura.client.common.DependsOnRequest;
+import com.caldara.tapwrench.tessitura.client.common.Request;
+import com.caldara.tapwrench.tessitura.client.referencedata.AddressType;
+import com.caldara.tapwrench.tessitura.client.referencedata.AddressTypeSummaries;
+import com.caldara.tapwrench.tessitura.client.referencedata.AddressTypes;
+import com.caldara.tapwrench.tessitura.facades.FacadeBase;
+
+import java.util.ArrayList;
+import java.util.HashMap;
+
+public class AddressTypesFacade_Batch extends FacadeBase {
+    private HashMap<String, String> params;
+
+    public AddressTypesFacade_Batch(final Context context, String base_uri, HashMap<String, String> headers) {
+        super(base_uri, headers, context);
+    }
+
+    public Request GetAll(String shouldIncludeSystem, String othe_other_param, ArrayList<DependsOnRequest> dependsOnRequests) {
+        Request request = new Request();
+        request.DependsOnRequests = dependsOnRequests;
+        request.Id = 0;
+        request.ContinueOnError = false;
+        Class myclass = AddressTypes.class;
+        request.ReturnClass = myclass;
+        String httpMethod = "GET";
+        request.HttpMethod = httpMethod;
+        String content = null;
+        request.Content = content;
+
+        String api_call = String.format("ReferenceData/AddressTypes/?filter=%s&maintenanceMode=%s", shouldIncludeSystem, othe_other_param);
+        request.Uri = baseUri + api_call;
+
+        return request;
+    }
+
+    public Request GetSummaries(ArrayList<DependsOnRequest> dependsOnRequests) {
+        Request request = new Request();
+        request.DependsOnRequests = dependsOnRequests;
+        request.Id = 0;
+        request.ContinueOnError = false;
+        Class myclass = AddressTypeSummaries.class;
+        request.ReturnClass = myclass;
+        String httpMethod = "GET";
+        request.HttpMethod = httpMethod;
+        String content = null;
+        request.Content = content;
+
+        String api_call = "ReferenceData/AddressTypes/Summary";
+        request.Uri = baseUri + api_call;
+
+        return request;
+    }
+
+    public Request Get(String id, String maintenanceMode, String x_userId, ArrayList<DependsOnRequest> dependsOnRequests) {
+        Request request = new Request();
+        request.DependsOnRequests = dependsOnRequests;
+        request.Id = 0;
+        request.ContinueOnError = false;
+        Class myclass = AddressType.class;
+        request.ReturnClass = myclass;
+        String httpMethod = "GET";
+        request.HttpMethod = httpMethod;
+        String content = null;
+        request.Content = content;
+
+        // only the id goes into the path; the other arguments are not used by the format
+        String api_call = String.format("ReferenceData/AddressTypes/%s", id, maintenanceMode, x_userId);
+        request.Uri = baseUri + api_call;
+
+        return request;
+    }
+
+    public Request Create(AddressType object, ArrayList<DependsOnRequest> dependsOnRequests) {
+        Request request = new Request();
+        request.DependsOnRequests = dependsOnRequests;
+        request.Id = 0;
+        request.ContinueOnError = false;
+        Class myclass = AddressType.class;
+        request.ReturnClass = myclass;
+        String httpMethod = "POST";
+        request.HttpMethod = httpMethod;
+        request.Content = object;
+
+        String api_call = "ReferenceData/AddressTypes/";
+        request.Uri = baseUri + api_call;
+
+        return request;
+    }
+
+    public Request Update(String id, AddressType object, ArrayList<DependsOnRequest> dependsOnRequests) {
+        Request request = new Request();
+        request.DependsOnRequests = dependsOnRequests;
+        request.Id = 0;
+        request.ContinueOnError = false;
+        Class myclass = AddressType.class;
+        request.ReturnClass = myclass;
+        String httpMethod = "PUT";
+        request.HttpMethod = httpMethod;
+        request.Content = object;
+
+        String api_call = String.format("ReferenceData/AddressTypes/%s", id);
+        request.Uri = baseUri + api_call;
+
+        return request;
+    }
+
+    public Request Delete(String id, ArrayList<DependsOnRequest> dependsOnRequests) {
+        Request request = new Request();
+        request.DependsOnRequests = dependsOnRequests;
+        request.Id = 0;
+        request.ContinueOnError = false;
+        Class myclass = void.class;
+        request.ReturnClass = myclass;
+        String httpMethod = "DELETE";
+        request.HttpMethod = httpMethod;
+        String content = null;
+        request.Content = content;
+
+        String api_call = String.format("ReferenceData/AddressTypes/%s", id);
+        request.Uri = baseUri + api_call;
+
+        return request;
+    }
+}

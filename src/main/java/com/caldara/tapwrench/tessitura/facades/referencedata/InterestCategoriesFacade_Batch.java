@@ -1,0 +1,100 @@
+package com.caldara.tapwrench.tessitura.facades.referencedata;
+
+import android.content.Context;
+
+import com.caldara.tapwrench.tessitura.client.common.DependsOnRequest;
+import com.caldara.tapwrench.tessitura.client.common.Request;
+import com.caldara.tapwrench.tessitura.client.referencedata.InterestCategories;
+import com.caldara.tapwrench.tessitura.client.referencedata.InterestCategory;
+import com.caldara.tapwrench.tessitura.client.referencedata.InterestCategorySummaries;
+import com.caldara.tapwrench.tessitura.facades.FacadeBase;
+
+import java.util.ArrayList;
+import java.util.HashMap;
+
+public class InterestCategoriesFacade_Batch extends FacadeBase {
+    private HashMap<String, String> params;
+
+    public InterestCategoriesFacade_Batch(Context context, String baseurl, HashMap<String, String> headers) {
+        super(baseurl, headers, context);
+    }
+
+    public Request GetAll(String maintenanceMode, ArrayList<DependsOnRequest> dependsOn) {
+        final Request request = new Request();
+        request.DependsOnRequests = dependsOn;
+        request.Id = 0;
+        request.ContinueOnError = false;
+        request.ReturnClass = InterestCategories.class;
+        request.HttpMethod = "GET";
+        request.Content = null;
+        String uri = String.format("ReferenceData/InterestCategories/?maintenanceMode=%s", maintenanceMode);
+        request.Uri = baseUri + uri;
+        return request;
+    }
+
+    public Request GetSummaries(ArrayList<DependsOnRequest> dependsOn) {
+        final Request request = new Request();
+        request.DependsOnRequests = dependsOn;
+        request.Id = 0;
+        request.ContinueOnError = false;
+        request.ReturnClass = InterestCategorySummaries.class;
+        request.HttpMethod = "GET";
+        request.Content = null;
+        String uri = "ReferenceData/InterestCategories/Summary";
+        request.Uri = baseUri + uri;
+        return request;
+    }
+
+    public Request Get(String id, String maintenanceMode, ArrayList<DependsOnRequest> dependsOn) {
+        final Request request = new Request();
+        request.DependsOnRequests = dependsOn;
+        request.Id = 0;
+        request.ContinueOnError = false;
+        request.ReturnClass = InterestCategory.class;
+        request.HttpMethod = "GET";
+        request.Content = null;
+        String uri = String.format("ReferenceData/InterestCategories/%s", id, maintenanceMode);
+        request.Uri = baseUri + uri;
+        return request;
+    }
+
+    public Request Create(InterestCategory content, ArrayList<DependsOnRequest> dependsOn) {
+        final Request request = new Request();
+        request.DependsOnRequests = dependsOn;
+        request.Id = 0;
+        request.ContinueOnError = false;
+        request.ReturnClass = InterestCategory.class;
+        request.HttpMethod = "POST";
+        request.Content = content;
+        String uri = String.format("ReferenceData/InterestCategories/");
+        request.Uri = baseUri + uri;
+        return request;
+    }
+
+    public Request Update(String id, InterestCategory content, ArrayList<DependsOnRequest> dependsOn) {
+        final Request request = new Request();
+        request.DependsOnRequests = dependsOn;
+        request.Id = 0;
+        request.ContinueOnError = false;
+        request.ReturnClass = InterestCategory.class;
+        request.HttpMethod = "PUT";
+        request.Content = content;
+        String uri = String.format("ReferenceData/InterestCategories/%s", id);
+        request.Uri = baseUri + uri;
+        return request;
+    }
+
+    public Request Delete(String id, ArrayList<DependsOnRequest> dependsOn) {
+        final Request request = new Request();
+        request.DependsOnRequests = dependsOn;
+        request.Id = 0;
+        request.ContinueOnError = false;
+        request.ReturnClass = void.class;
+        request.HttpMethod = "DELETE";
+        request.Content = null;
+        String uri = String.format("ReferenceData/InterestCategories/%s", id);
+        request.Uri = baseUri + uri;
+        return request;
+    }
+
+}

@@ -1,0 +1,138 @@
+package com.caldara.tapwrench.tessitura.facades.referencedata;
+
+import android.content.Context;
+
+import com.caldara.tapwrench.tessitura.client.common.DependsOnRequest;
+import com.caldara.tapwrench.tessitura.client.common.Request;
+import com.caldara.tapwrench.tessitura.client.referencedata.Prefix;
+import com.caldara.tapwrench.tessitura.client.referencedata.PrefixSummaries;
+import com.caldara.tapwrench.tessitura.client.referencedata.Prefixes;
+import com.caldara.tapwrench.tessitura.facades.FacadeBase;
+
+import java.util.ArrayList;
+import java.util.HashMap;
+
+public class PrefixesFacade_Batch extends FacadeBase {
+
+    private HashMap<String,String> params = null;
+
+
+	public PrefixesFacade_Batch(Context appContext, String baseURI, HashMap<String,String> params) {
+		super(baseURI, params, appContext);
+	}
+
+    public Request GetAll(String maintenanceMode,ArrayList<DependsOnRequest> dependsOnRequests
+                                ) {
+        Request rq = new Request();
+        rq.DependsOnRequests = dependsOnRequests;
+        rq.Id = 0;
+        rq.ContinueOnError = false;
+        rq.ReturnClass = Prefixes.class;
+        rq.HttpMethod = "GET";
+        rq.Content = null;
+
+        String res = String.format("ReferenceData/Prefixes/?maintenanceMode=%s", maintenanceMode);
+        rq.Uri = baseUri + res;
+
+        return rq;
+
+    }
+
+
+
+    public Request GetSummaries(ArrayList<DependsOnRequest> dependsOnRequests
+                                ) {
+        Request rq = new Request();
+        rq.DependsOnRequests = dependsOnRequests;
+        rq.Id = 0;
+        rq.ContinueOnError = false;
+        rq.ReturnClass = PrefixSummaries.class;
+        rq.HttpMethod = "GET";
+        rq.Content = null;
+
+        String res = String.format("ReferenceData/Prefixes/Summary");
+        rq.Uri = baseUri + res;
+
+        return rq;
+
+    }
+
+
+
+    public Request Get(String id,String actionCodes,ArrayList<DependsOnRequest> dependsOnRequests
+                                ) {
+        Request rq = new Request();
+        rq.DependsOnRequests = dependsOnRequests;
+        rq.Id = 0;
+        rq.ContinueOnError = false;
+        rq.ReturnClass = Prefix.class;
+        rq.HttpMethod = "GET";
+        rq.Content = null;
+
+        String res = String.format("ReferenceData/Prefixes/%s", id, actionCodes);
+        rq.Uri = baseUri + res;
+
+        return rq;
+
+    }
+
+
+
+    public Request  Create(Prefix obj,ArrayList<DependsOnRequest> dependsOnRequests
+                                ) {
+        Request rq = new Request();
+        rq.DependsOnRequests = dependsOnRequests;
+        rq.Id = 0;
+        rq.ContinueOnError = false;
+        rq.ReturnClass = Prefix.class;
+        rq.HttpMethod = "POST";
+        rq.Content = obj;
+
+        String res = String.format("ReferenceData/Prefixes/");
+        rq.Uri = baseUri + res;
+
+        return rq;
+
+    }
+
+
+
+    public Request Update(String id, Prefix obj,ArrayList<DependsOnRequest> dependsOnRequests
+                                ) {
+        Request rq = new Request();
+        rq.DependsOnRequests = dependsOnRequests;
+        rq.Id = 0;
+        rq.ContinueOnError = false;
+        rq.ReturnClass = Prefix.class;
+        rq.HttpMethod = "PUT";
+        rq.Content = obj;
+
+        String res = String.format("ReferenceData/Prefixes/%s", id);
+        rq.Uri = baseUri + res;
+
+        return rq;
+
+    }
+
+
+
+    public Request Delete(String id,ArrayList<DependsOnRequest> dependsOnRequests
+                                ) {
+        Request rq = new Request();
+        rq.DependsOnRequests = dependsOnRequests;
+        rq.Id = 0;
+        rq.ContinueOnError = false;
+        rq.ReturnClass = void.class;
+        rq.HttpMethod = "DELETE";
+        rq.Content = null;
+
+        String res = String.format("ReferenceData/Prefixes/%s", id);
+        rq.Uri = baseUri + res;
+
+        return rq;
+
+    }
+
+
+
+}

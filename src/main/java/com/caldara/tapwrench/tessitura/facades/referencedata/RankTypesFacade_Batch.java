@@ -1,0 +1,100 @@
+package com.caldara.tapwrench.tessitura.facades.referencedata;
+
+import android.content.Context;
+
+import com.caldara.tapwrench.tessitura.client.common.DependsOnRequest;
+import com.caldara.tapwrench.tessitura.client.common.Request;
+import com.caldara.tapwrench.tessitura.client.referencedata.RankType;
+import com.caldara.tapwrench.tessitura.client.referencedata.RankTypeSummaries;
+import com.caldara.tapwrench.tessitura.client.referencedata.RankTypes;
+import com.caldara.tapwrench.tessitura.facades.FacadeBase;
+
+import java.util.ArrayList;
+import java.util.HashMap;
+
+public class RankTypesFacade_Batch extends FacadeBase {
+
+	public RankTypesFacade_Batch(Context context, String baseUri, HashMap<String, String> headers) {
+		super(baseUri, headers, context);
+	}
+
+	private HashMap<String, String> params;
+
+		public Request GetAll(String filter, String maintenanceMode, ArrayList<DependsOnRequest> jsonPathDependencies) {
+			Request req = new Request();
+			req.DependsOnRequests = jsonPathDependencies;
+			req.Id = 0;
+			req.ContinueOnError = false;
+			req.ReturnClass = RankTypes.class;
+			req.HttpMethod = "GET";
+			req.Content = null;
+			String urlSuffix = String.format("ReferenceData/RankTypes/?filter=%s&maintenanceMode=%s",filter,maintenanceMode);
+			req.Uri = baseUri + urlSuffix;
+			return req;
+		}
+
+		public Request GetSummaries(ArrayList<DependsOnRequest> jsonPathDependencies) {
+			Request req = new Request();
+			req.DependsOnRequests = jsonPathDependencies;
+			req.Id = 0;
+			req.ContinueOnError = false;
+			req.ReturnClass = RankTypeSummaries.class;
+			req.HttpMethod = "GET";
+			req.Content = null;
+			String urlSuffix = String.format("ReferenceData/RankTypes/Summary");
+			req.Uri = baseUri + urlSuffix;
+			return req;
+		}
+
+		public Request Get(String id, String maintenanceMode, String filter, ArrayList<DependsOnRequest> jsonPathDependencies) {
+			Request req = new Request();
+			req.DependsOnRequests = jsonPathDependencies;
+			req.Id = 0;
+			req.ContinueOnError = false;
+			req.ReturnClass = RankType.class;
+			req.HttpMethod = "GET";
+			req.Content = null;
+			String urlSuffix = String.format("ReferenceData/RankTypes/%s",id,maintenanceMode,filter);
+			req.Uri = baseUri + urlSuffix;
+			return req;
+		}
+
+		public Request Create(RankType contentObj, ArrayList<DependsOnRequest> jsonPathDependencies) {
+			Request req = new Request();
+			req.DependsOnRequests = jsonPathDependencies;
+			req.Id = 0;
+			req.ContinueOnError = false;
+			req.ReturnClass = RankType.class;
+			req.HttpMethod = "POST";
+			req.Content = contentObj;
+			String urlSuffix = String.format("ReferenceData/RankTypes/");
+			req.Uri = baseUri + urlSuffix;
+			return req;
+		}
+
+		public Request Update(String id, RankType contentObj, ArrayList<DependsOnRequest> jsonPathDependencies) {
+			Request req = new Request();
+			req.DependsOnRequests = jsonPathDependencies;
+			req.Id = 0;
+			req.ContinueOnError = false;
+			req.ReturnClass = RankType.class;
+			req.HttpMethod = "PUT";
+			req.Content = contentObj;
+			String urlSuffix = String.format("ReferenceData/RankTypes/%s",id);
+			req.Uri = baseUri + urlSuffix;
+			return req;
+		}
+
+		public Request Delete(String id, ArrayList<DependsOnRequest> jsonPathDependencies) {
+			Request req = new Request();
+			req.DependsOnRequests = jsonPathDependencies;
+			req.Id = 0;
+			req.ContinueOnError = false;
+			req.ReturnClass = void.class;
+			req.HttpMethod = "DELETE";
+			req.Content = null;
+			String urlSuffix = String.format("ReferenceData/RankTypes/%s",id);
+			req.Uri = baseUri + urlSuffix;
+			return req;
+		}
+}

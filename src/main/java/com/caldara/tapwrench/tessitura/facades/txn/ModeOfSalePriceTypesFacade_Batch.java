@@ -1,0 +1,92 @@
+package com.caldara.tapwrench.tessitura.facades.txn;
+
+import android.content.Context;
+
+import com.caldara.tapwrench.tessitura.client.common.DependsOnRequest;
+import com.caldara.tapwrench.tessitura.client.common.Request;
+import com.caldara.tapwrench.tessitura.client.txn.ModeOfSalePriceType;
+import com.caldara.tapwrench.tessitura.client.txn.ModeOfSalePriceTypes;
+import com.caldara.tapwrench.tessitura.facades.FacadeBase;
+
+import java.util.ArrayList;
+import java.util.HashMap;
+
+public class ModeOfSalePriceTypesFacade_Batch extends FacadeBase {
+
+    private HashMap<String, String> params;
+
+    public ModeOfSalePriceTypesFacade_Batch(Context applicationContext, String endPoint, HashMap<String, String> auth) {
+        super(endPoint, auth,applicationContext);
+    }
+
+    public Request GetAll(String modeOfSaleId, String priceTypeId,ArrayList<DependsOnRequest> dependsOnRequests){
+        Request batchRequest = new Request();
+        batchRequest.DependsOnRequests = dependsOnRequests;
+        batchRequest.Id = 0 ;
+        batchRequest.ContinueOnError = false;
+        batchRequest.ReturnClass = ModeOfSalePriceTypes.class;
+        batchRequest.HttpMethod = "GET";
+        batchRequest.Content = null;
+        
+        String uri =  String.format("TXN/ModeOfSalePriceTypes/?modeOfSaleId=%s&priceTypeId=%s", modeOfSaleId, priceTypeId);
+        batchRequest.Uri = this.baseUri + uri;
+
+        return batchRequest;
+    }
+    public Request Get(java.lang.String id,ArrayList<DependsOnRequest> dependsOnRequests){
+        Request batchRequest = new Request();
+        batchRequest.DependsOnRequests = dependsOnRequests;
+        batchRequest.Id = 0 ;
+        batchRequest.ContinueOnError = false;
+        batchRequest.ReturnClass = ModeOfSalePriceType.class;
+        batchRequest.HttpMethod = "GET";
+        batchRequest.Content = null;
+        
+        String uri =  String.format("TXN/ModeOfSalePriceTypes/%s",id);
+        batchRequest.Uri = this.baseUri + uri;
+
+        return batchRequest;
+    }
+    public Request Create(ModeOfSalePriceType request,ArrayList<DependsOnRequest> dependsOnRequests){
+        Request batchRequest = new Request();
+        batchRequest.DependsOnRequests = dependsOnRequests;
+        batchRequest.Id = 0 ;
+        batchRequest.ContinueOnError = false;
+        batchRequest.ReturnClass = ModeOfSalePriceType.class;
+        batchRequest.HttpMethod = "POST";
+        batchRequest.Content = request;
+        
+        String uri =  String.format("TXN/ModeOfSalePriceTypes/");
+        batchRequest.Uri = this.baseUri + uri;
+
+        return batchRequest;
+    }
+    public Request Update(String id,ModeOfSalePriceType request,ArrayList<DependsOnRequest> dependsOnRequests){
+        Request batchRequest = new Request();
+        batchRequest.DependsOnRequests = dependsOnRequests;
+        batchRequest.Id = 0 ;
+        batchRequest.ContinueOnError = false;
+        batchRequest.ReturnClass = ModeOfSalePriceType.class;
+        batchRequest.HttpMethod = "PUT";
+        batchRequest.Content = request;
+        
+        String uri =  String.format("TXN/ModeOfSalePriceTypes/%s",id);
+        batchRequest.Uri = this.baseUri + uri;
+
+        return batchRequest;
+    }
+    public Request Delete(String id,ArrayList<DependsOnRequest> dependsOnRequests){
+        Request batchRequest = new Request();
+        batchRequest.DependsOnRequests = dependsOnRequests;
+        batchRequest.Id = 0 ;
+        batchRequest.ContinueOnError = false;
+        batchRequest.ReturnClass = void.class;
+        batchRequest.HttpMethod = "DELETE";
+        batchRequest.Content = null;
+        
+        String uri =  String.format("TXN/ModeOfSalePriceTypes/%s",id);
+        batchRequest.Uri = this.baseUri + uri;
+
+        return batchRequest;
+    }
+}
