@@ -4,6 +4,7 @@ import com.android.volley.AuthFailureError;
 import com.android.volley.NetworkResponse;
 import com.android.volley.Request;
 import com.android.volley.Response;
+import com.android.volley.VolleyError;
 import com.android.volley.toolbox.HttpHeaderParser;
 import com.google.gson.Gson;
 import com.google.gson.GsonBuilder;
@@ -34,7 +35,7 @@ public class GsonRequest<T> extends Request<RestResponse<T>> {
     private final Gson gson;
     private final Class<T> clazz;
     private final Map<String, String> headers;
-    private final Response.Listener<RestResponse<T>> listener;
+    private final Response.Listener<T> listener;
     private Map<String, String> params;
     private Map<Integer,Class<?>> responseObjectClasses;
 
@@ -42,7 +43,7 @@ public class GsonRequest<T> extends Request<RestResponse<T>> {
                        String url,
                        Class<T> clazz,
                        Map<String, String> headers,
-                       Response.Listener<RestResponse<T>> listener,
+                       Response.Listener<T> listener,
                        Response.ErrorListener errorListener) {
         super(method, url, errorListener);
         this.clazz = clazz;
@@ -116,7 +117,10 @@ public class GsonRequest<T> extends Request<RestResponse<T>> {
 
     @Override
     protected void deliverResponse(RestResponse<T> response) {
-        listener.onResponse(response);
+        if (response.hasErrors())
+            deliverError(new VolleyError(response.getErrorMessage(0).Details));
+        else
+            listener.onResponse(response.getResponseObject());
     }
 
     @Override

@@ -1,0 +1,17 @@
+package com.caldara.tapwrench.tessitura.client.referencedata;
+
+import java.util.Date;
+
+public class Keyword {
+    public int Id;
+    public String Description;
+    public KeywordCategorySummary Category;
+    public String DataType;
+    public String EditMask;
+    public boolean Inactive;
+    public String CreatedBy;
+    public Date CreatedDateTime;
+    public String UpdatedBy;
+    public Date UpdatedDateTime;
+    public String CreateLocation;
+}

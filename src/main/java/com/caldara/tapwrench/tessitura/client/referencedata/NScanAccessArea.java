@@ -1,0 +1,15 @@
+package com.caldara.tapwrench.tessitura.client.referencedata;
+
+import java.util.Date;
+
+public class NScanAccessArea {
+    public int Id;
+    public String Description;
+    public String AreaCode;
+    public boolean Inactive;
+    public String CreatedBy;
+    public Date CreatedDateTime;
+    public String UpdatedBy;
+    public Date UpdatedDateTime;
+    public String CreateLocation;
+}

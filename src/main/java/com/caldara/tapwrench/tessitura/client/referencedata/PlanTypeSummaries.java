@@ -1,0 +1,6 @@
+package com.caldara.tapwrench.tessitura.client.referencedata;
+
+import java.util.ArrayList;
+
+public class PlanTypeSummaries extends ArrayList<PlanTypeSummary> {
+}

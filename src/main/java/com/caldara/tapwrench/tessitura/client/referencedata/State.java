@@ -1,0 +1,16 @@
+package com.caldara.tapwrench.tessitura.client.referencedata;
+
+import java.util.Date;
+
+public class State {
+    public int Id;
+    public String Description;
+    public String StateCode;
+    public CountrySummary Country;
+    public boolean Inactive;
+    public String CreatedBy;
+    public Date CreatedDateTime;
+    public String UpdatedBy;
+    public Date UpdatedDateTime;
+    public String CreateLocation;
+}

@@ -1,0 +1,15 @@
+package com.caldara.tapwrench.tessitura.client.web;
+
+public class AddNFSPackagePerformanceItemRequest {
+
+    public int PackageId;
+    public int PackageLineItemId;
+    public int PerformanceId;
+    public int PriceType;
+    public int NumberOfSeats;
+    public int ZoneId;
+    public String RequestedSeats;
+    public String SpecialRequests;
+    public boolean LeaveSingleSeats;
+    public boolean NoStairs;
+}

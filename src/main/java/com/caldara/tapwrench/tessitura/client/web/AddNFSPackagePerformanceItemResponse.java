@@ -1,0 +1,8 @@
+package com.caldara.tapwrench.tessitura.client.web;
+
+public class AddNFSPackagePerformanceItemResponse {
+
+    public int PackageLineItemId;
+    public int LineItemId;
+    public int SeatsReserved;
+}

@@ -1,0 +1,10 @@
+package com.caldara.tapwrench.tessitura.client.web;
+
+import java.math.BigDecimal;
+
+public class AddOnAccountResponse {
+
+    public int PaymentId;
+    public BigDecimal Amount;
+    public int PaymentMethodId;
+}

@@ -1,0 +1,10 @@
+package com.caldara.tapwrench.tessitura.client.web;
+
+import java.math.BigDecimal;
+
+public class ApplyInvoicePaymentRequest {
+
+    public BigDecimal Amount;
+    public int PaymentMethodId;
+    public String Notes;
+}

@@ -1,0 +1,11 @@
+package com.caldara.tapwrench.tessitura.client.web;
+
+import java.math.BigDecimal;
+
+public class ApplyPaymentResponse {
+
+    public int Id;
+    public BigDecimal Amount;
+    public int PaymentMethodId;
+    public String Notes;
+}

@@ -1,0 +1,8 @@
+package com.caldara.tapwrench.tessitura.client.web;
+
+import java.util.Date;
+
+public class SessionExpirationResponse {
+
+    public Date Expiration;
+}
