@@ -95,7 +95,7 @@ public class BeaconSubscribeIntentService extends JobIntentService {
             }
 
             Log.d(TAG, String.format(Locale.US, "Message type: %d", messageType));
-            Log.d(TAG, String.format(Locale.US, "Trigger type: %d", campaign.realmGet$triggerType()));
+            Log.d(TAG, String.format(Locale.US, "Trigger type: %d", campaign.triggerType));
             Log.d(TAG, String.format(Locale.US, "Campaign details: %s", campaign.toString()));
 
             if (BeaconAnalyticsServices.shouldLogInteraction(context)) {
@@ -104,22 +104,22 @@ public class BeaconSubscribeIntentService extends JobIntentService {
                 // Log the app's interaction with the campaign
                 BeaconAnalyticsServices.registerInteractionForCampaign(
                     context,
-                    BeaconHelpers.BIBeaconInteractionType.BIAppRecognizedBeacon, campaign.realmGet$actionMessage(), campaign.realmGet$ID()
+                    BeaconHelpers.BIBeaconInteractionType.BIAppRecognizedBeacon, campaign.actionMessage, campaign.ID
                 );
             }
 
-            if (campaign.realmGet$triggerType() == messageType && campaign.shouldShowNotificationForAction()) {
+            if (campaign.triggerType == messageType && campaign.shouldShowNotificationForAction()) {
 
                 // First we need to set when we last displayed something for this
                 // campaign
                 realm.beginTransaction();
-                campaign.realmSet$timeIntervalSinceLastAccess(Calendar.getInstance().getTimeInMillis());
+                campaign.timeIntervalSinceLastAccess = Calendar.getInstance().getTimeInMillis();
                 realm.commitTransaction();
 
                 // Log that we actually displayed a notification for this campaign
                 BeaconAnalyticsServices.registerInteractionForCampaign(
                     context,
-                    BeaconHelpers.BIBeaconInteractionType.BICampaignMessageDisplayed, campaign.realmGet$actionMessage(), campaign.realmGet$ID()
+                    BeaconHelpers.BIBeaconInteractionType.BICampaignMessageDisplayed, campaign.actionMessage, campaign.ID
                 );
 
                 showNotificationForCampaign(campaign);
@@ -164,18 +164,18 @@ public class BeaconSubscribeIntentService extends JobIntentService {
             .setWhen(System.currentTimeMillis())
             .setSmallIcon(R.drawable.small_icon)
             .setContentTitle(this.getString(R.string.app_name))
-            .setContentText(campaign.realmGet$actionMessage())
+            .setContentText(campaign.actionMessage)
             .setContentInfo("Info");
 
         Intent intent = new Intent(getApplicationContext(), BeaconMessageReceiver.class);
-        intent.putExtra(BeaconMessageReceiver.CAMPAIGN_ID, campaign.realmGet$ID());
+        intent.putExtra(BeaconMessageReceiver.CAMPAIGN_ID, campaign.ID);
 
         // One pending intent per campaign so each notification keeps its own campaign id
-        PendingIntent pendingIntent = PendingIntent.getBroadcast(getApplicationContext(), campaign.realmGet$ID(), intent, PendingIntent.FLAG_UPDATE_CURRENT);
+        PendingIntent pendingIntent = PendingIntent.getBroadcast(getApplicationContext(), campaign.ID, intent, PendingIntent.FLAG_UPDATE_CURRENT);
 
         if (pendingIntent != null)
             mBuilder.setContentIntent(pendingIntent);
-        notificationManager.notify(campaign.realmGet$ID(), mBuilder.build());
+        notificationManager.notify(campaign.ID, mBuilder.build());
     }
 
     private void broadcastBeaconAction(Message message, int messageType, CachedBeaconCampaign campaign) {
@@ -185,7 +185,7 @@ public class BeaconSubscribeIntentService extends JobIntentService {
         intent.putExtra(BEACON_INTERACTION_TYPE, (messageType == TRIGGER_TYPE_ENTER ? "ENTER" : "EXIT"));
         intent.putExtra(BEACON_MESSAGE_TYPE, message.getType());
         intent.putExtra(BEACON_MESSAGE_VALUE, new String(message.getContent()));
-        int campaignId = campaign != null ? campaign.realmGet$ID() : 0;
+        int campaignId = campaign != null ? campaign.ID : 0;
         intent.putExtra(BEACON_CAMPAIGN_ID, campaignId);
 
         LocalBroadcastManager.getInstance(this).sendBroadcast(intent);

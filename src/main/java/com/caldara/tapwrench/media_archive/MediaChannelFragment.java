@@ -32,7 +32,6 @@ import com.caldara.tapwrench.util.MediaItemHelpers;
 
 import io.realm.Realm;
 import io.realm.RealmObject;
-import io.realm.com_caldara_tapwrench_models_EpisodeRealmProxy;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -319,7 +318,7 @@ public class MediaChannelFragment extends MediaJsonListFragment<BaseMediaItem> {
 
     public int getItemViewType(BaseMediaItem modelItem) {
 
-        if ( modelItem.getClass().equals(Episode.class)  || modelItem.getClass().equals(com_caldara_tapwrench_models_EpisodeRealmProxy.class) ) {
+        if ( modelItem.getClass().equals(Episode.class) ) {
             return EPISODE_VIEW;
         }
         return SERIES_VIEW;
@@ -461,7 +460,7 @@ public class MediaChannelFragment extends MediaJsonListFragment<BaseMediaItem> {
 
         RealmObject modelItem = (RealmObject) channelItems.get(position);
 
-        if (modelItem.getClass().equals(Episode.class)  || modelItem.getClass().equals(com_caldara_tapwrench_models_EpisodeRealmProxy.class)) {
+        if (modelItem.getClass().equals(Episode.class)) {
             Episode selectedEpisode = (Episode) modelItem;
             this.loadDetailsForSelectedEpisode(selectedEpisode);
         }

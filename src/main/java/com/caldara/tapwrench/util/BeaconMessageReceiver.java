@@ -83,12 +83,12 @@ public class BeaconMessageReceiver extends BroadcastReceiver {
     // Starts the activity itself once the collection is downloaded; always returns null
     private Intent retrieveExhibitsCollectionViewIntent(Context context, CachedBeaconCampaign campaign) {
         TapWrenchApplication twApp = TapWrenchApplication.getInstance();
-        ModuleConfig cachedModuleConfig = AppConfig.getFirstModuleConfigFor("EXHIBITS",campaign.realmGet$actionPagePartID());
+        ModuleConfig cachedModuleConfig = AppConfig.getFirstModuleConfigFor("EXHIBITS",campaign.actionPagePartID);
         if (cachedModuleConfig == null) {
             return null;
         }
         final ExhibitsModuleConfig moduleConfig = new ExhibitsModuleConfig(cachedModuleConfig.config);
-        BeaconsService.retrieveSubCollection(campaign.realmGet$actionPagePartID(), campaign.realmGet$actionExhibitCollectionId(), twApp.getRequestQueue(),
+        BeaconsService.retrieveSubCollection(campaign.actionPagePartID, campaign.actionExhibitCollectionId, twApp.getRequestQueue(),
                 new BeaconsService.BeaconsServiceSubCollectionListener() {
                     @Override
                     public void onSuccess(ExhibitItemCollection collection) {
@@ -121,12 +121,12 @@ public class BeaconMessageReceiver extends BroadcastReceiver {
     private Intent retrieveExhibitsItemDetailViewIntent(Context context, CachedBeaconCampaign campaign) {
 
         TapWrenchApplication twApp = TapWrenchApplication.getInstance();
-        final ModuleConfig moduleConfig = AppConfig.getFirstModuleConfigFor("EXHIBITS",campaign.realmGet$actionPagePartID());
+        final ModuleConfig moduleConfig = AppConfig.getFirstModuleConfigFor("EXHIBITS",campaign.actionPagePartID);
         if (moduleConfig == null) {
             return null;
         }
-        BeaconsService.retrievePPDetail(campaign.realmGet$actionPagePartID(), campaign.realmGet$actionExhibitCollectionId(),
-         campaign.realmGet$actionLocatorMapLocationId(), twApp.getRequestQueue(),
+        BeaconsService.retrievePPDetail(campaign.actionPagePartID, campaign.actionExhibitCollectionId,
+         campaign.actionLocatorMapLocationId, twApp.getRequestQueue(),
                 new BeaconsService.BeaconsServicePPDetailListener() {
                     @Override
                     public void onSuccess(ExhibitItem item) {
@@ -146,14 +146,14 @@ public class BeaconMessageReceiver extends BroadcastReceiver {
     }
 
     public Intent retrieveUrlIntentForCampaign(Context context, CachedBeaconCampaign campaign) {
-        PageConfig config = PageConfig.newInstance(campaign.realmGet$actionURL(),campaign.realmGet$actionMessage() );
+        PageConfig config = PageConfig.newInstance(campaign.actionURL,campaign.actionMessage );
         TapWrenchApplication.getInstance().setCurrentModule(config);
         Intent customIntent = Helpers.startingIntentWithConfig(config,context);
         return  customIntent;
     }
 
     public Intent retrieveCalendarIntent(Context context, CachedBeaconCampaign campaign) {
-        ModuleConfig cachedModuleConfig = AppConfig.getFirstModuleConfigFor("EVENTS",campaign.realmGet$actionPagePartID());
+        ModuleConfig cachedModuleConfig = AppConfig.getFirstModuleConfigFor("EVENTS",campaign.actionPagePartID);
 
         if (cachedModuleConfig == null) {
             return null;
@@ -165,7 +165,7 @@ public class BeaconMessageReceiver extends BroadcastReceiver {
 
     public Intent retrieveCustomContentIntent(Context context, CachedBeaconCampaign campaign) {
 
-        ModuleConfig cachedModuleConfig = AppConfig.getFirstModuleConfigFor("CUSTOMCONTENT",campaign.realmGet$actionPagePartID());
+        ModuleConfig cachedModuleConfig = AppConfig.getFirstModuleConfigFor("CUSTOMCONTENT",campaign.actionPagePartID);
 
         if (cachedModuleConfig == null) {
             return null;
@@ -177,7 +177,7 @@ public class BeaconMessageReceiver extends BroadcastReceiver {
 
     public Intent retrieveExhibitsIntent(Context context, CachedBeaconCampaign campaign) {
 
-        ModuleConfig cachedModuleConfig = AppConfig.getFirstModuleConfigFor("EXHIBITS",campaign.realmGet$actionPagePartID());
+        ModuleConfig cachedModuleConfig = AppConfig.getFirstModuleConfigFor("EXHIBITS",campaign.actionPagePartID);
 
         if (cachedModuleConfig == null) {
             return null;
