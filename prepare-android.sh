@@ -10,7 +10,7 @@ out=target
 mkdir -p $out/classes $out/test-classes/com/android/tools $out/generated-sources/r
 res=() pkgs=()
 # the AARs built on the old support library get what Gradle's jetifier gives them: androidx names
-for a in $out/aars/{core-0.9.6.0,commons-0.9.6.0,library-1.4.2,picasso-2.71828}.aar; do
+for a in $out/aars/{core-0.9.6.0,commons-0.9.6.0,library-1.4.2}.aar; do
   [ "$a.jetified" -nt "$a" ] || { java -cp "$out/jetifier/*" src/build/Jetify.java "$a" "$a.tmp" && mv "$a.tmp" "$a" && touch "$a.jetified"; }
 done
 for a in $out/aars/*.aar; do

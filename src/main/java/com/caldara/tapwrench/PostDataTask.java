@@ -38,8 +38,8 @@ public class PostDataTask extends AsyncTask<String, Void, Object> {
             NetworkUtil.enableHttpCaching(this.context);
         }
 
-        String url = data[0];
-        String postData = data[1];
+        String url = data[1];
+        String postData = data[0];
 
         Log.d(TAG, "Fetch started");
 

@@ -37,7 +37,7 @@ public class DirectoryConfig extends ModuleConfig {
 
     //Constructor
     public DirectoryConfig(Map<String, Object> config) {
-        super();
+        super(config);
         this.hideDataBar = Helpers.getBoolean(config.get("HideDataBar"));
         this.hideStores = Helpers.getBoolean(config.get("HideStores"));
         this.phone = Helpers.getString(config.get("Phone"));

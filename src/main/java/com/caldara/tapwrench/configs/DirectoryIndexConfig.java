@@ -36,7 +36,7 @@ public class DirectoryIndexConfig extends ModuleConfig {
 
     //Constructor
     public DirectoryIndexConfig(Map<String, Object> config) {
-        super();
+        super(config);
         this.categoriesFilter = (ArrayList<Integer>) config.get("CategoriesFilter");
         this.favoritesOnly = Helpers.getBoolean(config.get("OnlyFavorites"));
         this.placesTitle = Helpers.getString(config.get("PlacesTitle"));

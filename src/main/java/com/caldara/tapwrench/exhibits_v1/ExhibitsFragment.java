@@ -156,7 +156,7 @@ public class ExhibitsFragment extends TWBaseFragment implements CollectionsAdapt
             }
         };
         mActionsHandler.showProgressDialog();
-        String id = mConfig.getPagePartID();
+        int id = mConfig.getPagePartID();
         ExhibitsCollectionsServices.getCollectionsList(id, false, lis,
                 TapWrenchApplication.getInstance().getRequestQueue());
     }

@@ -53,7 +53,8 @@ public class AppConfig {
         }
     }
     static String getSpeakCDNURL() {
-        return "https://assets.cdn.example";
+        // AssetsURL: a setting that points the assets at another host (here the stub server)
+        return com.caldara.tapwrench.shared.Helpers.getString(configuration.get("AssetsURL"), "https://assets.cdn.example");
     }
 
     public static String getAPIBase() {
