@@ -1,0 +1,61 @@
+package com.caldara.tapwrench;
+
+import android.app.Activity;
+
+import org.junit.Test;
+import org.junit.runner.JUnitCore;
+import org.junit.runner.Result;
+import org.junit.runner.RunWith;
+import org.junit.runner.notification.Failure;
+import org.robolectric.RobolectricTestRunner;
+
+import java.util.List;
+
+import stubserver.StubServer;
+
+/**
+ * The start command (README): boots the real app under Robolectric, which plays the phone -- TapWrenchApplication,
+ * SplashActivity, the home screen -- with the stub server playing the venue's servers on the port that
+ * Config.plist names (8765), opens the module named on the command line from the menu as a user would, and prints
+ * what the screen shows.
+ */
+public class Start {
+    public static void main(String[] args) throws Exception {
+        // a system property: Robolectric loads Run in its own class loader, where this class's fields are not set
+        System.setProperty("tapwrench.module", String.join(" ", args).trim());
+        StubServer server = StubServer.start(AppRun.SAMPLE_DATA, 8765);
+        Result result;
+        try {
+            result = JUnitCore.runClasses(Run.class);
+        } finally {
+            server.stop();
+        }
+        for (Failure failure : result.getFailures()) {
+            System.err.println(failure.getTrace());
+        }
+        System.exit(result.wasSuccessful() ? 0 : 1);
+    }
+
+    @RunWith(RobolectricTestRunner.class)
+    public static class Run {
+        @Test
+        public void run() {
+            Activity screen = AppRun.startApp();
+            show(screen);
+            String module = System.getProperty("tapwrench.module", "");
+            if (!module.isEmpty()) {
+                screen = AppRun.openFromMenu(screen, module);
+                show(screen);
+            }
+        }
+
+        private static void show(Activity screen) {
+            AppRun.waitFor(() -> false, 3000);
+            List<String> text = AppRun.visibleText(screen.getWindow().getDecorView());
+            System.out.println("== " + screen.getClass().getSimpleName());
+            for (String line : text) {
+                System.out.println("   " + line);
+            }
+        }
+    }
+}
