@@ -17,13 +17,14 @@ import stubserver.StubServer;
  * The start command (README): boots the real app under Robolectric, which plays the phone -- TapWrenchApplication,
  * SplashActivity, the home screen -- with the stub server playing the venue's servers on the port that
  * Config.plist names (8765), opens the module named on the command line from the menu as a user would, and prints
- * what the screen shows.
+ * what the screen shows. The server serves the data folder given as the first argument.
  */
 public class Start {
     public static void main(String[] args) throws Exception {
         // a system property: Robolectric loads Run in its own class loader, where this class's fields are not set
-        System.setProperty("tapwrench.module", String.join(" ", args).trim());
-        StubServer server = StubServer.start(AppRun.SAMPLE_DATA, 8765);
+        // args: the stub server's data folder, then the title of the module to open
+        System.setProperty("tapwrench.module", String.join(" ", java.util.Arrays.copyOfRange(args, 1, args.length)).trim());
+        StubServer server = StubServer.start(new java.io.File(args[0]), 8765);
         Result result;
         try {
             result = JUnitCore.runClasses(Run.class);
