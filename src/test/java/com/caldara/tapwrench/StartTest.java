@@ -1,22 +1,57 @@
 package com.caldara.tapwrench;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.app.Activity;
+import android.content.DialogInterface;
+import android.os.Looper;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.GridView;
+import android.widget.ImageView;
+import android.widget.ListView;
+
+import androidx.appcompat.app.AlertDialog;
+import androidx.drawerlayout.widget.DrawerLayout;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+
+import com.caldara.tapwrench.about.AboutActivity;
+import com.caldara.tapwrench.about.AboutFragment;
+import com.caldara.tapwrench.landing.LandingActivity;
+import com.caldara.tapwrench.landing.LandingFragment;
+import com.caldara.tapwrench.models.DeckNavigationItem;
+import com.caldara.tapwrench.util.AppConfig;
+import com.caldara.tapwrench.util.UserSession;
 
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
+
+import io.realm.Realm;
 import stubserver.StubServer;
 
 @RunWith(RobolectricTestRunner.class)
 public class StartTest {
     private StubServer server;
+    private final Map<String, Object> saved = new HashMap<>();
 
     @Before
     public void setUp() throws Exception {
@@ -25,15 +60,150 @@ public class StartTest {
 
     @After
     public void tearDown() {
+        for (Map.Entry<String, Object> e : saved.entrySet()) {
+            if (e.getValue() == null) {
+                AppConfig.configuration.remove(e.getKey());
+            } else {
+                AppConfig.configuration.put(e.getKey(), e.getValue());
+            }
+        }
+        UserSession.logout(TapWrenchApplication.getInstance());
         server.stop();
+    }
+
+    private void setConfig(String key, Object value) {
+        if (!saved.containsKey(key)) {
+            saved.put(key, AppConfig.configuration.get(key));
+        }
+        AppConfig.configuration.put(key, value);
+    }
+
+    @SuppressWarnings("unchecked")
+    static Map<String, Object> module(String title) {
+        for (Map<String, Object> section : (List<Map<String, Object>>) AppConfig.configuration.get("Sections")) {
+            for (Map<String, Object> m : (List<Map<String, Object>>) section.get("Modules")) {
+                if (title.equals(m.get("Title"))) {
+                    return m;
+                }
+            }
+        }
+        throw new IllegalArgumentException(title);
+    }
+
+    static Fragment moduleFragment(Activity activity) {
+        return ((FragmentActivity) activity).getSupportFragmentManager().findFragmentByTag("ModuleFragment");
+    }
+
+    static List<String> text(Activity activity) {
+        return AppRun.visibleText(activity.getWindow().getDecorView());
     }
 
     @Test
     public void start_opensTheDrawerHomeWithTheInitialModule() {
         Activity home = AppRun.startApp();
-        assertNotNull(home);
+        assertNotNull(Realm.getDefaultInstance());
         assertEquals(DrawerNavigationActivity.class, home.getClass());
-        AppRun.waitFor(() -> false, 2000);
-        System.out.println(AppRun.visibleText(home.getWindow().getDecorView()));
+
+        // the menu: Config.plist's sections and their modules, under the header banner
+        ListView menu = home.findViewById(R.id.drawerListView);
+        List<String> rows = new ArrayList<>();
+        for (int i = 0; i < menu.getAdapter().getCount(); i++) {
+            rows.add(((DeckNavigationItem) menu.getAdapter().getItem(i)).title);
+        }
+        assertEquals("Visit", rows.get(0));
+        assertEquals("Home", rows.get(1));
+        assertTrue(rows.contains("What's On") && rows.contains("Events") && rows.contains("More"));
+        ImageView banner = home.findViewById(R.id.headerImageView);
+        assertEquals(View.VISIBLE, banner.getVisibility());
+        assertNotNull(banner.getDrawable());
+
+        // the initial module (LANDING) in the content frame
+        assertTrue(moduleFragment(home) instanceof LandingFragment);
+        assertTrue(text(home).containsAll(List.of("Welcome to the Sample Museum", "Explore", "Plan Your Visit")));
+
+        // switching modules from the menu
+        assertEquals(home, AppRun.openFromMenu(home, "About"));
+        assertTrue(moduleFragment(home) instanceof AboutFragment);
+        assertTrue(text(home).contains("The Sample Museum shows art and history from around the world."));
+    }
+
+    @Test
+    public void start_dashboardControllerType_showsModulesAsGrid() {
+        setConfig("ControllerType", 0L);
+        List<Object> modules = new ArrayList<>(List.of(module("About"), module("Hours & Admission"), module("Dashboard")));
+        setConfig("Modules", modules);
+
+        Activity home = AppRun.startApp();
+        assertEquals(HomeDashboard.class, home.getClass());
+        GridView grid = home.findViewById(R.id.dashboardGridView);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(text(home).containsAll(List.of("About", "Hours & Admission", "Dashboard")));
+        assertFalse(text(home).contains("Events"));
+
+        // a module opens its own Activity; DASHBOARD opens the grid again
+        grid.performItemClick(null, 0, 0);
+        Activity about = AppRun.follow(home);
+        assertEquals(AboutActivity.class, about.getClass());
+        assertTrue(text(about).contains("The Sample Museum shows art and history from around the world."));
+        grid.performItemClick(null, 2, 2);
+        assertEquals(HomeDashboard.class, AppRun.follow(home).getClass());
+    }
+
+    @Test
+    public void start_otherControllerType_opensTheInitialModuleActivity() {
+        setConfig("ControllerType", 1L);
+        Activity home = AppRun.startApp();
+        assertEquals(LandingActivity.class, home.getClass());
+        assertTrue(moduleFragment(home) instanceof LandingFragment);
+        assertTrue(text(home).contains("Welcome to the Sample Museum"));
+    }
+
+    @Test
+    public void splash_asksForPermissionsAndGoesOnAfterOkOrCancel() {
+        setConfig("UsesMaps", true);
+
+        SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
+        AlertDialog prompt = (AlertDialog) ShadowDialog.getLatestDialog();
+        assertNull(shadowOf(splash).peekNextStartedActivity());
+        prompt.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(Manifest.permission.ACCESS_FINE_LOCATION, shadowOf(splash).getLastRequestedPermission().requestedPermissions[0]);
+        assertEquals(DrawerNavigationActivity.class.getName(), shadowOf(splash).getNextStartedActivity().getComponent().getClassName());
+
+        SplashActivity refused = Robolectric.buildActivity(SplashActivity.class).setup().get();
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_NEGATIVE).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertNull(shadowOf(refused).getLastRequestedPermission());
+        assertEquals(DrawerNavigationActivity.class.getName(), shadowOf(refused).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
+    public void splash_extendedSplashWaitsBeforeHome() {
+        setConfig("ShowExtendedSplashScreen", true);
+        SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1000));
+        assertNull(shadowOf(splash).peekNextStartedActivity());
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1000));
+        assertNotNull(shadowOf(splash).peekNextStartedActivity());
+    }
+
+    @Test
+    public void start_loginRequired_showsLoginUntilSignedIn() {
+        setConfig("LoginRequired", true);
+        Activity home = AppRun.startApp();
+        assertTrue(moduleFragment(home) instanceof LoginFragment);
+        DrawerLayout drawer = home.findViewById(R.id.drawer_layout);
+        assertEquals(DrawerLayout.LOCK_MODE_LOCKED_CLOSED, drawer.getDrawerLockMode(home.findViewById(R.id.drawer)));
+
+        ((EditText) home.findViewById(R.id.loginUsernameEditText)).setText("visitor@example.com");
+        ((EditText) home.findViewById(R.id.loginPasswordEditText)).setText("wrong");
+        home.findViewById(R.id.loginButton).performClick();
+        assertTrue(AppRun.waitFor(() -> home.getString(R.string.login_failed).equals(ShadowToast.getTextOfLatestToast())));
+        assertFalse(UserSession.isLoggedIn(home));
+
+        ((EditText) home.findViewById(R.id.loginPasswordEditText)).setText("visit123");
+        home.findViewById(R.id.loginButton).performClick();
+        assertTrue(AppRun.waitFor(() -> moduleFragment(home) instanceof LandingFragment));
+        assertTrue(UserSession.isLoggedIn(home));
     }
 }

@@ -49,10 +49,13 @@ public class AboutFragment extends TWBaseFragment {
     }
     TextView tv = getActivity().findViewById(R.id.description_text);
     tv.setText(config.getDescription());
+    TextView versionView = getActivity().findViewById(R.id.version_text);
+    versionView.setText(AppConfig.getVersionWithBuild(getActivity()));
     ScrollView scroll = getActivity().findViewById(R.id.about_scrollview);
     scroll.setSmoothScrollingEnabled(true);
     updateBannerImage();
     updateLinkButtons();
+    setHasOptionsMenu(true);
   }
 
   protected void updateBannerImage() {

@@ -317,6 +317,11 @@ public class ModuleConfig extends Model {
             public ModuleConfig createConfig(Map<String, Object> config) {
                 return new AppLinkConfig(config);
             }
+
+            @Override
+            public String getFragmentClassName(Map<String, Object> config) {
+                return WebFragment.class.getName();
+            }
         },
         BANNERROTATORS {
             @Override
@@ -900,6 +905,11 @@ public class ModuleConfig extends Model {
             @Override
             public Class<?> execute(Map<String, Object> config) {
                 return TwitterActivity.class;
+            }
+
+            @Override
+            public String getFragmentClassName(Map<String, Object> config) {
+                return WebFragment.class.getName();
             }
         },
         VIDEO_CUSTOMCONTENT {

@@ -17,13 +17,13 @@ import java.util.Map;
 
 public class LandingCaptionConfig extends Model {
 
-    public static Parcelable.Creator<LandingButtonConfig> CREATOR = new Parcelable.Creator<LandingButtonConfig>() {
-        public LandingButtonConfig createFromParcel(Parcel source) {
-            return new LandingButtonConfig(source);
+    public static Parcelable.Creator<LandingCaptionConfig> CREATOR = new Parcelable.Creator<LandingCaptionConfig>() {
+        public LandingCaptionConfig createFromParcel(Parcel source) {
+            return new LandingCaptionConfig(source);
         }
 
-        public LandingButtonConfig[] newArray(int size) {
-            return new LandingButtonConfig[size];
+        public LandingCaptionConfig[] newArray(int size) {
+            return new LandingCaptionConfig[size];
         }
     };
 

@@ -1,0 +1,89 @@
+package com.caldara.tapwrench.notifications;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.os.Bundle;
+import android.widget.TextView;
+
+import com.caldara.tapwrench.AppRun;
+import com.caldara.tapwrench.R;
+import com.caldara.tapwrench.TapWrenchApplication;
+import com.caldara.tapwrench.about.AboutActivity;
+import com.caldara.tapwrench.analytics.TWAnalytics;
+import com.caldara.tapwrench.shared.Helpers;
+import com.caldara.tapwrench.util.AppConfig;
+import com.caldara.tapwrench.util.ForegroundNotificationDialog;
+import com.google.firebase.analytics.FirebaseAnalytics;
+import com.google.firebase.messaging.FirebaseMessaging;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
+
+import java.util.List;
+
+import stubserver.StubServer;
+
+@RunWith(RobolectricTestRunner.class)
+public class PushAndAnalyticsTest {
+    private static final List<String> TOPICS = List.of("prod.site.1234.default", "prod.site.1234.android");
+    private StubServer server;
+
+    @Before
+    public void setUp() throws Exception {
+        server = AppRun.startServer();
+        for (String topic : TOPICS) {
+            FirebaseMessaging.getInstance().unsubscribeFromTopic(topic);
+        }
+    }
+
+    @After
+    public void tearDown() {
+        server.stop();
+    }
+
+    @Test
+    public void push_subscribesToTheServersTopics_analyticsKeepsScreensAndEvents_notificationShowsInForeground() {
+        TapWrenchApplication app = TapWrenchApplication.getInstance();
+        app.getNotificationTopicsAndSubscribe(app);
+        assertTrue(AppRun.waitFor(() -> FirebaseMessaging.getInstance().getTopics().containsAll(TOPICS)));
+
+        Activity about = Robolectric.buildActivity(AboutActivity.class,
+                Helpers.startingIntentWithConfig(AppConfig.getFirstModuleConfigFor("ABOUT"), app)).setup().get();
+        FirebaseAnalytics analytics = FirebaseAnalytics.getInstance(app);
+        assertEquals("(Android) ABOUT - About", analytics.getCurrentScreen());
+        Bundle params = new Bundle();
+        params.putString("Beacon", "Hall");
+        TWAnalytics.getInstance(app).logEventWithNameAndParameters("BeaconInteraction", params);
+        assertEquals("BeaconInteraction", analytics.getLoggedEvents().get(analytics.getLoggedEvents().size() - 1).first);
+
+        Bundle data = new Bundle();
+        data.putString(ForegroundNotificationDialog.MESSAGE, "The gallery tour starts in 10 minutes");
+        ForegroundNotificationDialog popup = new ForegroundNotificationDialog(about, data);
+        boolean[] clicked = {false};
+        popup.setOnNotificationClickedListener(() -> clicked[0] = true);
+        popup.show();
+        TextView text = popup.findViewById(R.id.notification_popup_text);
+        assertEquals("The gallery tour starts in 10 minutes", text.getText().toString());
+        text.performClick();
+        assertFalse(popup.isShowing());
+        assertTrue(clicked[0]);
+    }
+
+    @Test
+    public void push_topicsNotFetched_saysSoAndSubscribesToNothing() {
+        server.stop();
+        TapWrenchApplication app = TapWrenchApplication.getInstance();
+        app.getNotificationTopicsAndSubscribe(app);
+        assertTrue(AppRun.waitFor(() -> ShadowToast.getTextOfLatestToast() != null));
+        assertTrue(ShadowToast.getTextOfLatestToast().startsWith("Download error!"));
+        assertTrue(FirebaseMessaging.getInstance().getTopics().isEmpty());
+    }
+}
