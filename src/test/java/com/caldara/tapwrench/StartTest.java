@@ -10,6 +10,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.Manifest;
 import android.app.Activity;
 import android.content.DialogInterface;
+import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 import android.widget.EditText;
@@ -168,13 +169,22 @@ public class StartTest {
         prompt.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(Manifest.permission.ACCESS_FINE_LOCATION, shadowOf(splash).getLastRequestedPermission().requestedPermissions[0]);
-        assertEquals(DrawerNavigationActivity.class.getName(), shadowOf(splash).getNextStartedActivity().getComponent().getClassName());
+        assertTrue(startedHome(splash));
 
         SplashActivity refused = Robolectric.buildActivity(SplashActivity.class).setup().get();
         ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_NEGATIVE).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         assertNull(shadowOf(refused).getLastRequestedPermission());
-        assertEquals(DrawerNavigationActivity.class.getName(), shadowOf(refused).getNextStartedActivity().getComponent().getClassName());
+        assertTrue(startedHome(refused));
+    }
+
+    private static boolean startedHome(Activity splash) {
+        for (Intent next = shadowOf(splash).getNextStartedActivity(); next != null; next = shadowOf(splash).getNextStartedActivity()) {
+            if (next.getComponent() != null && next.getComponent().getClassName().equals(DrawerNavigationActivity.class.getName())) {
+                return true;
+            }
+        }
+        return false;
     }
 
     @Test

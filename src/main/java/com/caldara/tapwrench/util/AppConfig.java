@@ -41,9 +41,9 @@ public class AppConfig {
     public static Map<String, Object> configuration;
     private static final String CONFIGURATION_PROPERTY_LIST = "Config.plist";
 
-    private static String menuModulesKey;
-    private static String menuSectionsKey;
-    private static String menuHeaderBannerKey;
+    private static String menuModulesKey = DeckNavigationConfig.kDefaultMenuModulesDatasetName;
+    private static String menuSectionsKey = DeckNavigationConfig.kDefaultMenuSectionsDatasetName;
+    private static String menuHeaderBannerKey = DeckNavigationConfig.kDefaultMenuHeaderImageKey;
 
     public static Spanned fromHtml(String htmlString) {
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {

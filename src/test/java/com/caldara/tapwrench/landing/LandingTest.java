@@ -29,6 +29,8 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
+import java.util.ArrayList;
+import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
@@ -57,9 +59,9 @@ public class LandingTest {
 
     @Test
     public void landing_buttonsAndPanelsOpenTheirModules() {
-        landing().put("Panels", List.of(
-                Map.of("Image", "menu_banner", "Target", "ABOUT-101"),
-                Map.of("Image", "menu_banner", "Target", "PAGE-131")));
+        landing().put("Panels", new ArrayList<>(List.of(
+                new HashMap<>(Map.of("Image", "menu_banner", "Target", "ABOUT-101")),
+                new HashMap<>(Map.of("Image", "menu_banner", "Target", "PAGE-131")))));
         Activity home = AppRun.startApp();
 
         // the banner pager with its page indicator
@@ -75,7 +77,10 @@ public class LandingTest {
         // Explore opens the menu
         DrawerLayout drawer = home.findViewById(R.id.drawer_layout);
         home.findViewById(R.id.button).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
+        for (int frame = 0; frame < 60; frame++) { // the slide-in, frame by frame (nothing draws here)
+            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(16));
+            drawer.computeScroll();
+        }
         assertTrue(drawer.isDrawerOpen(home.findViewById(R.id.drawer)));
 
         // the link button opens the module it names
