@@ -129,6 +129,28 @@ public class StartTest {
     }
 
     @Test
+    @SuppressWarnings("unchecked")
+    public void start_drawerSocialButtons_openTheirModules() {
+        List<Map<String, Object>> sections = (List<Map<String, Object>>) AppConfig.configuration.get("Sections");
+        Map<String, Object> follow = new HashMap<>(Map.of("Kind", "SOCIALBUTTONS", "Title", "Follow Us",
+                "Buttons", new ArrayList<>(List.of(new HashMap<>(module("Hours & Admission"))))));
+        List<Map<String, Object>> visit = (List<Map<String, Object>>) sections.get(0).get("Modules");
+        visit.add(follow);
+        try {
+            Activity home = AppRun.startApp();
+            ListView menu = home.findViewById(R.id.drawerListView);
+            int row = visit.size(); // after the section header
+            View buttons = menu.getAdapter().getView(row, null, menu).findViewById(R.id.buttonsDeckWrapper);
+            assertEquals(View.VISIBLE, buttons.getVisibility());
+            ((android.view.ViewGroup) buttons).getChildAt(0).performClick();
+            shadowOf(Looper.getMainLooper()).idle();
+            assertTrue(moduleFragment(home) instanceof com.caldara.tapwrench.page.WebFragment);
+        } finally {
+            visit.remove(follow);
+        }
+    }
+
+    @Test
     public void start_dashboardControllerType_showsModulesAsGrid() {
         setConfig("ControllerType", 0L);
         List<Object> modules = new ArrayList<>(List.of(module("About"), module("Hours & Admission"), module("Dashboard")));
