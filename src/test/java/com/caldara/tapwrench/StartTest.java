@@ -153,7 +153,9 @@ public class StartTest {
     @Test
     public void start_dashboardControllerType_showsModulesAsGrid() {
         setConfig("ControllerType", 0L);
-        List<Object> modules = new ArrayList<>(List.of(module("About"), module("Hours & Admission"), module("Dashboard")));
+        Map<String, Object> more = new HashMap<>(Map.of("Kind", "MULTI", "ID", 112L, "Title", "More",
+                "Modules", new ArrayList<>(List.of(module("Directions")))));
+        List<Object> modules = new ArrayList<>(List.of(module("About"), module("Hours & Admission"), module("Dashboard"), more));
         setConfig("Modules", modules);
 
         Activity home = AppRun.startApp();
@@ -170,6 +172,14 @@ public class StartTest {
         assertTrue(text(about).contains("The Sample Museum shows art and history from around the world."));
         grid.performItemClick(null, 2, 2);
         assertEquals(HomeDashboard.class, AppRun.follow(home).getClass());
+
+        // MULTI with modules of its own shows those
+        grid.performItemClick(null, 3, 3);
+        Activity multi = AppRun.follow(home);
+        assertEquals(HomeDashboard.class, multi.getClass());
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(text(multi).contains("Directions"));
+        assertFalse(text(multi).contains("About"));
     }
 
     @Test

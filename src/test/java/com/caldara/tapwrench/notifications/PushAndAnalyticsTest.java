@@ -21,12 +21,16 @@ import com.google.firebase.messaging.FirebaseMessaging;
 
 import org.junit.After;
 import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
+import org.junit.rules.TemporaryFolder;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
+import java.io.File;
+import java.nio.file.Files;
 import java.util.List;
 
 import stubserver.StubServer;
@@ -34,6 +38,8 @@ import stubserver.StubServer;
 @RunWith(RobolectricTestRunner.class)
 public class PushAndAnalyticsTest {
     private static final List<String> TOPICS = List.of("prod.site.1234.default", "prod.site.1234.android");
+    @Rule
+    public TemporaryFolder tmp = new TemporaryFolder();
     private StubServer server;
 
     @Before
@@ -78,12 +84,20 @@ public class PushAndAnalyticsTest {
     }
 
     @Test
-    public void push_topicsNotFetched_saysSoAndSubscribesToNothing() {
+    public void push_topicsEmptyOrNotFetched_saysSoAndSubscribesToNothing() throws Exception {
         server.stop();
+        File data = tmp.newFolder();
+        File topics = new File(data, "api/v3/mobileapps/notifications/topics.json");
+        topics.getParentFile().mkdirs();
+        Files.writeString(topics.toPath(), "{}");
+        server = AppRun.startServer(data);
         TapWrenchApplication app = TapWrenchApplication.getInstance();
         app.getNotificationTopicsAndSubscribe(app);
-        assertTrue(AppRun.waitFor(() -> ShadowToast.getTextOfLatestToast() != null));
-        assertTrue(ShadowToast.getTextOfLatestToast().startsWith("Download error!"));
+        assertTrue(AppRun.waitFor(() -> "Empty response data!".equals(ShadowToast.getTextOfLatestToast())));
+
+        server.stop();
+        app.getNotificationTopicsAndSubscribe(app);
+        assertTrue(AppRun.waitFor(() -> ShadowToast.getTextOfLatestToast().startsWith("Download error!")));
         assertTrue(FirebaseMessaging.getInstance().getTopics().isEmpty());
     }
 }
