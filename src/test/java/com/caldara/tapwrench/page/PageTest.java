@@ -107,12 +107,14 @@ public class PageTest {
         assertTrue(moduleFragment(home) instanceof WebFragment);
         assertEquals(base + "/pages/visit.html", loadedUrl(home));
 
-        // TWITTER: its page in TwitterActivity
-        ModuleConfig twitter = AppConfig.getFirstModuleConfigFor("TWITTER");
-        Activity tweets = Robolectric.buildActivity(TwitterActivity.class,
-                Helpers.startingIntentWithConfig(twitter, home)).setup().get();
-        assertFalse(tweets.isFinishing());
-        assertEquals(base + "/pages/visit.html", loadedUrl(tweets));
+        // opened as their own Activities (from the dashboard, a landing panel...): TWITTER and APPLINK show their page
+        for (String kind : List.of("TWITTER", "APPLINK")) {
+            ModuleConfig config = AppConfig.getFirstModuleConfigFor(kind);
+            Activity screen = Robolectric.buildActivity(config.getActivity().asSubclass(Activity.class),
+                    Helpers.startingIntentWithConfig(config, home)).setup().get();
+            assertFalse(screen.isFinishing());
+            assertEquals(base + "/pages/visit.html", loadedUrl(screen));
+        }
     }
 
     @Test
