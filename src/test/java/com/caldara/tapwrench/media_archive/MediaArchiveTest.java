@@ -1,0 +1,88 @@
+package com.caldara.tapwrench.media_archive;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Application;
+import android.content.ComponentName;
+import android.widget.ListView;
+
+import androidx.fragment.app.FragmentActivity;
+
+import com.caldara.tapwrench.AppRun;
+import com.caldara.tapwrench.R;
+import com.caldara.tapwrench.TapWrenchApplication;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowMediaPlayer;
+import org.robolectric.shadows.util.DataSource;
+
+import stubserver.StubServer;
+
+@RunWith(RobolectricTestRunner.class)
+public class MediaArchiveTest {
+    private StubServer server;
+
+    @Before
+    public void setUp() throws Exception {
+        server = AppRun.startServer();
+    }
+
+    @After
+    public void tearDown() {
+        server.stop();
+    }
+
+    static ListView moduleList(Activity home) {
+        return ((FragmentActivity) home).getSupportFragmentManager().findFragmentById(R.id.content_frame)
+                .getView().findViewById(android.R.id.list);
+    }
+
+    static void click(ListView list, int position) {
+        list.performItemClick(list.getAdapter().getView(position, null, list), position, position);
+    }
+
+    @Test
+    public void mediaArchive_channelSeriesEpisode_playsAudioThroughTheService() {
+        Activity home = AppRun.openFromMenu(AppRun.startApp(), "Media");
+        ListView channels = moduleList(home);
+        assertTrue(AppRun.waitFor(() -> channels.getAdapter() != null && channels.getAdapter().getCount() == 2));
+        assertEquals(java.util.List.of("TapWrench", "Lectures", "Talks from our stage", "Audio Guides", "Listen as you walk"),
+                AppRun.visibleText(home.getWindow().getDecorView()));
+
+        click(channels, 1); // Audio Guides: one series with episodes
+        MediaSeriesActivity series = AppRun.follow(home);
+        ListView episodes = series.findViewById(android.R.id.list);
+        assertEquals(3, episodes.getAdapter().getCount()); // banner header + two episodes
+        click(episodes, 2); // oldest: The Bronze Horse
+        MediaEpisodeV1Activity episode = AppRun.follow(series);
+        assertTrue(AppRun.visibleText(episode.getWindow().getDecorView()).contains("The Bronze Horse"));
+
+        // the service the player starts and binds to, as Android would create it
+        Application app = TapWrenchApplication.getInstance();
+        MediaAudioPlayerService service = Robolectric.buildService(MediaAudioPlayerService.class).create().get();
+        shadowOf(app).setComponentNameAndServiceForBindService(
+                new ComponentName(app, MediaAudioPlayerService.class), service.onBind(null));
+        episode.findViewById(R.id.media_episode_audio_button).performClick();
+        MediaAudioPlayerActivity player = AppRun.follow(episode);
+        assertEquals(MediaAudioPlayerService.class.getName(),
+                shadowOf(app).getNextStartedService().getComponent().getClassName());
+
+        String url = "http://127.0.0.1:8765/assets/1234/audio/horse.mp3"; // the episode's AudioFileKey
+        ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(url), new ShadowMediaPlayer.MediaInfo(60000, 0));
+        AppRun.waitFor(() -> false, 200);
+        player.findViewById(R.id.imageViewPlay).performClick();
+        AppRun.waitFor(() -> service.isPlayerPlaying());
+        assertTrue(service.isPlayerPlaying());
+        assertEquals("The Bronze Horse", service.getEpisode().getName());
+        service.onDestroy();
+    }
+}
