@@ -75,19 +75,6 @@ public class MediaArchiveFragment extends TWBaseListFragment {
             mConfig = new MediaArchiveModuleConfig(mModuleConfig.config);
         }
 
-        channels = Realm.getDefaultInstance().where(Channel.class)
-                .equalTo("pagePartId", mConfig.getPagePartID())
-                .sort("dateStamp", Sort.DESCENDING)
-                .findAll();
-
-        // deletes the stored channels of this page part from Realm
-        Realm.getDefaultInstance().executeTransaction(new Realm.Transaction() {
-            @Override
-            public void execute(Realm realm) {
-                channels.deleteAllFromRealm();
-                preloaded = !channels.isEmpty();
-            }
-        });
 
         imageFetchTasks = new ArrayList<FetchImageTask>();
         ImageView imageView = (ImageView)getActivity().findViewById(R.id.media_channel_banner);

@@ -1,7 +1,7 @@
 package com.caldara.tapwrench.media_archive;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -23,7 +23,10 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowMediaPlayer;
+import org.robolectric.shadows.ShadowToast;
 import org.robolectric.shadows.util.DataSource;
+
+import java.util.List;
 
 import stubserver.StubServer;
 
@@ -55,7 +58,7 @@ public class MediaArchiveTest {
         Activity home = AppRun.openFromMenu(AppRun.startApp(), "Media");
         ListView channels = moduleList(home);
         assertTrue(AppRun.waitFor(() -> channels.getAdapter() != null && channels.getAdapter().getCount() == 2));
-        assertEquals(java.util.List.of("TapWrench", "Lectures", "Talks from our stage", "Audio Guides", "Listen as you walk"),
+        assertEquals(List.of("TapWrench", "Lectures", "Talks from our stage", "Audio Guides", "Listen as you walk"),
                 AppRun.visibleText(home.getWindow().getDecorView()));
 
         click(channels, 1); // Audio Guides: one series with episodes
@@ -84,5 +87,42 @@ public class MediaArchiveTest {
         assertTrue(service.isPlayerPlaying());
         assertEquals("The Bronze Horse", service.getEpisode().getName());
         service.onDestroy();
+    }
+
+    @Test
+    public void mediaArchiveChannel_listsEpisodesAndOpensOne() {
+        Activity home = AppRun.openFromMenu(AppRun.startApp(), "Lectures");
+        ListView items = moduleList(home);
+        assertTrue(AppRun.waitFor(() -> items.getAdapter().getCount() == 2));
+        assertEquals("Collecting in the 19th Century", AppRun.visibleText(items).get(0));
+
+        click(items, 1);
+        MediaEpisodeV2Activity episode = AppRun.follow(home);
+        List<String> text = AppRun.visibleText(episode.getWindow().getDecorView());
+        assertTrue(text.toString(), text.containsAll(List.of("Conserving Textiles", "Lectures")));
+    }
+
+    @Test
+    public void mediaArchive_serverDownWithNothingStored_saysSo() {
+        Activity home = AppRun.startApp();
+        server.stop();
+        ListView none = moduleList(AppRun.openFromMenu(home, "Media"));
+        AppRun.waitFor(() -> ShadowToast.getLatestToast() != null);
+        assertEquals("Sorry, we're having a problem retrieving media. Please refresh to try again.",
+                ShadowToast.getTextOfLatestToast());
+        assertEquals(0, none.getCount());
+    }
+
+    @Test
+    public void mediaArchive_keepsChannelsInRealmForWhenTheServerIsDown() {
+        Activity home = AppRun.openFromMenu(AppRun.startApp(), "Media");
+        ListView channels = moduleList(home);
+        assertTrue(AppRun.waitFor(() -> channels.getAdapter() != null && channels.getAdapter().getCount() == 2));
+        server.stop();
+
+        ListView stored = moduleList(AppRun.openFromMenu(home, "Media Library"));
+        assertEquals(2, stored.getAdapter().getCount());
+        assertEquals("Lectures", AppRun.visibleText(stored).get(0));
+        assertNull(ShadowToast.getLatestToast());
     }
 }
