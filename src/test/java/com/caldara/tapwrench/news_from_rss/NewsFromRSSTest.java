@@ -1,0 +1,93 @@
+package com.caldara.tapwrench.news_from_rss;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Context;
+import android.net.ConnectivityManager;
+import android.view.View;
+import android.view.ViewGroup;
+import android.webkit.WebView;
+import android.widget.ListView;
+
+import androidx.fragment.app.FragmentActivity;
+
+import com.caldara.tapwrench.AppRun;
+import com.caldara.tapwrench.R;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import java.util.List;
+
+import stubserver.StubServer;
+
+@RunWith(RobolectricTestRunner.class)
+public class NewsFromRSSTest {
+    private StubServer server;
+
+    @Before
+    public void setUp() throws Exception {
+        server = AppRun.startServer();
+    }
+
+    @After
+    public void tearDown() {
+        server.stop();
+    }
+
+    private static View moduleView(Activity home) {
+        return ((FragmentActivity) home).getSupportFragmentManager().findFragmentById(R.id.content_frame).getView();
+    }
+
+    private static WebView webView(View view) {
+        if (view instanceof WebView) {
+            return (WebView) view;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                WebView found = webView(((ViewGroup) view).getChildAt(i));
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    @Test
+    public void newsFromRSS_listsTheLanguageFeedAndOpensAnArticle() {
+        Activity home = AppRun.openFromMenu(AppRun.startApp(), "Press");
+        ListView list = moduleView(home).findViewById(android.R.id.list);
+        assertTrue(AppRun.waitFor(() -> list.getAdapter() != null && list.getAdapter().getCount() == 2));
+        assertEquals(List.of("Press releases", "New Wing Opens in June", "The new wing opens with three galleries.",
+                "Volunteers Wanted", "Join our volunteer team this summer."),
+                AppRun.visibleText(moduleView(home)));
+
+        list.performItemClick(null, 0, 0);
+        Activity page = AppRun.follow(home);
+        AppRun.waitFor(() -> false, 300);
+        assertEquals("http://127.0.0.1:8765/pages/visit.html",
+                shadowOf(webView(page.getWindow().getDecorView())).getLastLoadedUrl());
+    }
+
+    @Test
+    public void newsFromRSS_offlineShowsTheCachedArticles() {
+        Activity home = AppRun.openFromMenu(AppRun.startApp(), "Press");
+        assertTrue(AppRun.waitFor(() -> ((ListView) moduleView(home).findViewById(android.R.id.list)).getAdapter() != null));
+        server.stop();
+        ConnectivityManager cm = (ConnectivityManager) home.getSystemService(Context.CONNECTIVITY_SERVICE);
+        shadowOf(cm).setActiveNetworkInfo(null);
+
+        AppRun.openFromMenu(home, "News");
+        AppRun.openFromMenu(home, "Press");
+        ListView cached = moduleView(home).findViewById(android.R.id.list);
+        assertEquals(2, cached.getAdapter().getCount());
+        assertEquals("New Wing Opens in June", ((NewsArticleFromRSS) cached.getAdapter().getItem(0)).getTitle());
+    }
+}
