@@ -59,6 +59,14 @@ public class PhotoZoomFragment extends FetchFragment implements ViewSwitcher.Vie
                 android.R.anim.fade_out);
         imageSwitcher.setInAnimation(in);
         imageSwitcher.setOutAnimation(out);
+        final GestureDetector gestureDetector = new GestureDetector(getActivity(), this);
+        imageSwitcher.setOnTouchListener(new View.OnTouchListener() {
+            @Override
+            public boolean onTouch(View view, MotionEvent event) {
+                gestureDetector.onTouchEvent(event);
+                return true;
+            }
+        });
 
         // Load the selected photo.
         loadPhoto(selected);
