@@ -9,6 +9,8 @@ import android.app.Application;
 import android.content.ComponentName;
 import android.content.Context;
 import android.net.ConnectivityManager;
+import android.view.SurfaceHolder;
+import android.view.SurfaceView;
 import android.widget.ListView;
 
 import androidx.fragment.app.Fragment;
@@ -28,6 +30,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.fakes.RoboMenuItem;
 import org.robolectric.shadows.ShadowMediaPlayer;
+import org.robolectric.shadows.ShadowSurfaceView;
 import org.robolectric.shadows.util.DataSource;
 
 import java.io.File;
@@ -115,5 +118,33 @@ public class RSSPodcastTest {
         fragment.onOptionsItemSelected(new RoboMenuItem(1)); // Refresh
         assertTrue(AppRun.waitFor(() -> list.getAdapter() != shown));
         assertEquals(2, list.getAdapter().getCount());
+    }
+
+    @Test
+    public void podcast_aVideoEpisodePlaysInTheVideoPlayer() throws Exception {
+        server.stop();
+        File feeds = new File(folder.getRoot(), "assets/1234/feeds");
+        feeds.mkdirs();
+        String sample = Files.readString(new File(AppRun.SAMPLE_DATA, "assets/1234/feeds/podcast.xml").toPath());
+        Files.writeString(new File(feeds, "podcast.xml").toPath(), sample.replace("audio/podcast-1.mp3", "video/tour.mp4"));
+        server = AppRun.startServer(folder.getRoot());
+
+        Activity home = AppRun.openFromMenu(AppRun.startApp(), "Podcast");
+        ListView list = podcastList(home);
+        assertTrue(AppRun.waitFor(() -> list.getAdapter() != null && list.getAdapter().getCount() == 2));
+        list.performItemClick(null, 0, 0);
+        RSSPodcastActivity episode = AppRun.follow(home);
+        episode.findViewById(R.id.imageViewPlay).performClick();
+        RSSPodcastVideoActivity video = AppRun.follow(episode);
+
+        ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource("http://127.0.0.1:8765/assets/1234/video/tour.mp4"),
+                new ShadowMediaPlayer.MediaInfo(1000, 0));
+        SurfaceView surface = video.findViewById(R.id.podcastSurfaceView);
+        ShadowSurfaceView.FakeSurfaceHolder holder = shadowOf(surface).getFakeSurfaceHolder();
+        for (SurfaceHolder.Callback callback : holder.getCallbacks()) {
+            callback.surfaceCreated(holder);
+        }
+        assertTrue(AppRun.waitFor(video::isPlaying));
+        video.onBackPressed();
     }
 }
