@@ -12,10 +12,12 @@ import android.view.ViewGroup;
 import android.webkit.WebView;
 import android.widget.ListView;
 
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.fragment.app.FragmentActivity;
 
 import com.caldara.tapwrench.AppRun;
 import com.caldara.tapwrench.R;
+import com.caldara.tapwrench.util.AppConfig;
 
 import org.junit.After;
 import org.junit.Before;
@@ -23,7 +25,9 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
+import java.util.HashMap;
 import java.util.List;
+import java.util.Map;
 
 import stubserver.StubServer;
 
@@ -89,5 +93,40 @@ public class NewsFromRSSTest {
         ListView cached = moduleView(home).findViewById(android.R.id.list);
         assertEquals(2, cached.getAdapter().getCount());
         assertEquals("New Wing Opens in June", ((NewsArticleFromRSS) cached.getAdapter().getItem(0)).getTitle());
+    }
+
+    @Test
+    @SuppressWarnings("unchecked")
+    public void newsFromRSS_pickingAnotherLanguageShowsItsFeed() {
+        Map<String, Object> press = null;
+        for (Object section : (List<Object>) AppConfig.configuration.get("Sections")) {
+            for (Object module : (List<Object>) ((Map<String, Object>) section).get("Modules")) {
+                if ("Press".equals(((Map<String, Object>) module).get("Title"))) {
+                    press = (Map<String, Object>) module;
+                }
+            }
+        }
+        List<Object> languages = (List<Object>) press.get("AvailableLanguages");
+        Map<String, Object> spanish = new HashMap<>();
+        spanish.put("Name", "Español");
+        spanish.put("FeedURL", "http://127.0.0.1:" + server.getPort() + "/assets/1234/feeds/news-es.xml");
+        spanish.put("HeaderText", "Comunicados");
+        spanish.put("ScreenTitle", "Prensa");
+        languages.add(spanish);
+        try {
+            Activity home = AppRun.openFromMenu(AppRun.startApp(), "Press");
+            ListView list = moduleView(home).findViewById(android.R.id.list);
+            assertTrue(AppRun.waitFor(() -> list.getAdapter() != null && list.getAdapter().getCount() == 2));
+
+            NewsFromRSSFragment fragment = (NewsFromRSSFragment) ((FragmentActivity) home).getSupportFragmentManager()
+                    .findFragmentById(R.id.content_frame);
+            fragment.onPickerClicked("Español", "Español", 1); // as the language picker answers
+            assertTrue(AppRun.waitFor(() -> list.getAdapter().getCount() == 1));
+            assertEquals(List.of("Comunicados", "Nueva ala en junio", "La nueva ala abre con tres salas."),
+                    AppRun.visibleText(moduleView(home)));
+            assertEquals("Prensa", ((AppCompatActivity) home).getSupportActionBar().getTitle());
+        } finally {
+            languages.remove(spanish);
+        }
     }
 }
