@@ -75,7 +75,6 @@ public class MediaArchiveFragment extends TWBaseListFragment {
             mConfig = new MediaArchiveModuleConfig(mModuleConfig.config);
         }
 
-
         imageFetchTasks = new ArrayList<FetchImageTask>();
         ImageView imageView = (ImageView)getActivity().findViewById(R.id.media_channel_banner);
         updateBannerImage(mConfig, imageView);

@@ -61,6 +61,13 @@ public class MediaArchiveTest {
         assertEquals(List.of("TapWrench", "Lectures", "Talks from our stage", "Audio Guides", "Listen as you walk"),
                 AppRun.visibleText(home.getWindow().getDecorView()));
 
+        click(channels, 0); // Lectures: standalone episodes only
+        MediaChannelActivity lectures = AppRun.follow(home);
+        ListView lectureItems = lectures.getSupportFragmentManager().findFragmentByTag("channelSeriesList")
+                .getView().findViewById(android.R.id.list);
+        assertEquals(2, lectureItems.getAdapter().getCount());
+        assertEquals("Collecting in the 19th Century", AppRun.visibleText(lectureItems.getAdapter().getView(0, null, lectureItems)).get(0));
+
         click(channels, 1); // Audio Guides: one series with episodes
         MediaSeriesActivity series = AppRun.follow(home);
         ListView episodes = series.findViewById(android.R.id.list);
