@@ -53,6 +53,7 @@ public class AboutFragment extends TWBaseFragment {
     scroll.setSmoothScrollingEnabled(true);
     updateBannerImage();
     updateLinkButtons();
+    setHasOptionsMenu(true);
   }
 
   protected void updateBannerImage() {

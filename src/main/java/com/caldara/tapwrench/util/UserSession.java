@@ -103,6 +103,7 @@ public class UserSession {
             editor.apply();
             currentUser = null;
         }
+        isLoggedIn = false;
     }
 
     /**
