@@ -8,7 +8,6 @@ import android.app.Activity;
 import android.view.View;
 import android.widget.Button;
 import android.widget.EditText;
-import android.widget.TextView;
 
 import com.caldara.tapwrench.AppRun;
 import com.caldara.tapwrench.R;
