@@ -1,0 +1,184 @@
+package com.caldara.tapwrench.calendars;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.AlarmManager;
+import android.app.Notification;
+import android.app.NotificationManager;
+import android.app.PendingIntent;
+import android.content.Context;
+import android.content.Intent;
+import android.view.View;
+import android.widget.CompoundButton;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.caldara.tapwrench.AppRun;
+import com.caldara.tapwrench.R;
+import com.caldara.tapwrench.calendars.activities.CalendarActivity;
+import com.caldara.tapwrench.calendars.activities.CalendarNotificationsActivity;
+import com.caldara.tapwrench.calendars.activities.EventDetailsActivity;
+import com.caldara.tapwrench.calendars.activities.SavedEventsActivity;
+import com.caldara.tapwrench.calendars.models.Event;
+import com.prolificinteractive.materialcalendarview.CalendarDay;
+import com.prolificinteractive.materialcalendarview.CalendarMode;
+import com.prolificinteractive.materialcalendarview.MaterialCalendarView;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowAlarmManager;
+
+import org.threeten.bp.LocalDate;
+import java.util.ArrayList;
+import java.util.List;
+
+import io.realm.Realm;
+import stubserver.StubServer;
+
+@RunWith(RobolectricTestRunner.class)
+public class CalendarTest {
+    private StubServer server;
+
+    @Before
+    public void setUp() throws Exception {
+        server = AppRun.startServer();
+    }
+
+    @After
+    public void tearDown() {
+        server.stop();
+    }
+
+    static CalendarActivity openCalendar() {
+        CalendarActivity calendar = (CalendarActivity) AppRun.openFromMenu(AppRun.startApp(), "Calendar");
+        RecyclerView list = calendar.findViewById(R.id.eventsRecyclerView);
+        assertTrue(AppRun.waitFor(() -> titles(list).contains("Members' Evening")));
+        return calendar;
+    }
+
+    /** The titles of the event rows, in list order. */
+    static List<String> titles(RecyclerView list) {
+        List<String> out = new ArrayList<>();
+        for (int i = 0; list.getAdapter() != null && i < list.getAdapter().getItemCount(); i++) {
+            View row = row(list, i);
+            TextView title = row == null ? null : row.findViewById(R.id.calEventRowTitleTextView);
+            if (title != null) {
+                out.add(title.getText().toString());
+            }
+        }
+        return out;
+    }
+
+    static View row(RecyclerView list, int position) {
+        list.scrollToPosition(position);
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1080, 1920);
+        RecyclerView.ViewHolder holder = list.findViewHolderForAdapterPosition(position);
+        return holder == null ? null : holder.itemView;
+    }
+
+    static View rowTitled(RecyclerView list, String title) {
+        for (int i = 0; i < list.getAdapter().getItemCount(); i++) {
+            View row = row(list, i);
+            TextView text = row == null ? null : row.findViewById(R.id.calEventRowTitleTextView);
+            if (text != null && title.contentEquals(text.getText())) {
+                return row;
+            }
+        }
+        return null;
+    }
+
+    @Test
+    public void calendar_loadsTheWindowIntoRealm_decoratesItsDays_listsEachDay() {
+        CalendarActivity calendar = openCalendar();
+        RecyclerView list = calendar.findViewById(R.id.eventsRecyclerView);
+        // the visible window (today + 7 days) only: the past open house is not asked for
+        assertEquals(List.of("Story Time in the Galleries", "Sketching Club", "Members' Evening"), titles(list));
+        try (Realm realm = Realm.getDefaultInstance()) {
+            assertEquals(3, realm.where(Event.class).equalTo("pagePartId", 105).findAll().size());
+        }
+
+        CalendarFragment fragment = (CalendarFragment) calendar.getSupportFragmentManager().findFragmentByTag("CalendarFragment");
+        LocalDate today = LocalDate.now();
+        assertTrue(fragment.mEventDecorator.shouldDecorate(CalendarDay.from(today.plusDays(1))));
+        assertTrue(fragment.mEventDecorator.shouldDecorate(CalendarDay.from(today.plusDays(5))));
+        assertFalse(fragment.mEventDecorator.shouldDecorate(CalendarDay.from(today.plusDays(2))));
+
+        // week view, expanded to the month and back
+        MaterialCalendarView cal = calendar.findViewById(R.id.calendarView);
+        assertEquals(CalendarMode.WEEKS, cal.getCalendarMode());
+        calendar.findViewById(R.id.expandCalButton).performClick();
+        assertEquals(CalendarMode.MONTHS, cal.getCalendarMode());
+        calendar.findViewById(R.id.expandCalButton).performClick();
+        assertEquals(CalendarMode.WEEKS, cal.getCalendarMode());
+    }
+
+    @Test
+    public void calendar_savedEvent_listedSharedReminded_andKeptOverARefresh() {
+        CalendarActivity calendar = openCalendar();
+        RecyclerView list = calendar.findViewById(R.id.eventsRecyclerView);
+        rowTitled(list, "Sketching Club").performClick();
+        EventDetailsActivity details = AppRun.follow(calendar);
+        assertNotNull(details);
+        CompoundButton save = details.findViewById(R.id.saveEventToggleButton);
+        assertTrue(AppRun.waitFor(save::isEnabled));
+        assertEquals("Main Hall", ((TextView) details.findViewById(R.id.eventLocationNameTextView)).getText().toString());
+        save.setChecked(true);
+
+        details.findViewById(R.id.shareEventButton).performClick();
+        Intent share = shadowOf(details).getNextStartedActivity();
+        assertNotNull(share);
+        Intent sent = share.hasExtra(Intent.EXTRA_INTENT) ? share.getParcelableExtra(Intent.EXTRA_INTENT) : share;
+        assertTrue(String.valueOf(sent.getExtras()), sent.getStringExtra(Intent.EXTRA_TEXT).contains("Sketching Club"));
+
+        // saved events list
+        calendar.findViewById(R.id.searchFilteringRightBarButton).performClick();
+        SavedEventsActivity saved = AppRun.follow(calendar);
+        RecyclerView savedList = saved.findViewById(R.id.eventsRecyclerView);
+        assertEquals(List.of("Sketching Club"), titles(savedList));
+
+        // reminders on: the alarm is set 15 minutes before; when it goes off, the receiver shows the notification
+        saved.findViewById(R.id.slidingActivityRightButton).performClick();
+        Intent notificationsIntent = shadowOf(saved).peekNextStartedActivity();
+        CalendarNotificationsActivity notifications = AppRun.follow(saved);
+        ((CompoundButton) notifications.findViewById(R.id.notificationsSwitch)).setChecked(true);
+        notifications.findViewById(R.id.slidingActivityRightButton).performClick();
+        shadowOf(saved).receiveResult(notificationsIntent, shadowOf(notifications).getResultCode(), null);
+
+        AlarmManager alarms = (AlarmManager) saved.getSystemService(Context.ALARM_SERVICE);
+        ShadowAlarmManager.ScheduledAlarm alarm = shadowOf(alarms).getNextScheduledAlarm();
+        assertNotNull(alarm);
+        Event event;
+        try (Realm realm = Realm.getDefaultInstance()) {
+            event = realm.where(Event.class).equalTo("subject", "Sketching Club").findFirst();
+            assertEquals(event.getStartDateTime().getTime() - 15 * 60 * 1000, alarm.getTriggerAtMs());
+        }
+        Intent fired = shadowOf(alarm.operation).getSavedIntent();
+        new AlarmReceiver().onReceive(saved, fired);
+        NotificationManager nm = (NotificationManager) saved.getSystemService(Context.NOTIFICATION_SERVICE);
+        assertEquals(1, shadowOf(nm).getAllNotifications().size());
+        Notification notification = shadowOf(nm).getAllNotifications().get(0);
+        assertEquals("Sketching Club", shadowOf(notification).getContentText().toString());
+
+        // a refresh from the server keeps the saved event saved
+        CalendarFragment fragment = (CalendarFragment) calendar.getSupportFragmentManager().findFragmentByTag("CalendarFragment");
+        fragment.loadFirstCalendarData();
+        assertTrue(AppRun.waitFor(() -> !fragment.mIsLoading));
+        AppRun.waitFor(() -> false, 300);
+        try (Realm realm = Realm.getDefaultInstance()) {
+            assertEquals(1, Event.getSavedEvents(105, realm).size());
+            assertTrue(Event.getSavedEvents(105, realm).get(0).isValidObject());
+        }
+    }
+}
