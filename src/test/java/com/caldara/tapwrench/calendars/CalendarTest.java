@@ -14,7 +14,15 @@ import android.app.NotificationManager;
 import android.app.PendingIntent;
 import android.content.Context;
 import android.content.Intent;
+import android.Manifest;
+import android.location.Location;
+import android.location.LocationManager;
 import android.view.View;
+import android.view.ViewGroup;
+import android.view.inputmethod.EditorInfo;
+import android.widget.CheckBox;
+import android.widget.EditText;
+import android.widget.RadioButton;
 import android.widget.CompoundButton;
 import android.widget.TextView;
 
@@ -25,6 +33,8 @@ import com.caldara.tapwrench.R;
 import com.caldara.tapwrench.calendars.activities.CalendarActivity;
 import com.caldara.tapwrench.calendars.activities.CalendarNotificationsActivity;
 import com.caldara.tapwrench.calendars.activities.EventDetailsActivity;
+import com.caldara.tapwrench.calendars.activities.FilterEventsActivity;
+import com.caldara.tapwrench.calendars.activities.NearbyEventsActivity;
 import com.caldara.tapwrench.calendars.activities.SavedEventsActivity;
 import com.caldara.tapwrench.calendars.models.Event;
 import com.prolificinteractive.materialcalendarview.CalendarDay;
@@ -180,5 +190,96 @@ public class CalendarTest {
             assertEquals(1, Event.getSavedEvents(105, realm).size());
             assertTrue(Event.getSavedEvents(105, realm).get(0).isValidObject());
         }
+    }
+
+    static <T extends View> T find(View root, Class<T> type, String text) {
+        if (type.isInstance(root) && root instanceof TextView && text.contentEquals(((TextView) root).getText())) {
+            return type.cast(root);
+        }
+        if (root instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
+                T found = find(((ViewGroup) root).getChildAt(i), type, text);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    @Test
+    public void calendar_filterByGroupAndSiteTags_andAFilterLeavingNothing() {
+        CalendarActivity calendar = openCalendar();
+        RecyclerView list = calendar.findViewById(R.id.eventsRecyclerView);
+
+        calendar.findViewById(R.id.searchFilteringFilterButton).performClick();
+        Intent filterIntent = shadowOf(calendar).peekNextStartedActivity();
+        FilterEventsActivity filter = AppRun.follow(calendar);
+        RecyclerView groups = filter.findViewById(R.id.filterTypeList);
+        assertTrue(AppRun.waitFor(() -> groups.getAdapter() != null && groups.getAdapter().getItemCount() == 2));
+        row(groups, 0);
+        assertNotNull(find(groups, TextView.class, "Audience"));
+        assertNotNull(find(groups, TextView.class, "Price"));
+        find(groups, CheckBox.class, "Adults").setChecked(true);
+        filter.findViewById(R.id.slidingActivityRightButton).performClick();
+        shadowOf(calendar).receiveResult(filterIntent, shadowOf(filter).getResultCode(), shadowOf(filter).getResultIntent());
+        assertTrue(AppRun.waitFor(() -> titles(list).equals(List.of("Sketching Club", "Members' Evening"))));
+        assertEquals(View.GONE, calendar.findViewById(R.id.noEventsWrapper).getVisibility());
+
+        // a search on top of it that matches nothing leaves the list empty
+        EditText search = calendar.findViewById(R.id.searchFilteringEditText);
+        search.setText("Lantern");
+        search.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        assertTrue(AppRun.waitFor(() -> titles(list).isEmpty()));
+        assertEquals(View.VISIBLE, calendar.findViewById(R.id.noEventsWrapper).getVisibility());
+
+        // the sliding screen's close button cancels it
+        calendar.findViewById(R.id.searchFilteringFilterButton).performClick();
+        FilterEventsActivity again = AppRun.follow(calendar);
+        again.findViewById(R.id.closeButton).performClick();
+        assertEquals(Activity.RESULT_CANCELED, shadowOf(again).getResultCode());
+        assertTrue(again.isFinishing());
+    }
+
+    @Test
+    public void calendar_nearbyEventsByDistanceFromTheUser() {
+        CalendarActivity calendar = openCalendar();
+        RecyclerView list = calendar.findViewById(R.id.eventsRecyclerView);
+
+        calendar.findViewById(R.id.searchFilteringNearbyButton).performClick();
+        Intent nearbyIntent = shadowOf(calendar).peekNextStartedActivity();
+        NearbyEventsActivity nearby = AppRun.follow(calendar);
+        shadowOf(nearby.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION);
+        LocationManager lm = (LocationManager) nearby.getSystemService(Context.LOCATION_SERVICE);
+        Location here = new Location(LocationManager.GPS_PROVIDER);
+        here.setLatitude(39.90);   // about 7 miles north of the Main Hall
+        here.setLongitude(-89.6437);
+        here.setTime(System.currentTimeMillis());
+        shadowOf(lm).setProviderEnabled(LocationManager.GPS_PROVIDER, true);
+        shadowOf(lm).setLastKnownLocation(LocationManager.GPS_PROVIDER, here);
+        CompoundButton showList = nearby.findViewById(R.id.showListButton);
+        assertFalse(showList.isEnabled());
+        nearby.findViewById(R.id.useCurrentLocationButton).performClick();
+        assertTrue(AppRun.waitFor(showList::isEnabled));
+        try (Realm realm = Realm.getDefaultInstance()) {
+            Event event = realm.where(Event.class).equalTo("subject", "Sketching Club").findFirst();
+            assertEquals(7.0, event.getDistanceInMiles(), 0.2);
+        }
+
+        // within 3 miles: nothing; within 50 miles: every event, with its distance
+        showList.setChecked(true);
+        find(nearby.findViewById(R.id.distancesRadioGroup), RadioButton.class, "3.0 miles").setChecked(true);
+        nearby.findViewById(R.id.slidingActivityRightButton).performClick();
+        shadowOf(calendar).receiveResult(nearbyIntent, shadowOf(nearby).getResultCode(), shadowOf(nearby).getResultIntent());
+        assertTrue(AppRun.waitFor(() -> titles(list).isEmpty()));
+
+        calendar.findViewById(R.id.searchFilteringNearbyButton).performClick();
+        Intent nearbyAgainIntent = shadowOf(calendar).peekNextStartedActivity();
+        NearbyEventsActivity nearbyAgain = AppRun.follow(calendar);
+        find(nearbyAgain.findViewById(R.id.distancesRadioGroup), RadioButton.class, "50.0 miles").setChecked(true);
+        nearbyAgain.findViewById(R.id.slidingActivityRightButton).performClick();
+        shadowOf(calendar).receiveResult(nearbyAgainIntent, shadowOf(nearbyAgain).getResultCode(), shadowOf(nearbyAgain).getResultIntent());
+        assertTrue(AppRun.waitFor(() -> titles(list).size() == 3));
+        assertEquals("7.0 mi", ((TextView) rowTitled(list, "Sketching Club").findViewById(R.id.calEventRowDistanceTextView)).getText().toString());
     }
 }
