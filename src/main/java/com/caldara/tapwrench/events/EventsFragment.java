@@ -346,6 +346,7 @@ public class EventsFragment extends JsonListFragment<Event> implements FetchData
         try {
             if (response == null) {
                 mActionsHandler.showToastWithMessage("Sorry, we're having a problem retrieving events. Please refresh to try again.");
+                getCachedEvents();
                 loadDataFromCache();
                 filterData();
                 return events;

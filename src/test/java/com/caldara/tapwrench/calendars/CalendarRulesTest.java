@@ -10,6 +10,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.caldara.tapwrench.AppRun;
 import com.caldara.tapwrench.R;
 import com.caldara.tapwrench.calendars.activities.CalendarActivity;
+import com.caldara.tapwrench.events.EventsTest;
 import com.caldara.tapwrench.util.AppConfig;
 
 import org.junit.After;
@@ -22,7 +23,6 @@ import java.nio.file.Files;
 import java.nio.file.Path;
 import java.util.List;
 import java.util.Map;
-import java.util.stream.Stream;
 
 import stubserver.StubServer;
 
@@ -69,7 +69,7 @@ public class CalendarRulesTest {
 
     @Test
     public void calendar_emptyOrFailedDownload_isToldAndListsNothing() throws Exception {
-        Path data = copyOfSampleData();
+        Path data = EventsTest.copyOfSampleData();
         Files.writeString(data.resolve("api/v3/pageparts/calendars/105/events.json"), "[]");
         server = AppRun.startServer(data.toFile());
         CalendarActivity calendar = (CalendarActivity) AppRun.openFromMenu(AppRun.startApp(), "Calendar");
@@ -84,21 +84,5 @@ public class CalendarRulesTest {
         fragment.loadFirstCalendarData();
         assertTrue(AppRun.waitFor(() -> String.valueOf(ShadowToast.getTextOfLatestToast()).startsWith("Download error!")));
         assertTrue(CalendarTest.titles(list).isEmpty());
-    }
-
-    static Path copyOfSampleData() throws Exception {
-        Path from = AppRun.SAMPLE_DATA.toPath();
-        Path to = Files.createTempDirectory("calendar-data");
-        try (Stream<Path> paths = Files.walk(from)) {
-            for (Path p : (Iterable<Path>) paths::iterator) {
-                Path target = to.resolve(from.relativize(p).toString());
-                if (Files.isDirectory(p)) {
-                    Files.createDirectories(target);
-                } else {
-                    Files.copy(p, target);
-                }
-            }
-        }
-        return to;
     }
 }

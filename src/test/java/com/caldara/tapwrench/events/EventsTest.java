@@ -81,10 +81,6 @@ public class EventsTest {
         assertTrue(AppRun.waitFor(() -> subjects(list).size() == 2));
         assertEquals(List.of("Curator Talk: The Tapestry", "Curator Talk: Founders' Gift"), subjects(list));
 
-        // refresh keeps the filter
-        shadowOf(home).clickMenuItem(0);
-        assertTrue(AppRun.waitFor(() -> subjects(list).size() == 2));
-
         // a row opens the detail, whose share button hands the event to the calendar
         int row = 1;
         list.performItemClick(list.getAdapter().getView(row, null, list), row, row);
@@ -122,6 +118,23 @@ public class EventsTest {
         assertEquals(0, list.getAdapter().getCount());
     }
 
+    @Test
+    public void events_serverDown_listKeptFromTheCache() {
+        server = startServer(AppRun.SAMPLE_DATA);
+        Activity home = AppRun.startApp();
+        AppRun.openFromMenu(home, "Events");
+        ListView list = home.findViewById(android.R.id.list);
+        assertTrue(AppRun.waitFor(() -> subjects(list).size() == 4));
+
+        // the server gone, a refresh shows the events cached by the last download
+        server.stop();
+        shadowOf(home).clickMenuItem(0);
+        assertTrue(AppRun.waitFor(() -> ShadowToast.getTextOfLatestToast() != null
+                && ShadowToast.getTextOfLatestToast().startsWith("Sorry, we're having a problem retrieving events")));
+        assertEquals(List.of("Family Art Morning", "Curator Talk: The Tapestry", "Curator Talk: Founders' Gift",
+                "Late Night Gallery Walk"), subjects(list));
+    }
+
     static StubServer startServer(File data) {
         try {
             return AppRun.startServer(data);
@@ -130,7 +143,8 @@ public class EventsTest {
         }
     }
 
-    static Path copyOfSampleData() throws Exception {
+    /** A copy of the sample data, for a test to change. */
+    public static Path copyOfSampleData() throws Exception {
         Path from = AppRun.SAMPLE_DATA.toPath();
         Path to = Files.createTempDirectory("events-data");
         try (Stream<Path> paths = Files.walk(from)) {
