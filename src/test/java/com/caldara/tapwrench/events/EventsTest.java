@@ -108,6 +108,21 @@ public class EventsTest {
     }
 
     @Test
+    public void eventDetail_locationGivenAsCoordinates_opensTheMap() {
+        server = startServer(AppRun.SAMPLE_DATA);
+        Activity home = AppRun.openFromMenu(AppRun.startApp(), "Events");
+        ListView list = home.findViewById(android.R.id.list);
+        assertTrue(AppRun.waitFor(() -> subjects(list).size() == 4));
+        int row = list.getAdapter().getCount() - 1;
+        list.performItemClick(list.getAdapter().getView(row, null, list), row, row);
+        EventDetailActivity detail = AppRun.follow(home);
+        assertTrue(AppRun.visibleText(detail.getWindow().getDecorView()).contains("Press map button to see the location."));
+        shadowOf(detail).clickMenuItem(2);
+        Intent map = shadowOf(detail).getNextStartedActivity();
+        assertEquals("geo:0,0?q=39.799,-89.6437(Late Night Gallery Walk)", map.getData().toString());
+    }
+
+    @Test
     public void events_serverWithNone_showsEmptyList() throws Exception {
         Path data = copyOfSampleData();
         Files.writeString(data.resolve("swx/api/v1/calendars/118/events.json"), "[]");
