@@ -5,20 +5,25 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
+import android.content.Intent;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.LinearLayout;
 import android.widget.ListView;
 import android.widget.TextView;
 
+import androidx.fragment.app.FragmentActivity;
+
 import com.caldara.tapwrench.AppRun;
 import com.caldara.tapwrench.R;
 import com.caldara.tapwrench.event_notes.models.EventNote;
+import com.caldara.tapwrench.shared.Helpers;
 
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 import java.util.List;
@@ -72,5 +77,14 @@ public class EventNotesTest {
         note.setText("Look at the border.");
         View again = list.getAdapter().getView(row, null, list);
         assertEquals("1", ((TextView) again.findViewById(R.id.event_notes_count)).getText().toString());
+
+        // the module as an Activity of its own (the intent the app builds for its kind) lists the notes too
+        EventNotesFragment fragment = (EventNotesFragment) ((FragmentActivity) home).getSupportFragmentManager()
+                .findFragmentById(R.id.content_frame);
+        Intent intent = Helpers.startingIntentWithConfig(fragment.getModuleConfig(), home);
+        assertEquals(EventNotesActivity.class.getName(), intent.getComponent().getClassName());
+        EventNotesActivity activity = Robolectric.buildActivity(EventNotesActivity.class, intent).setup().get();
+        ListView own = activity.findViewById(android.R.id.list);
+        assertTrue(AppRun.waitFor(() -> own.getAdapter() != null && own.getAdapter().getCount() == 2));
     }
 }
