@@ -17,6 +17,7 @@
 //     "idFields": {..}        array segment name -> id field name(s)
 //     "dateFields": [..]      fields read as an item's dates (default: any field whose value starts with yyyy-MM-dd)
 //     "hide": [..]            fields never sent (e.g. passwords)
+//     "endInclusive": [..]    path prefixes whose end/to date takes in that whole day (elsewhere the end is excluded)
 //     "routes": [..]          per-path rules: {"path": "/a/*/b" (a * matches one segment: $1, $2, ...),
 //                             "method", "source" (data path read or written instead, may use $n), "params"
 //                             (parameter -> field, "A|B" for either), "required" (parameters, else 400),
@@ -66,7 +67,7 @@ import java.util.regex.Pattern;
 @SuppressWarnings("unchecked")
 public class StubServer {
     private static final List<String> LIST_PARAMS = List.of("api_key", "token", "merged", "sort", "offset", "limit",
-            "start", "end", "from", "to", "days", "noofdays", "query");
+            "start", "end", "from", "to", "days", "noofdays", "query", "endinclusive");
     private static final Pattern TODAY = Pattern.compile("\\$\\{today([+-]\\d+)?\\}");
     private static final Pattern SIZED = Pattern.compile("\\d+_(.+\\.\\w+)");
     private static final Pattern DATE = Pattern.compile("^(\\d{4})-?(\\d{2})-?(\\d{2})");
@@ -180,6 +181,9 @@ public class StubServer {
                 if (value == null) {
                     send(ex, 404, message("Not found: " + path));
                     return;
+                }
+                if (startsWithAny(path, list(config.get("endInclusive")))) {
+                    query.put("endInclusive", "true");
                 }
                 value = filter(dated(value), query, route);
                 answer(ex, route, value);
@@ -499,6 +503,9 @@ public class StubServer {
         LocalDate lo = date(p.getOrDefault("start", p.get("from")));
         LocalDate hi = date(p.getOrDefault("end", p.get("to")));
         String days = p.getOrDefault("days", p.get("noofdays"));
+        if (hi != null && p.containsKey("endinclusive")) {
+            hi = hi.plusDays(1);
+        }
         if (hi == null && days != null) {
             lo = lo == null ? LocalDate.now() : lo;
             hi = lo.plusDays(Long.parseLong(days));

@@ -328,7 +328,7 @@ public class CalendarFragment extends CalendarBaseFragment implements OnDateSele
         };
 
         // build query params & request item from remote endpoint
-        CalendarServices.getEventsWithEndDateOffset(mConfig.getPagePartID(), 1, listener, mRequestQueue);
+        CalendarServices.getEventsWithEndDateOffset(mConfig.getPagePartID(), 0, listener, mRequestQueue);
     }
 
     // offset for receiving data
