@@ -445,7 +445,7 @@ public class LocationsFragment extends BaseMapsFragment implements
         }
 
         for(GeographicMapLocation location: mMapLocations) {
-            if((int)location.getId() == locationId) {
+            if(locationId.equals(location.getLocationId())) {
                 return location;
             }
         }

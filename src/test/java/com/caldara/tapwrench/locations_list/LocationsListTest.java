@@ -1,0 +1,49 @@
+package com.caldara.tapwrench.locations_list;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.widget.ListView;
+
+import com.caldara.tapwrench.AppRun;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import java.util.List;
+
+import stubserver.StubServer;
+
+@RunWith(RobolectricTestRunner.class)
+public class LocationsListTest {
+    private StubServer server;
+
+    @Before
+    public void setUp() throws Exception {
+        server = AppRun.startServer();
+    }
+
+    @After
+    public void tearDown() {
+        server.stop();
+    }
+
+    @Test
+    public void places_listsTheLocationsByName_andOneOpensItsDetails() {
+        Activity home = AppRun.startApp();
+        Activity screen = AppRun.openFromMenu(home, "Places");
+        ListView list = screen.findViewById(android.R.id.list);
+        assertTrue(AppRun.waitFor(() -> list.getAdapter() != null && list.getAdapter().getCount() == 3));
+        assertEquals(List.of("Coat Check", "Garden Cafe", "Information Desk"), AppRun.visibleText(list));
+
+        list.performItemClick(list.getChildAt(1), 1, list.getAdapter().getItemId(1));
+        Activity details = AppRun.follow(screen);
+        assertEquals(LocationDetailsActivity.class, details.getClass());
+        List<String> text = AppRun.visibleText(details.getWindow().getDecorView());
+        assertTrue(text.toString(), text.contains("Garden Cafe") && text.contains("Garden Cafe at the museum."));
+    }
+}
