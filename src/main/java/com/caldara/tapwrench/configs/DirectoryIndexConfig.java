@@ -37,7 +37,7 @@ public class DirectoryIndexConfig extends ModuleConfig {
     //Constructor
     public DirectoryIndexConfig(Map<String, Object> config) {
         super(config);
-        this.categoriesFilter = (ArrayList<Integer>) config.get("CategoriesFilter");
+        this.categoriesFilter = config.containsKey("CategoriesFilter") ? (ArrayList<Integer>) config.get("CategoriesFilter") : new ArrayList<Integer>();
         this.favoritesOnly = Helpers.getBoolean(config.get("OnlyFavorites"));
         this.placesTitle = Helpers.getString(config.get("PlacesTitle"));
         this.selectedView = Helpers.getString(config.get("SelectedView"), "STORES");

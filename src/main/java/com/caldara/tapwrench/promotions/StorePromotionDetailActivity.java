@@ -111,7 +111,7 @@ public class StorePromotionDetailActivity extends BaseActivity {
 
         // replace any relative path image references with an explicit URL
         String replaceRegexp = "=\"/assets/";
-        String replaceString = "=\"https://assets.example/assets/";
+        String replaceString = "=\"" + AppConfig.getSpeakCDNURL() + "/assets/";
         populatedTemplate = populatedTemplate.replace(replaceRegexp, replaceString);
 
         // load the HTML into the WebView

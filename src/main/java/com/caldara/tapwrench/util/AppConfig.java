@@ -52,7 +52,7 @@ public class AppConfig {
             return Html.fromHtml(htmlString);
         }
     }
-    static String getSpeakCDNURL() {
+    public static String getSpeakCDNURL() {
         // AssetsURL: a setting that points the assets at another host (here the stub server)
         return com.caldara.tapwrench.shared.Helpers.getString(configuration.get("AssetsURL"), "https://assets.cdn.example");
     }
