@@ -111,8 +111,8 @@ public class StoreDirectoryIndexFragment extends
 
         if (extras != null) {
             currentViewType = IndexViewType.STORES;
-            selectedCategoryID = extras.getInt("arg.Directory.SelectedCategory", 0);
-            selectedGroupID = extras.getInt("arg.Directory.SelectedGroup", 0);
+            selectedCategoryID = (int) extras.getLong("arg.Directory.SelectedCategory", 0);
+            selectedGroupID = (int) extras.getLong("arg.Directory.SelectedGroup", 0);
 
             if (extras.getBoolean("arg.Directory.HasStores")) {
                 // StoreDirectory has already been loaded for this existing directory

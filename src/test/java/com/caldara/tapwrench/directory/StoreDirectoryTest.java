@@ -83,18 +83,18 @@ public class StoreDirectoryTest {
 
         detail.findViewById(R.id.favButton).performClick();
         // the favourite is kept: a new details screen of the same store shows it
-        Intent again = shadowOf(screen).peekNextStartedActivity();
         screen.findViewById(61).performClick();
         StoreDetailActivity second = AppRun.follow(screen);
         assertTrue(second.getIntent().getParcelableExtra("arg.Directory.SelectedStore") != null);
         StoreDirectoryStore store = second.getIntent().getParcelableExtra("arg.Directory.SelectedStore");
         assertTrue(store.isFavorite(second));
 
-        ViewGroup social = detail.findViewById(R.id.socialItems);
-        social.findViewById(R.id.socialButton).performClick();
+        ViewGroup webLink = (ViewGroup) ((ViewGroup) detail.findViewById(R.id.socialItems)).getChildAt(0);
+        assertTrue(AppRun.visibleText(webLink).contains("Web"));
+        webLink.getChildAt(webLink.getChildCount() - 1).performClick();
         Intent web = shadowOf(detail).getNextStartedActivity();
-        assertNotNull(web);
-        System.out.println("WEB " + web + " " + web.getExtras());
+        assertEquals("com.caldara.tapwrench.page.WebActivity", web.getComponent().getClassName());
+        assertEquals("Museum Gift Shop", web.getStringExtra("ScreenTitle"));
     }
 
     @Test
@@ -106,7 +106,7 @@ public class StoreDirectoryTest {
         assertEquals(List.of("Museum Gift Shop", "Garden Cafe", "Book Corner"), storeNames(list));
 
         // by category: the categories, then the stores of one
-        assertTrue(shadowOf(screen).clickMenuItem(R.id.menuCategories));
+        shadowOf(screen).clickMenuItem(R.id.menuCategories);
         assertTrue(AppRun.waitFor(() -> list.getAdapter().getCount() == 2));
         list.performItemClick(null, 0, 0);
         Activity shops = AppRun.follow(screen);

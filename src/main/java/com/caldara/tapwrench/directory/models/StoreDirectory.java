@@ -45,7 +45,7 @@ public class StoreDirectory extends Model {
                 StoreDirectoryCategory tmpCategory = new StoreDirectoryCategory((JSONObject) directoryCategories.get(i));
                 this.categories.add(tmpCategory);
             }
-            JSONArray promotions = directory.getJSONArray("Promotions");
+            JSONArray promotions = directory.has("Promotions") ? directory.getJSONArray("Promotions") : new JSONArray();
             for (int i = 0; i < promotions.length(); i++) {
                 StoreDirectoryPromotion tmpPromotion = new StoreDirectoryPromotion((JSONObject) promotions.get(i));
                 if (tmpPromotion.isAvailable) {
