@@ -48,6 +48,12 @@ public class GuidesTest {
         return AppRun.visibleText(activity.getWindow().getDecorView());
     }
 
+    private static void layOut(android.view.View view) {
+        view.measure(android.view.View.MeasureSpec.makeMeasureSpec(480, android.view.View.MeasureSpec.EXACTLY),
+                android.view.View.MeasureSpec.makeMeasureSpec(800, android.view.View.MeasureSpec.EXACTLY));
+        view.layout(0, 0, 480, 800);
+    }
+
     @Test
     public void guides_listsTheGuides_andAGuideShowsItsStopsWhoseCheckboxesMarkThemVisited() {
         Activity home = AppRun.startApp();
@@ -60,13 +66,76 @@ public class GuidesTest {
         guides.findViewHolderForAdapterPosition(0).itemView.performClick();
         Activity guide = AppRun.follow(list);
         assertEquals(GuideItemActivity.class, guide.getClass());
-        assertTrue(AppRun.waitFor(() -> text(guide).contains("Sculpture Court")));
-        System.out.println("GUIDE " + text(guide));
+        assertTrue(AppRun.waitFor(() -> text(guide).contains("Start Tour")));
 
         RecyclerView stops = guide.findViewById(R.id.collectionsListRecyclerView);
-        GuideLocationViewHolder first = (GuideLocationViewHolder) stops.findViewHolderForAdapterPosition(1);
-        first.visitToggleButton.performClick();
+        layOut(stops);
+        assertEquals(List.of("The ten works not to miss.", "Main Hall", "1 Museum Way", "OFF", "Sculpture Court", "1 Museum Way", "OFF"),
+                AppRun.visibleText(stops));
+        // a sequential guide: the second stop opens once the first is visited
+        GuideItemActivity item = (GuideItemActivity) guide;
+        assertFalse(item.isAvailableItemAtPosition(1));
+        ((GuideLocationViewHolder) stops.findViewHolderForAdapterPosition(1)).visitToggleButton.performClick();
+        assertTrue(item.isVisitedItemAtPosition(0));
+        assertTrue(item.isAvailableItemAtPosition(1));
+        assertTrue(text(guide).containsAll(List.of("Restart Tour", "Resume (1 of 2 visited)")));
+        // and unchecking it unvisits it
+        ((GuideLocationViewHolder) stops.findViewHolderForAdapterPosition(1)).visitToggleButton.performClick();
+        assertFalse(item.isVisitedItemAtPosition(0));
+
+        guide.findViewById(R.id.startTourButton).performClick();
+        Activity cards = AppRun.follow(guide);
+        assertEquals(GuideCardsActivity.class, cards.getClass());
+        AppRun.waitFor(() -> false, 500);
+        assertTrue(text(cards).containsAll(List.of("Main Hall", "Stop: Main Hall.")));
+
+        guide.findViewById(R.id.viewOnMapButton).performClick();
+        Activity map = AppRun.follow(guide);
+        assertEquals(GuideMapViewActivity.class, map.getClass());
+        GuideMapViewFragment mapFragment = null;
+        for (androidx.fragment.app.Fragment f : ((androidx.fragment.app.FragmentActivity) map).getSupportFragmentManager().getFragments()) {
+            if (f instanceof GuideMapViewFragment) {
+                mapFragment = (GuideMapViewFragment) f;
+            }
+        }
+        com.google.android.gms.maps.GoogleMap[] gm = new com.google.android.gms.maps.GoogleMap[1];
+        for (androidx.fragment.app.Fragment child : mapFragment.getChildFragmentManager().getFragments()) {
+            ((com.google.android.gms.maps.SupportMapFragment) child).getMapAsync(m -> gm[0] = m);
+        }
+        AppRun.waitFor(() -> gm[0] != null);
+        List<String> titles = new ArrayList<>();
+        for (com.google.android.gms.maps.model.Marker m : gm[0].getMarkers()) {
+            titles.add(m.getTitle());
+        }
+        assertEquals(List.of("Main Hall", "Sculpture Court"), titles);
+    }
+
+    @Test
+    public void guides_searchAndTagFilter_narrowTheList() {
+        Activity home = AppRun.startApp();
+        GuidesListActivity list = (GuidesListActivity) AppRun.openFromMenu(home, "Guides");
+        assertTrue(AppRun.waitFor(() -> text(list).contains("Garden Walk")));
+        EditText search = list.findViewById(R.id.searchFilteringEditText);
+        search.setText("GARDEN");
+        search.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
         AppRun.waitFor(() -> false, 300);
-        System.out.println("GUIDE2 " + text(guide));
+        assertTrue(text(list).contains("Garden Walk"));
+        assertFalse(text(list).contains("Highlights Tour"));
+
+        search.setText("zeppelin");
+        search.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        AppRun.waitFor(() -> false, 300);
+        assertEquals(android.view.View.VISIBLE, list.findViewById(R.id.noItemsWrapper).getVisibility());
+
+        search.setText("");
+        list.findViewById(R.id.searchFilteringFilterButton).performClick();
+        Intent filter = shadowOf(list).getNextStartedActivity();
+        ArrayList<Integer> tags = new ArrayList<>(List.of(301));
+        shadowOf(list).receiveResult(filter, Activity.RESULT_OK,
+                new Intent().putIntegerArrayListExtra("arg.Calendars.Filter.SelectedCategories", tags));
+        AppRun.waitFor(() -> false, 300);
+        layOut(list.findViewById(R.id.guidesRecyclerView));
+        assertTrue(text(list).contains("Highlights Tour"));
+        assertFalse(text(list).contains("Garden Walk"));
     }
 }

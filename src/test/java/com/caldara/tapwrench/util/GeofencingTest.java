@@ -1,0 +1,87 @@
+package com.caldara.tapwrench.util;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Notification;
+import android.app.NotificationManager;
+import android.content.Context;
+import android.content.Intent;
+import android.os.Parcel;
+import android.os.Parcelable;
+
+import androidx.fragment.app.FragmentActivity;
+import androidx.test.core.app.ApplicationProvider;
+
+import com.caldara.tapwrench.AppRun;
+import com.caldara.tapwrench.models.SimpleGeofence;
+import com.google.android.gms.location.Geofence;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import stubserver.StubServer;
+
+@RunWith(RobolectricTestRunner.class)
+public class GeofencingTest {
+    private StubServer server;
+
+    @Before
+    public void setUp() throws Exception {
+        server = AppRun.startServer();
+        AppConfig.configuration.put("RegionMonitoringEnabled", true);
+    }
+
+    @After
+    public void tearDown() {
+        AppConfig.configuration.put("RegionMonitoringEnabled", false);
+        server.stop();
+    }
+
+    private static Intent transition(int type, Geofence... fences) {
+        ArrayList<byte[]> list = new ArrayList<>();
+        for (Geofence fence : fences) {
+            Parcel parcel = Parcel.obtain();
+            ((Parcelable) fence).writeToParcel(parcel, 0);
+            list.add(parcel.marshall());
+            parcel.recycle();
+        }
+        Context context = ApplicationProvider.getApplicationContext();
+        return new Intent(context, GeofenceTransitionsIntentService.class)
+                .putExtra("com.google.android.location.intent.extra.transition", type)
+                .putExtra("com.google.android.location.intent.extra.geofence_list", list);
+    }
+
+    private static List<Notification> notifications() {
+        Context context = ApplicationProvider.getApplicationContext();
+        return shadowOf((NotificationManager) context.getSystemService(Context.NOTIFICATION_SERVICE)).getAllNotifications();
+    }
+
+    @Test
+    public void geofencing_fetchesTheFencesIntoTheStore_andEnteringOneNotifiesItsMessage() {
+        Activity home = AppRun.startApp();
+        SimpleGeofenceStore store = new SimpleGeofenceStore(home);
+        assertTrue(AppRun.waitFor(() -> store.getGeofenceByKey("geofence-42-1") != null));
+        SimpleGeofence fence = store.getGeofenceByKey("geofence-42-1");
+        assertEquals("Museum Grounds", fence.name);
+        // no Google Play services here: the registration is refused and the user is told so
+        AppRun.waitFor(() -> false, 300);
+        System.out.println("FRAGS " + ((FragmentActivity) home).getSupportFragmentManager().getFragments());
+
+        GeofenceTransitionsIntentService service = Robolectric.buildIntentService(GeofenceTransitionsIntentService.class).create().get();
+        service.onHandleIntent(transition(Geofence.GEOFENCE_TRANSITION_ENTER, fence.toGeofence()));
+        assertEquals(1, notifications().size());
+        assertEquals("Welcome! Open the app for today's events.",
+                notifications().get(0).extras.getString(Notification.EXTRA_TEXT));
+    }
+}
