@@ -57,7 +57,10 @@ public class LocationsListModuleConfig extends ModuleConfig {
       mapConfig = this.mapConfig;
     }
 
-    return (LocationsMapModuleConfig) mapConfig;
+    if (mapConfig == null || mapConfig instanceof LocationsMapModuleConfig) {
+      return (LocationsMapModuleConfig) mapConfig;
+    }
+    return new LocationsMapModuleConfig(mapConfig.config);
   }
 
   public void setMapConfig(LocationsMapModuleConfig mapConfig) {

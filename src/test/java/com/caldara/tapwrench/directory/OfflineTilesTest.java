@@ -13,7 +13,7 @@ import android.database.sqlite.SQLiteDatabase;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
-import androidx.test.core.app.ApplicationProvider;
+import org.robolectric.RuntimeEnvironment;
 
 import com.caldara.tapwrench.AppRun;
 import com.caldara.tapwrench.util.AppConfig;
@@ -26,6 +26,7 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowEnvironment;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -57,7 +58,7 @@ public class OfflineTilesTest {
         }
         storeMap.put("OverlayTiles", "store-map");
         AppConfig.configuration.put("UsesMaps", true);
-        Application app = ApplicationProvider.getApplicationContext();
+        Application app = RuntimeEnvironment.getApplication();
         shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION);
     }
 
@@ -69,7 +70,7 @@ public class OfflineTilesTest {
     }
 
     private static void putExpansionFile() throws Exception {
-        Application app = ApplicationProvider.getApplicationContext();
+        Application app = RuntimeEnvironment.getApplication();
         File tiles = new File(app.getCacheDir(), "store-map.mbtiles");
         SQLiteDatabase db = SQLiteDatabase.openOrCreateDatabase(tiles, null);
         db.execSQL("CREATE TABLE tiles (zoom_level INTEGER, tile_column INTEGER, tile_row INTEGER, tile_data BLOB)");
@@ -80,7 +81,8 @@ public class OfflineTilesTest {
         row.put("tile_data", TILE);
         db.insert("tiles", null, row);
         db.close();
-        app.getObbDir().mkdirs();
+        // shared storage, where the app's obb folder lives
+        ShadowEnvironment.addExternalDir("storage");
         File obb = new File(app.getObbDir(), "main.70000030." + app.getPackageName() + ".obb");
         try (ZipOutputStream zip = new ZipOutputStream(new FileOutputStream(obb))) {
             zip.putNextEntry(new ZipEntry("store-map.mbtiles"));

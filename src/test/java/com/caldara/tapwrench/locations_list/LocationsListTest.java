@@ -7,6 +7,7 @@ import android.app.Activity;
 import android.widget.ListView;
 
 import com.caldara.tapwrench.AppRun;
+import com.caldara.tapwrench.util.AppConfig;
 
 import org.junit.After;
 import org.junit.Before;
@@ -15,6 +16,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 import java.util.List;
+import java.util.Map;
 
 import stubserver.StubServer;
 
@@ -45,5 +47,29 @@ public class LocationsListTest {
         assertEquals(LocationDetailsActivity.class, details.getClass());
         List<String> text = AppRun.visibleText(details.getWindow().getDecorView());
         assertTrue(text.toString(), text.contains("Garden Cafe") && text.contains("Garden Cafe at the museum."));
+    }
+
+    @Test
+    @SuppressWarnings("unchecked")
+    public void places_whoseMapNamesTheMapModule_listThatModulesLocations() {
+        Map<String, Object> places = null;
+        for (Map<String, Object> section : (List<Map<String, Object>>) AppConfig.configuration.get("Sections")) {
+            for (Map<String, Object> module : (List<Map<String, Object>>) section.get("Modules")) {
+                if ("Places".equals(module.get("Title"))) {
+                    places = module;
+                }
+            }
+        }
+        Map<String, Object> map = (Map<String, Object>) places.get("Map");
+        map.put("Kind", "LOCATIONS");
+        try {
+            Activity home = AppRun.startApp();
+            Activity screen = AppRun.openFromMenu(home, "Places");
+            ListView list = screen.findViewById(android.R.id.list);
+            assertTrue(AppRun.waitFor(() -> list.getAdapter() != null && list.getAdapter().getCount() == 3));
+            assertEquals(List.of("Coat Check", "Garden Cafe", "Information Desk"), AppRun.visibleText(list));
+        } finally {
+            map.remove("Kind");
+        }
     }
 }

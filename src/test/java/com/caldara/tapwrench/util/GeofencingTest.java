@@ -13,8 +13,7 @@ import android.content.Intent;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import androidx.fragment.app.FragmentActivity;
-import androidx.test.core.app.ApplicationProvider;
+import org.robolectric.RuntimeEnvironment;
 
 import com.caldara.tapwrench.AppRun;
 import com.caldara.tapwrench.models.SimpleGeofence;
@@ -56,14 +55,14 @@ public class GeofencingTest {
             list.add(parcel.marshall());
             parcel.recycle();
         }
-        Context context = ApplicationProvider.getApplicationContext();
+        Context context = RuntimeEnvironment.getApplication();
         return new Intent(context, GeofenceTransitionsIntentService.class)
                 .putExtra("com.google.android.location.intent.extra.transition", type)
                 .putExtra("com.google.android.location.intent.extra.geofence_list", list);
     }
 
     private static List<Notification> notifications() {
-        Context context = ApplicationProvider.getApplicationContext();
+        Context context = RuntimeEnvironment.getApplication();
         return shadowOf((NotificationManager) context.getSystemService(Context.NOTIFICATION_SERVICE)).getAllNotifications();
     }
 
@@ -74,14 +73,32 @@ public class GeofencingTest {
         assertTrue(AppRun.waitFor(() -> store.getGeofenceByKey("geofence-42-1") != null));
         SimpleGeofence fence = store.getGeofenceByKey("geofence-42-1");
         assertEquals("Museum Grounds", fence.name);
-        // no Google Play services here: the registration is refused and the user is told so
-        AppRun.waitFor(() -> false, 300);
-        System.out.println("FRAGS " + ((FragmentActivity) home).getSupportFragmentManager().getFragments());
-
+        // no Google Play services here: the registration is not made, and the app goes on
         GeofenceTransitionsIntentService service = Robolectric.buildIntentService(GeofenceTransitionsIntentService.class).create().get();
         service.onHandleIntent(transition(Geofence.GEOFENCE_TRANSITION_ENTER, fence.toGeofence()));
         assertEquals(1, notifications().size());
         assertEquals("Welcome! Open the app for today's events.",
                 notifications().get(0).extras.getString(Notification.EXTRA_TEXT));
+    }
+
+    @Test
+    public void transitions_notifyOncePerHour_recordTheExit_andSkipUnknownFences() {
+        Activity home = AppRun.startApp();
+        SimpleGeofenceStore store = new SimpleGeofenceStore(home);
+        assertTrue(AppRun.waitFor(() -> store.getGeofenceByKey("geofence-42-1") != null));
+        Geofence museum = store.getGeofenceByKey("geofence-42-1").toGeofence();
+        Geofence unknown = new Geofence.Builder().setRequestId("geofence-42-99")
+                .setTransitionTypes(Geofence.GEOFENCE_TRANSITION_ENTER).setCircularRegion(1, 1, 150).setExpirationDuration(1000).build();
+
+        GeofenceTransitionsIntentService service = Robolectric.buildIntentService(GeofenceTransitionsIntentService.class).create().get();
+        service.onHandleIntent(transition(Geofence.GEOFENCE_TRANSITION_ENTER, unknown, museum));
+        service.onHandleIntent(transition(Geofence.GEOFENCE_TRANSITION_ENTER, museum));
+        assertEquals(1, notifications().size());
+        assertTrue(System.currentTimeMillis() - store.getGeofenceByKey("geofence-42-1").lastEnter.getTime() < 60000);
+
+        long before = store.getGeofenceByKey("geofence-42-1").lastExit.getTime();
+        service.onHandleIntent(transition(Geofence.GEOFENCE_TRANSITION_EXIT, museum));
+        assertTrue(store.getGeofenceByKey("geofence-42-1").lastExit.getTime() > before);
+        assertEquals(1, notifications().size());
     }
 }
