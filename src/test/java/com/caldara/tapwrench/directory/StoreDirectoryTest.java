@@ -19,6 +19,7 @@ import androidx.fragment.app.FragmentActivity;
 
 import com.caldara.tapwrench.AppRun;
 import com.caldara.tapwrench.R;
+import com.caldara.tapwrench.configs.PageConfig;
 import com.caldara.tapwrench.directory.models.StoreDirectoryStore;
 import com.google.android.gms.maps.GoogleMap;
 import com.google.android.gms.maps.SupportMapFragment;
@@ -69,7 +70,7 @@ public class StoreDirectoryTest {
     }
 
     @Test
-    public void shopAndDine_showsTheFeaturedStores_andAStoreOpensItsDetailsWithFavouriteAndWebLink() {
+    public void shopAndDine_showsTheFeaturedStores_andAStoreOpensItsDetailsWithFavouriteWebAndSocialLinks() {
         Activity home = AppRun.startApp();
         Activity screen = AppRun.openFromMenu(home, "Shop & Dine");
         assertTrue(AppRun.waitFor(() -> screen.findViewById(61) != null));
@@ -95,6 +96,13 @@ public class StoreDirectoryTest {
         Intent web = shadowOf(detail).getNextStartedActivity();
         assertEquals("com.caldara.tapwrench.page.WebActivity", web.getComponent().getClassName());
         assertEquals("Museum Gift Shop", web.getStringExtra("ScreenTitle"));
+        assertEquals("http://127.0.0.1:8765/pages/visit.html", ((PageConfig) web.getParcelableExtra("kConfig")).getUrl());
+
+        ViewGroup facebook = (ViewGroup) ((ViewGroup) detail.findViewById(R.id.socialItems)).getChildAt(1);
+        assertTrue(AppRun.visibleText(facebook).contains("Facebook"));
+        facebook.getChildAt(facebook.getChildCount() - 1).performClick();
+        Intent social = shadowOf(detail).getNextStartedActivity();
+        assertEquals("https://www.facebook.com/samplemuseumshop", ((PageConfig) social.getParcelableExtra("kConfig")).getUrl());
     }
 
     @Test

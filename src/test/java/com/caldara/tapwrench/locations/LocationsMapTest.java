@@ -16,6 +16,7 @@ import android.widget.ListView;
 import androidx.appcompat.widget.SearchView;
 import com.afollestad.materialdialogs.MaterialDialog;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
@@ -142,5 +143,16 @@ public class LocationsMapTest {
         // a name outside the chosen category is not found
         search.setQuery("desk", false);
         assertEquals(0, results.getAdapter().getCount());
+    }
+
+    @Test
+    public void museumMap_whenTheServerIsDown_showsNoMarkersAndSaysSo() {
+        server.stop();
+        Activity home = AppRun.startApp();
+        Activity screen = AppRun.openFromMenu(home, "Museum Map");
+        GoogleMap map = mapOf(fragmentOf(screen, FetchLocationsFragment.class));
+        assertTrue(AppRun.waitFor(() -> ShadowToast.getTextOfLatestToast() != null));
+        assertTrue(ShadowToast.getTextOfLatestToast().startsWith("Download error!"));
+        assertEquals(0, map.getMarkers().size());
     }
 }
