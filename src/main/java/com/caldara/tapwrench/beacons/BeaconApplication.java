@@ -29,6 +29,7 @@ import com.google.android.gms.tasks.Task;
 import com.caldara.tapwrench.R;
 import com.caldara.tapwrench.TapWrenchApplication;
 import com.caldara.tapwrench.models.cached.CachedBeaconCampaign;
+import com.caldara.tapwrench.util.AppConfig;
 
 import io.realm.RealmResults;
 
@@ -56,7 +57,7 @@ public class BeaconApplication extends TapWrenchApplication {
     }
 
     public void initializeBeacons() {
-        if (beaconInitializationInProgress)
+        if (beaconInitializationInProgress || !AppConfig.usesBeacons())
             return;
 
         CachedBeaconCampaign.cleanCache();
