@@ -1,38 +1,60 @@
 package com.caldara.tapwrench.beacons;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.app.Activity;
 import android.app.Application;
+import android.app.Notification;
 import android.app.NotificationManager;
 import android.content.Context;
-
-import org.robolectric.RuntimeEnvironment;
+import android.content.Intent;
+import android.os.Bundle;
+import android.util.Pair;
 
 import com.caldara.tapwrench.AppRun;
+import com.caldara.tapwrench.exhibits_v1.ExhibitItemActivity;
+import com.caldara.tapwrench.models.cached.CachedBeacon;
+import com.caldara.tapwrench.models.cached.CachedBeaconActions;
+import com.caldara.tapwrench.models.cached.CachedBeaconCampaign;
 import com.caldara.tapwrench.util.AppConfig;
 import com.google.android.gms.nearby.messages.Message;
 import com.google.android.gms.nearby.messages.MessagesClient;
+import com.google.firebase.analytics.FirebaseAnalytics;
 
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 
+import java.util.ArrayList;
+import java.util.List;
+
+import io.realm.Realm;
 import stubserver.StubServer;
 
 @RunWith(RobolectricTestRunner.class)
 public class BeaconsTest {
     private StubServer server;
+    private Application app;
+    private NotificationManager notifications;
+    private int loggedBefore;
 
     @Before
     public void setUp() throws Exception {
         server = AppRun.startServer();
+        app = RuntimeEnvironment.getApplication();
+        notifications = (NotificationManager) app.getSystemService(Context.NOTIFICATION_SERVICE);
+        // The visitor granted location earlier, so the splash goes straight on.
+        shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION);
         AppConfig.configuration.put("UsesBeacons", true);
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.ACCESS_FINE_LOCATION);
+        loggedBefore = FirebaseAnalytics.getInstance(app).getLoggedEvents().size();
     }
 
     @After
@@ -42,34 +64,114 @@ public class BeaconsTest {
     }
 
     @Test
-    public void explore() {
-        Application app = RuntimeEnvironment.getApplication();
-        System.out.println("B1 " + app.getClass());
-        Activity home = AppRun.startApp();
-        System.out.println("B1b home " + home);
+    public void beaconAtEntrance_notifiesItsCampaign_andTheNotificationOpensItsExhibitItem() throws Exception {
+        startAppAndWaitForCampaigns();
+
+        sight("entrance", true);
+        List<Notification> shown = shadowOf(notifications).getAllNotifications();
+        assertEquals(1, shown.size());
+        assertEquals("Welcome to the Sample Museum!", shadowOf(shown.get(0)).getContentText());
+        assertEquals(List.of("AppRecognizedBeacon", "CampaignMessageDisplayed"), interactions());
+
+        shown.get(0).contentIntent.send();
+        assertTrue(AppRun.waitFor(() -> shadowOf(app).peekNextStartedActivity() != null));
+        Intent started = shadowOf(app).getNextStartedActivity();
+        assertEquals(ExhibitItemActivity.class.getName(), started.getComponent().getClassName());
+        Activity item = Robolectric.buildActivity(ExhibitItemActivity.class, started).setup().get();
+        assertTrue(AppRun.visibleText(item.getWindow().getDecorView()).containsAll(List.of("Bronze Horse", "About Bronze Horse.")));
+    }
+
+    @Test
+    public void sightings_withoutCampaign_onLeaving_orWithinTheLimit_showNothingMore() throws Exception {
+        startAppAndWaitForCampaigns();
+
+        sight("gift-shop", true);
+        sight("entrance", false);
+        assertEquals(0, shadowOf(notifications).size());
+
+        sight("entrance", true);
+        sight("entrance", true);
+        assertEquals(1, shadowOf(notifications).size());
+        // The sighting is logged once in three minutes; the limited campaign is shown once in its hour.
+        assertEquals(List.of("AppRecognizedBeacon", "CampaignMessageDisplayed"), interactions());
+    }
+
+    @Test
+    public void beaconsOff_noCampaignsFetched() {
+        AppConfig.configuration.put("UsesBeacons", false);
+        assertNotNull(AppRun.startApp());
         AppRun.waitFor(() -> false, 1500);
-        MessagesClient.deliver(new Message("entrance".getBytes(), "tag"));
+        Realm realm = Realm.getDefaultInstance();
+        assertEquals(0, realm.where(CachedBeaconCampaign.class).findAll().size());
+        realm.close();
+    }
+
+    @Test
+    public void beaconSplash_asksForBluetooth_andListensOnceGranted_analyticsActivityLogsAndForwards() {
+        // Beacons left off: the beacon splash itself starts listening once Bluetooth is granted.
+        AppConfig.configuration.put("UsesBeacons", false);
+        shadowOf(app).denyPermissions(Manifest.permission.BLUETOOTH_ADMIN);
+        BeaconSplashActivity splash = Robolectric.buildActivity(BeaconSplashActivity.class).setup().get();
         AppRun.waitFor(() -> false, 500);
-        android.app.job.JobScheduler js = (android.app.job.JobScheduler) app.getSystemService(Context.JOB_SCHEDULER_SERVICE);
-        System.out.println("B2 jobs " + js.getAllPendingJobs());
-        System.out.println("B3 broadcasts " + shadowOf(app).getBroadcastIntents());
-        NotificationManager nm = (NotificationManager) app.getSystemService(Context.NOTIFICATION_SERVICE);
-        System.out.println("B4 notifs " + shadowOf(nm).getAllNotifications());
-        android.content.Intent work = shadowOf(app).getBroadcastIntents().get(0);
-        BeaconSubscribeIntentService service = org.robolectric.Robolectric.buildService(BeaconSubscribeIntentService.class).create().get();
+        assertTrue(AppRun.visibleText(org.robolectric.shadows.ShadowDialog.getLatestDialog().getWindow().getDecorView())
+                .toString().contains("Bluetooth"));
+
+        shadowOf(app).grantPermissions(Manifest.permission.BLUETOOTH_ADMIN);
+        splash.onRequestPermissionsResult(124, new String[]{Manifest.permission.BLUETOOTH_ADMIN}, new int[]{0});
+        sight("entrance", true);
+        assertEquals(1, shadowOf(app).getBroadcastIntents().size());
+
+        // The analytics step a beacon's intent may pass through: logged as accepted, then on to its screen.
+        CachedBeacon beacon = new CachedBeacon();
+        io.realm.RealmList<CachedBeaconActions> actions = new io.realm.RealmList<>();
+        actions.add(new CachedBeaconActions());
+        beacon.setActions(actions);
+        Intent target = new Intent(app, ExhibitItemActivity.class);
+        Intent wrapped = BeaconAnalyticsActivity.getLaunchIntent(app, target, beacon);
+        Activity analytics = Robolectric.buildActivity(BeaconAnalyticsActivity.class, wrapped).create().get();
+        assertEquals(ExhibitItemActivity.class.getName(),
+                shadowOf(analytics).getNextStartedActivity().getComponent().getClassName());
+        assertTrue(interactions().contains("CampaignActionAccepted"));
+    }
+
+    private void startAppAndWaitForCampaigns() {
+        assertNotNull(AppRun.startApp());
+        assertTrue(AppRun.waitFor(() -> {
+            Realm realm = Realm.getDefaultInstance();
+            try {
+                return realm.where(CachedBeaconCampaign.class).findAll().size() == 1;
+            } finally {
+                realm.close();
+            }
+        }));
+        AppRun.waitFor(() -> false, 200);
+    }
+
+    /** A beacon's tag comes into (or goes out of) range: Nearby wakes the receiver, and the system runs its job. */
+    private void sight(String tag, boolean found) {
+        int before = shadowOf(app).getBroadcastIntents().size();
+        Message message = new Message(tag.getBytes(), "tag");
+        if (found) {
+            MessagesClient.deliver(message);
+        } else {
+            MessagesClient.deliverLost(message);
+        }
+        AppRun.waitFor(() -> shadowOf(app).getBroadcastIntents().size() > before, 3000);
+        List<Intent> sent = shadowOf(app).getBroadcastIntents();
+        Intent work = sent.get(sent.size() - 1);
+        BeaconSubscribeIntentService service = Robolectric.buildService(BeaconSubscribeIntentService.class).create().get();
         service.onHandleWork(work);
-        AppRun.waitFor(() -> false, 300);
-        System.out.println("B5 notifs " + shadowOf(nm).getAllNotifications());
-        android.app.Notification n = shadowOf(nm).getAllNotifications().get(0);
-        System.out.println("B6 " + shadowOf(n).getContentText() + " / " + shadowOf(n).getContentTitle());
-        System.out.println("B7 analytics " + com.google.firebase.analytics.FirebaseAnalytics.getInstance(app).getLoggedEvents());
-        org.robolectric.shadows.ShadowLog.stream = System.out;
-        try { n.contentIntent.send(); } catch (Exception e) { throw new RuntimeException(e); }
-        AppRun.waitFor(() -> shadowOf(app).peekNextStartedActivity() != null, 5000);
-        android.content.Intent started = shadowOf(app).getNextStartedActivity();
-        for (com.caldara.tapwrench.models.DeckNavigationItem di : AppConfig.getDeckNavigationConfig().getItems()) System.out.println("DI " + di.isHeader + " " + di.title + " " + (di.config == null ? null : di.config.getKind()));
-        System.out.println("B8 " + started + " mod=" + AppConfig.getFirstModuleConfigFor("EXHIBITS", 115) + " all=" + AppConfig.getAllModuleConfigFor("EXHIBITS").size() + (AppConfig.getAllModuleConfigFor("EXHIBITS").isEmpty() ? "" : " id=" + AppConfig.getAllModuleConfigFor("EXHIBITS").get(0).getId() + " pp=" + AppConfig.getAllModuleConfigFor("EXHIBITS").get(0).getPagePartID()));
-        Activity item = org.robolectric.Robolectric.buildActivity(com.caldara.tapwrench.exhibits_v1.ExhibitItemActivity.class, started).setup().get();
-        System.out.println("B9 " + AppRun.visibleText(item.getWindow().getDecorView()));
+        AppRun.waitFor(() -> false, 100);
+    }
+
+    private List<String> interactions() {
+        List<String> out = new ArrayList<>();
+        List<Pair<String, Bundle>> logged = FirebaseAnalytics.getInstance(app).getLoggedEvents();
+        for (Pair<String, Bundle> event : logged.subList(loggedBefore, logged.size())) {
+            if (event.first.equals("BeaconInteraction")) {
+                out.add(event.second.getString("InteractionType"));
+            }
+        }
+        return out;
     }
 }
