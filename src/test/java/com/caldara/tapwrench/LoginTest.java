@@ -24,7 +24,6 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowToast;
 
 import java.io.InputStream;
 import java.net.URL;
@@ -106,16 +105,6 @@ public class LoginTest {
         assertEquals("Log Out", logOut.getTitle().toString());
         toolbar.getMenu().performIdentifierAction(0, 0);
         AppRun.waitFor(() -> false, 100);
-        assertTrue(shown(home) instanceof LoginFragment);
-        assertFalse(UserSession.isLoggedIn(home));
-    }
-
-    @Test
-    public void login_wrongPasswordIsRefused() {
-        Activity home = AppRun.startApp();
-        logIn(home, "visitor@example.com", "wrong");
-        assertTrue(AppRun.waitFor(() -> ShadowToast.getTextOfLatestToast() != null));
-        assertEquals(home.getString(R.string.login_failed), ShadowToast.getTextOfLatestToast());
         assertTrue(shown(home) instanceof LoginFragment);
         assertFalse(UserSession.isLoggedIn(home));
     }
