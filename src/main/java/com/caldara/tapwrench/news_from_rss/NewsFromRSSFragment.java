@@ -164,7 +164,7 @@ public class NewsFromRSSFragment extends TWBaseListFragment implements AdapterVi
         CachedArticle lastCachedResult = (CachedArticle)results.get(results.size() -1 );
         Date lastFetchedDate = lastCachedResult.getDateFetched();
         Date now = Calendar.getInstance().getTime();
-        return now.getTime() - lastFetchedDate.getTime() <= refreshCacheTimeInterval || !NetworkUtil.isInternetAvailable();
+        return (now.getTime() - lastFetchedDate.getTime()) / 1000.0 <= refreshCacheTimeInterval || !NetworkUtil.isInternetAvailable();
     }
 
     private void getDataFromCachedResults(RealmResults<CachedArticle> cachedResults){
