@@ -135,6 +135,11 @@ public final class AppRun {
         throw new IllegalArgumentException("no module titled " + title + " in the menu");
     }
 
+    /** The module's Fragment that the home screen (or a module's own Activity) shows, by the tag the app gives it. */
+    public static androidx.fragment.app.Fragment moduleFragment(Activity screen) {
+        return ((androidx.fragment.app.FragmentActivity) screen).getSupportFragmentManager().findFragmentByTag("ModuleFragment");
+    }
+
     /** The text of every shown TextView under the view, in layout order. */
     public static List<String> visibleText(View view) {
         List<String> out = new ArrayList<>();

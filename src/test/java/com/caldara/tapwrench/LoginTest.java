@@ -10,8 +10,6 @@ import android.view.MenuItem;
 import android.widget.EditText;
 
 import androidx.appcompat.widget.Toolbar;
-import androidx.fragment.app.Fragment;
-import androidx.fragment.app.FragmentActivity;
 
 import com.caldara.tapwrench.about.AboutFragment;
 import com.caldara.tapwrench.util.AppConfig;
@@ -49,9 +47,6 @@ public class LoginTest {
         server.stop();
     }
 
-    private static Fragment shown(Activity home) {
-        return ((FragmentActivity) home).getSupportFragmentManager().findFragmentByTag("ModuleFragment");
-    }
 
     private static void logIn(Activity home, String username, String password) {
         ((EditText) home.findViewById(R.id.loginUsernameEditText)).setText(username);
@@ -68,10 +63,10 @@ public class LoginTest {
     @Test
     public void login_keepsTheSessionWritesProfileFieldsAndLogsOutFromAbout() throws Exception {
         Activity home = AppRun.startApp();
-        assertTrue(shown(home) instanceof LoginFragment);
+        assertTrue(AppRun.moduleFragment(home) instanceof LoginFragment);
 
         logIn(home, "visitor@example.com", "visit123");
-        assertTrue(AppRun.waitFor(() -> !(shown(home) instanceof LoginFragment)));
+        assertTrue(AppRun.waitFor(() -> !(AppRun.moduleFragment(home) instanceof LoginFragment)));
         assertTrue(UserSession.isLoggedIn(home));
         UserProfile user = UserSession.getUserSession(home).getCurrentUser();
         assertEquals(3001, user.getId());
@@ -96,7 +91,7 @@ public class LoginTest {
 
         // About's Log Out leads back to the login
         AppRun.openFromMenu(home, "About");
-        assertTrue(shown(home) instanceof AboutFragment);
+        assertTrue(AppRun.moduleFragment(home) instanceof AboutFragment);
         home.invalidateOptionsMenu();
         AppRun.waitFor(() -> false, 100);
         Toolbar toolbar = home.findViewById(R.id.deckNavigationToolbar);
@@ -105,7 +100,7 @@ public class LoginTest {
         assertEquals("Log Out", logOut.getTitle().toString());
         toolbar.getMenu().performIdentifierAction(0, 0);
         AppRun.waitFor(() -> false, 100);
-        assertTrue(shown(home) instanceof LoginFragment);
+        assertTrue(AppRun.moduleFragment(home) instanceof LoginFragment);
         assertFalse(UserSession.isLoggedIn(home));
     }
 }

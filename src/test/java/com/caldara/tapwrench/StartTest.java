@@ -20,8 +20,6 @@ import android.widget.ListView;
 
 import androidx.appcompat.app.AlertDialog;
 import androidx.drawerlayout.widget.DrawerLayout;
-import androidx.fragment.app.Fragment;
-import androidx.fragment.app.FragmentActivity;
 
 import com.caldara.tapwrench.about.AboutActivity;
 import com.caldara.tapwrench.about.AboutFragment;
@@ -91,9 +89,6 @@ public class StartTest {
         throw new IllegalArgumentException(title);
     }
 
-    static Fragment moduleFragment(Activity activity) {
-        return ((FragmentActivity) activity).getSupportFragmentManager().findFragmentByTag("ModuleFragment");
-    }
 
     static List<String> text(Activity activity) {
         return AppRun.visibleText(activity.getWindow().getDecorView());
@@ -119,12 +114,12 @@ public class StartTest {
         assertNotNull(banner.getDrawable());
 
         // the initial module (LANDING) in the content frame
-        assertTrue(moduleFragment(home) instanceof LandingFragment);
+        assertTrue(AppRun.moduleFragment(home) instanceof LandingFragment);
         assertTrue(text(home).containsAll(List.of("Welcome to the Sample Museum", "Explore", "Plan Your Visit")));
 
         // switching modules from the menu
         assertEquals(home, AppRun.openFromMenu(home, "About"));
-        assertTrue(moduleFragment(home) instanceof AboutFragment);
+        assertTrue(AppRun.moduleFragment(home) instanceof AboutFragment);
         assertTrue(text(home).contains("The Sample Museum shows art and history from around the world."));
     }
 
@@ -144,7 +139,7 @@ public class StartTest {
             assertEquals(View.VISIBLE, buttons.getVisibility());
             ((android.view.ViewGroup) buttons).getChildAt(0).performClick();
             shadowOf(Looper.getMainLooper()).idle();
-            assertTrue(moduleFragment(home) instanceof com.caldara.tapwrench.page.WebFragment);
+            assertTrue(AppRun.moduleFragment(home) instanceof com.caldara.tapwrench.page.WebFragment);
         } finally {
             visit.remove(follow);
         }
@@ -187,7 +182,7 @@ public class StartTest {
         setConfig("ControllerType", 1L);
         Activity home = AppRun.startApp();
         assertEquals(LandingActivity.class, home.getClass());
-        assertTrue(moduleFragment(home) instanceof LandingFragment);
+        assertTrue(AppRun.moduleFragment(home) instanceof LandingFragment);
         assertTrue(text(home).contains("Welcome to the Sample Museum"));
     }
 
@@ -233,7 +228,7 @@ public class StartTest {
     public void start_loginRequired_showsLoginUntilSignedIn() {
         setConfig("LoginRequired", true);
         Activity home = AppRun.startApp();
-        assertTrue(moduleFragment(home) instanceof LoginFragment);
+        assertTrue(AppRun.moduleFragment(home) instanceof LoginFragment);
         DrawerLayout drawer = home.findViewById(R.id.drawer_layout);
         assertEquals(DrawerLayout.LOCK_MODE_LOCKED_CLOSED, drawer.getDrawerLockMode(home.findViewById(R.id.drawer)));
 
@@ -245,7 +240,7 @@ public class StartTest {
 
         ((EditText) home.findViewById(R.id.loginPasswordEditText)).setText("visit123");
         home.findViewById(R.id.loginButton).performClick();
-        assertTrue(AppRun.waitFor(() -> moduleFragment(home) instanceof LandingFragment));
+        assertTrue(AppRun.waitFor(() -> AppRun.moduleFragment(home) instanceof LandingFragment));
         assertTrue(UserSession.isLoggedIn(home));
     }
 }

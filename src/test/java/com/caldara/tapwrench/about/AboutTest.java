@@ -9,8 +9,6 @@ import android.webkit.WebView;
 import android.widget.Button;
 import android.widget.LinearLayout;
 
-import androidx.fragment.app.Fragment;
-import androidx.fragment.app.FragmentActivity;
 
 import com.caldara.tapwrench.AppRun;
 import com.caldara.tapwrench.R;
@@ -38,14 +36,11 @@ public class AboutTest {
         server.stop();
     }
 
-    private static Fragment moduleFragment(Activity activity) {
-        return ((FragmentActivity) activity).getSupportFragmentManager().findFragmentByTag("ModuleFragment");
-    }
 
     @Test
     public void about_showsTextVersionAndLinks() {
         Activity home = AppRun.openFromMenu(AppRun.startApp(), "About");
-        assertTrue(moduleFragment(home) instanceof AboutFragment);
+        assertTrue(AppRun.moduleFragment(home) instanceof AboutFragment);
         assertTrue(AppRun.visibleText(home.getWindow().getDecorView()).containsAll(java.util.List.of(
                 "The Sample Museum shows art and history from around the world.", "1.0/1", "Hours & Admission")));
 

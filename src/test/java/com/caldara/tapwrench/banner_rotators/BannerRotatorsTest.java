@@ -8,8 +8,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.widget.ListView;
 
-import androidx.fragment.app.Fragment;
-import androidx.fragment.app.FragmentActivity;
 
 import com.caldara.tapwrench.AppRun;
 import com.caldara.tapwrench.R;
@@ -42,14 +40,11 @@ public class BannerRotatorsTest {
         server.stop();
     }
 
-    private static Fragment module(Activity home) {
-        return ((FragmentActivity) home).getSupportFragmentManager().findFragmentById(R.id.content_frame);
-    }
 
     @Test
     public void bannerRotators_listBannersAndOpenTheLinkedOnesOnly() {
         Activity home = AppRun.openFromMenu(AppRun.startApp(), "Highlights");
-        ListView list = module(home).getView().findViewById(android.R.id.list);
+        ListView list = AppRun.moduleFragment(home).getView().findViewById(android.R.id.list);
         assertTrue(AppRun.waitFor(() -> list.getAdapter().getCount() == 2));
         assertEquals(List.of("Summer Nights", "New Wing Opening"), AppRun.visibleText(list));
 
@@ -65,11 +60,11 @@ public class BannerRotatorsTest {
     @Test
     public void bannerRotators_refreshWithTheServerDown_saysSo() {
         Activity home = AppRun.openFromMenu(AppRun.startApp(), "Highlights");
-        ListView list = module(home).getView().findViewById(android.R.id.list);
+        ListView list = AppRun.moduleFragment(home).getView().findViewById(android.R.id.list);
         assertTrue(AppRun.waitFor(() -> list.getAdapter().getCount() == 2));
         server.stop();
 
-        module(home).onOptionsItemSelected(new RoboMenuItem(0)); // Refresh
+        AppRun.moduleFragment(home).onOptionsItemSelected(new RoboMenuItem(0)); // Refresh
         assertTrue(AppRun.waitFor(() -> ShadowToast.getLatestToast() != null));
         assertEquals("Sorry, we're having a problem retrieving banner items. Please refresh to try again.",
                 ShadowToast.getTextOfLatestToast());

@@ -6,7 +6,6 @@ import static org.junit.Assert.assertTrue;
 import android.app.Activity;
 import android.view.View;
 
-import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.caldara.tapwrench.AppRun;
@@ -38,7 +37,7 @@ public class BlogTest {
     }
 
     private static View moduleView(Activity home) {
-        return ((FragmentActivity) home).getSupportFragmentManager().findFragmentById(R.id.content_frame).getView();
+        return AppRun.moduleFragment(home).getView();
     }
 
     @Test

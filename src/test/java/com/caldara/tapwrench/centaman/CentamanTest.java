@@ -11,8 +11,6 @@ import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
 
-import androidx.fragment.app.Fragment;
-import androidx.fragment.app.FragmentActivity;
 
 import com.caldara.tapwrench.AppRun;
 import com.caldara.tapwrench.R;
@@ -43,9 +41,6 @@ public class CentamanTest {
         server.stop();
     }
 
-    private static Fragment shown(Activity home) {
-        return ((FragmentActivity) home).getSupportFragmentManager().findFragmentByTag("ModuleFragment");
-    }
 
     private static void lookUp(Activity home, String email, String lastName, String number) {
         ((EditText) home.findViewById(R.id.editTextEmail)).setText(email);
@@ -58,21 +53,21 @@ public class CentamanTest {
     public void signUp_findsTheMembershipAndShowsTheCard() {
         Activity home = AppRun.startApp();
         Activity screen = AppRun.openFromMenu(home, "Membership");
-        assertTrue(shown(screen) instanceof CentamanSignUpFragment);
+        assertTrue(AppRun.moduleFragment(screen) instanceof CentamanSignUpFragment);
 
         lookUp(screen, "demo.member@example.com", "Sample", "66689");
 
-        assertTrue(AppRun.waitFor(() -> shown(screen) instanceof CentamanMembershipCardFragment
-                && AppRun.visibleText(shown(screen).getView()).contains("Sam Sample")));
-        List<String> card = AppRun.visibleText(shown(screen).getView());
+        assertTrue(AppRun.waitFor(() -> AppRun.moduleFragment(screen) instanceof CentamanMembershipCardFragment
+                && AppRun.visibleText(AppRun.moduleFragment(screen).getView()).contains("Sam Sample")));
+        List<String> card = AppRun.visibleText(AppRun.moduleFragment(screen).getView());
         assertTrue(card.contains("Member # 66689"));
         assertEquals("Membership Found", ShadowToast.getTextOfLatestToast());
         // the member's photo id, kept in Realm by the authentication, is shown on the card
-        assertEquals(View.VISIBLE, shown(screen).getView().findViewById(R.id.centamanMemberPhotoImageView).getVisibility());
+        assertEquals(View.VISIBLE, AppRun.moduleFragment(screen).getView().findViewById(R.id.centamanMemberPhotoImageView).getVisibility());
 
         // signing out leads back to the form
-        shown(screen).getView().findViewById(R.id.centamanSignOutButton).performClick();
-        assertTrue(AppRun.waitFor(() -> shown(screen) instanceof CentamanSignUpFragment));
+        AppRun.moduleFragment(screen).getView().findViewById(R.id.centamanSignOutButton).performClick();
+        assertTrue(AppRun.waitFor(() -> AppRun.moduleFragment(screen) instanceof CentamanSignUpFragment));
     }
 
     @Test
@@ -86,7 +81,7 @@ public class CentamanTest {
 
         lookUp(screen, "demo.member@example.com", "Sample", "12345");
         assertTrue(AppRun.waitFor(() -> "Member details not found".equals(ShadowToast.getTextOfLatestToast())));
-        assertTrue(shown(screen) instanceof CentamanSignUpFragment);
+        assertTrue(AppRun.moduleFragment(screen) instanceof CentamanSignUpFragment);
     }
 
     @Test

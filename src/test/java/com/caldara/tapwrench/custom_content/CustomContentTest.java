@@ -7,7 +7,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.webkit.WebView;
 
-import androidx.fragment.app.FragmentActivity;
 
 import com.caldara.tapwrench.AppRun;
 import com.caldara.tapwrench.R;
@@ -36,7 +35,7 @@ public class CustomContentTest {
     }
 
     static String shownPage(Activity home) {
-        WebView web = ((FragmentActivity) home).getSupportFragmentManager().findFragmentById(R.id.content_frame)
+        WebView web = AppRun.moduleFragment(home)
                 .getView().findViewById(R.id.customContentWebView);
         ShadowWebView.LoadDataWithBaseURL loaded = shadowOf(web).getLastLoadDataWithBaseURL();
         return loaded == null ? null : loaded.data;

@@ -12,7 +12,6 @@ import android.widget.LinearLayout;
 import android.widget.ListView;
 import android.widget.TextView;
 
-import androidx.fragment.app.FragmentActivity;
 
 import com.caldara.tapwrench.AppRun;
 import com.caldara.tapwrench.R;
@@ -79,8 +78,7 @@ public class EventNotesTest {
         assertEquals("1", ((TextView) again.findViewById(R.id.event_notes_count)).getText().toString());
 
         // the module as an Activity of its own (the intent the app builds for its kind) lists the notes too
-        EventNotesFragment fragment = (EventNotesFragment) ((FragmentActivity) home).getSupportFragmentManager()
-                .findFragmentById(R.id.content_frame);
+        EventNotesFragment fragment = (EventNotesFragment) AppRun.moduleFragment(home);
         Intent intent = Helpers.startingIntentWithConfig(fragment.getModuleConfig(), home);
         assertEquals(EventNotesActivity.class.getName(), intent.getComponent().getClassName());
         EventNotesActivity activity = Robolectric.buildActivity(EventNotesActivity.class, intent).setup().get();

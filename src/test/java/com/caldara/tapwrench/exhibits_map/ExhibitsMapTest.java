@@ -6,7 +6,6 @@ import static org.junit.Assert.assertTrue;
 import android.app.Activity;
 
 import androidx.fragment.app.Fragment;
-import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.afollestad.materialdialogs.MaterialDialog;
@@ -48,7 +47,7 @@ public class ExhibitsMapTest {
     @Test
     public void exhibitsMap_marksCollectionsAndItems_aMarkerOpensItsExhibit() {
         Activity screen = AppRun.openFromMenu(AppRun.startApp(), "Exhibits Map");
-        assertTrue(((FragmentActivity) screen).getSupportFragmentManager().findFragmentById(R.id.content_frame)
+        assertTrue(AppRun.moduleFragment(screen)
                 instanceof FetchExhibitsLocationsFragment);
         GoogleMap map = map(screen);
         assertTrue(AppRun.waitFor(() -> map.getMarkers().size() == 5));
@@ -81,7 +80,7 @@ public class ExhibitsMapTest {
     }
 
     private static GoogleMap map(Activity screen) {
-        Fragment fragment = ((FragmentActivity) screen).getSupportFragmentManager().findFragmentById(R.id.content_frame);
+        Fragment fragment = AppRun.moduleFragment(screen);
         SupportMapFragment mapFragment = (SupportMapFragment) fragment.getChildFragmentManager().getFragments().get(0);
         AtomicReference<GoogleMap> map = new AtomicReference<>();
         mapFragment.getMapAsync(map::set);

@@ -1,7 +1,6 @@
 package com.caldara.tapwrench.landing;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -9,7 +8,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.os.Looper;
 import android.widget.ImageView;
-import android.widget.ListView;
 
 import androidx.drawerlayout.widget.DrawerLayout;
 import androidx.viewpager.widget.ViewPager;
@@ -87,8 +85,7 @@ public class LandingTest {
         home.findViewById(R.id.linkButton).performClick();
         Activity pages = AppRun.follow(home);
         assertEquals(PagesListActivity.class, pages.getClass());
-        PagesListFragment list = (PagesListFragment) ((androidx.fragment.app.FragmentActivity) pages)
-                .getSupportFragmentManager().findFragmentByTag("ModuleFragment");
+        PagesListFragment list = (PagesListFragment) AppRun.moduleFragment(pages);
         assertTrue(AppRun.waitFor(() -> list.getListAdapter().getCount() == 2));
     }
 }

@@ -10,7 +10,6 @@ import android.app.Application;
 import android.content.ComponentName;
 import android.widget.ListView;
 
-import androidx.fragment.app.FragmentActivity;
 
 import com.caldara.tapwrench.AppRun;
 import com.caldara.tapwrench.R;
@@ -45,7 +44,7 @@ public class MediaArchiveTest {
     }
 
     static ListView moduleList(Activity home) {
-        return ((FragmentActivity) home).getSupportFragmentManager().findFragmentById(R.id.content_frame)
+        return AppRun.moduleFragment(home)
                 .getView().findViewById(android.R.id.list);
     }
 

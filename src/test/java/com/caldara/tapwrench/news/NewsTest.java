@@ -8,8 +8,6 @@ import android.app.Activity;
 import android.webkit.WebView;
 import android.widget.ListView;
 
-import androidx.fragment.app.Fragment;
-import androidx.fragment.app.FragmentActivity;
 
 import com.caldara.tapwrench.AppRun;
 import com.caldara.tapwrench.R;
@@ -40,14 +38,11 @@ public class NewsTest {
         server.stop();
     }
 
-    private static Fragment module(Activity home) {
-        return ((FragmentActivity) home).getSupportFragmentManager().findFragmentById(R.id.content_frame);
-    }
 
     @Test
     public void news_listsArticlesAndShowsOne() {
         Activity home = AppRun.openFromMenu(AppRun.startApp(), "News");
-        ListView list = module(home).getView().findViewById(android.R.id.list);
+        ListView list = AppRun.moduleFragment(home).getView().findViewById(android.R.id.list);
         assertTrue(AppRun.waitFor(() -> list.getAdapter().getCount() == 2));
         assertEquals(List.of("Extended Hours This Weekend", "Open until 9 pm Friday and Saturday."),
                 AppRun.visibleText(list.getAdapter().getView(0, null, list)));
@@ -63,11 +58,11 @@ public class NewsTest {
     @Test
     public void news_refreshWithTheServerDown_emptiesTheListAndSaysSo() {
         Activity home = AppRun.openFromMenu(AppRun.startApp(), "News");
-        ListView list = module(home).getView().findViewById(android.R.id.list);
+        ListView list = AppRun.moduleFragment(home).getView().findViewById(android.R.id.list);
         assertTrue(AppRun.waitFor(() -> list.getAdapter().getCount() == 2));
         server.stop();
 
-        module(home).onOptionsItemSelected(new RoboMenuItem(0)); // Refresh
+        AppRun.moduleFragment(home).onOptionsItemSelected(new RoboMenuItem(0)); // Refresh
         assertTrue(AppRun.waitFor(() -> ShadowToast.getLatestToast() != null));
         assertEquals("Sorry, we're having a problem retrieving news items. Please refresh to try again.",
                 ShadowToast.getTextOfLatestToast());

@@ -13,7 +13,6 @@ import android.webkit.WebView;
 import android.widget.ListView;
 
 import androidx.appcompat.app.AppCompatActivity;
-import androidx.fragment.app.FragmentActivity;
 
 import com.caldara.tapwrench.AppRun;
 import com.caldara.tapwrench.R;
@@ -46,7 +45,7 @@ public class NewsFromRSSTest {
     }
 
     private static View moduleView(Activity home) {
-        return ((FragmentActivity) home).getSupportFragmentManager().findFragmentById(R.id.content_frame).getView();
+        return AppRun.moduleFragment(home).getView();
     }
 
     private static WebView webView(View view) {
@@ -118,8 +117,7 @@ public class NewsFromRSSTest {
             ListView list = moduleView(home).findViewById(android.R.id.list);
             assertTrue(AppRun.waitFor(() -> list.getAdapter() != null && list.getAdapter().getCount() == 2));
 
-            NewsFromRSSFragment fragment = (NewsFromRSSFragment) ((FragmentActivity) home).getSupportFragmentManager()
-                    .findFragmentById(R.id.content_frame);
+            NewsFromRSSFragment fragment = (NewsFromRSSFragment) AppRun.moduleFragment(home);
             fragment.onPickerClicked("Español", "Español", 1); // as the language picker answers
             assertTrue(AppRun.waitFor(() -> list.getAdapter().getCount() == 1));
             assertEquals(List.of("Comunicados", "Nueva ala en junio", "La nueva ala abre con tres salas."),

@@ -8,8 +8,6 @@ import android.app.Activity;
 import android.widget.ListView;
 import android.widget.Switch;
 
-import androidx.fragment.app.Fragment;
-import androidx.fragment.app.FragmentActivity;
 
 import com.caldara.tapwrench.AppRun;
 import com.caldara.tapwrench.R;
@@ -40,15 +38,12 @@ public class NotificationGroupsTest {
         server.stop();
     }
 
-    private static Fragment shown(Activity home) {
-        return ((FragmentActivity) home).getSupportFragmentManager().findFragmentByTag("ModuleFragment");
-    }
 
     /** Opens the module from the menu and returns its list once the groups are in. */
     private static ListView openGroups(Activity home) {
         AppRun.openFromMenu(home, "Notifications");
-        assertTrue(shown(home) instanceof NotificationGroupsFragment);
-        ListView list = shown(home).getView().findViewById(android.R.id.list);
+        assertTrue(AppRun.moduleFragment(home) instanceof NotificationGroupsFragment);
+        ListView list = AppRun.moduleFragment(home).getView().findViewById(android.R.id.list);
         assertTrue(AppRun.waitFor(() -> list.getAdapter() != null && list.getAdapter().getCount() == 2
                 && list.getChildCount() == 2));
         return list;
@@ -86,7 +81,7 @@ public class NotificationGroupsTest {
         groupSwitch(list, 1).performClick();
         assertEquals(2, FirebaseMessaging.getInstance().getTopics().size());
 
-        Switch notifications = shown(home).getView().findViewById(R.id.notificationsSwitchButton);
+        Switch notifications = AppRun.moduleFragment(home).getView().findViewById(R.id.notificationsSwitchButton);
         assertTrue(notifications.isChecked());
         notifications.performClick();
         AppRun.waitFor(() -> false, 100);

@@ -15,18 +15,14 @@ import android.widget.ListView;
 import android.webkit.WebView;
 import android.webkit.WebViewClient;
 
-import androidx.fragment.app.Fragment;
-import androidx.fragment.app.FragmentActivity;
 
 import com.caldara.tapwrench.AppRun;
 import com.caldara.tapwrench.DrawerNavigationActivity;
 import com.caldara.tapwrench.R;
 import com.caldara.tapwrench.TapWrenchApplication;
-import com.caldara.tapwrench.TwitterActivity;
 import com.caldara.tapwrench.models.DeckNavigationItem;
 import com.caldara.tapwrench.about.AboutFragment;
 import com.caldara.tapwrench.configs.ModuleConfig;
-import com.caldara.tapwrench.landing.LandingFragment;
 import com.caldara.tapwrench.rate_app.RateAppActivity;
 import com.caldara.tapwrench.shared.Helpers;
 import com.caldara.tapwrench.util.AppConfig;
@@ -73,9 +69,6 @@ public class PageTest {
         throw new IllegalArgumentException(title);
     }
 
-    private static Fragment moduleFragment(Activity activity) {
-        return ((FragmentActivity) activity).getSupportFragmentManager().findFragmentByTag("ModuleFragment");
-    }
 
     /** A tap on the menu row, leaving the Activity it starts unlaunched (outside apps have none here). */
     private static void tap(Activity home, String title) {
@@ -99,12 +92,12 @@ public class PageTest {
     public void page_appLink_andTwitter_loadTheirUrlInTheWebView() {
         Activity home = AppRun.startApp();
         AppRun.openFromMenu(home, "Hours & Admission");
-        assertTrue(moduleFragment(home) instanceof WebFragment);
+        assertTrue(AppRun.moduleFragment(home) instanceof WebFragment);
         assertEquals(base + "/pages/visit.html", loadedUrl(home));
 
         // APPLINK whose app is not installed: its web page
         AppRun.openFromMenu(home, "Members App");
-        assertTrue(moduleFragment(home) instanceof WebFragment);
+        assertTrue(AppRun.moduleFragment(home) instanceof WebFragment);
         assertEquals(base + "/pages/visit.html", loadedUrl(home));
 
         // opened as their own Activities (from the dashboard, a landing panel...): TWITTER and APPLINK show their page
@@ -173,7 +166,7 @@ public class PageTest {
     public void custom_showsTheNamedFragment_customActivity_startsTheNamedActivity() {
         Activity home = AppRun.startApp();
         AppRun.openFromMenu(home, "Our Story");
-        assertTrue(moduleFragment(home) instanceof AboutFragment);
+        assertTrue(AppRun.moduleFragment(home) instanceof AboutFragment);
         assertTrue(AppRun.visibleText(home.getWindow().getDecorView())
                 .contains("Founded in 1901, the Sample Museum grew from one room to forty galleries."));
 

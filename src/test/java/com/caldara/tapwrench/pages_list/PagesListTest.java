@@ -10,7 +10,6 @@ import android.webkit.WebView;
 import android.widget.ListView;
 
 import androidx.appcompat.widget.Toolbar;
-import androidx.fragment.app.FragmentActivity;
 
 import com.caldara.tapwrench.AppRun;
 import com.caldara.tapwrench.R;
@@ -42,8 +41,7 @@ public class PagesListTest {
     }
 
     private static ListView pages(Activity home) {
-        PagesListFragment fragment = (PagesListFragment) ((FragmentActivity) home).getSupportFragmentManager()
-                .findFragmentByTag("ModuleFragment");
+        PagesListFragment fragment = (PagesListFragment) AppRun.moduleFragment(home);
         return fragment.getListView();
     }
 

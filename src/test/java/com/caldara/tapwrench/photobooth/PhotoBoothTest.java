@@ -16,8 +16,6 @@ import android.provider.MediaStore;
 import android.widget.GridView;
 import android.widget.ImageView;
 
-import androidx.fragment.app.Fragment;
-import androidx.fragment.app.FragmentActivity;
 
 import com.caldara.tapwrench.AppRun;
 import com.caldara.tapwrench.R;
@@ -63,9 +61,6 @@ public class PhotoBoothTest {
         ((Map<?, ?>) cache.get(null)).clear();
     }
 
-    private static Fragment shown(Activity home) {
-        return ((FragmentActivity) home).getSupportFragmentManager().findFragmentByTag("ModuleFragment");
-    }
 
     /** The file a TWFileProvider address stands for (its external-files-path "external_files"). */
     private static File fileOf(Activity activity, Uri uri) {
@@ -77,8 +72,8 @@ public class PhotoBoothTest {
     public void frameChosen_isComposedOverTheCameraPictureAndShared() throws Exception {
         Activity home = AppRun.startApp();
         AppRun.openFromMenu(home, "Photo Booth");
-        assertTrue(shown(home) instanceof PhotoBoothFrameSelectionFragment);
-        GridView grid = shown(home).getView().findViewById(R.id.photo_booth_frames_grid);
+        assertTrue(AppRun.moduleFragment(home) instanceof PhotoBoothFrameSelectionFragment);
+        GridView grid = AppRun.moduleFragment(home).getView().findViewById(R.id.photo_booth_frames_grid);
         assertTrue(AppRun.waitFor(() -> grid.getChildCount() == 1));
         assertEquals("photo_frame_1", grid.getChildAt(0).getContentDescription());
 
@@ -116,7 +111,7 @@ public class PhotoBoothTest {
     public void cancelledOrMissingCamera_leavesNoPhoto() {
         Activity home = AppRun.startApp();
         AppRun.openFromMenu(home, "Photo Booth");
-        GridView grid = shown(home).getView().findViewById(R.id.photo_booth_frames_grid);
+        GridView grid = AppRun.moduleFragment(home).getView().findViewById(R.id.photo_booth_frames_grid);
         assertTrue(AppRun.waitFor(() -> grid.getChildCount() == 1));
 
         grid.performItemClick(grid.getChildAt(0), 0, 0);

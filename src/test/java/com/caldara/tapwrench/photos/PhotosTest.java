@@ -40,7 +40,7 @@ public class PhotosTest {
     }
 
     private static View moduleView(Activity home) {
-        return ((FragmentActivity) home).getSupportFragmentManager().findFragmentById(R.id.content_frame).getView();
+        return AppRun.moduleFragment(home).getView();
     }
 
     private static void swipeLeft(View view) {

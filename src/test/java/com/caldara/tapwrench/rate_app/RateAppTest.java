@@ -10,7 +10,6 @@ import android.net.Uri;
 import android.os.Looper;
 import android.widget.ListView;
 
-import androidx.fragment.app.FragmentActivity;
 
 import com.caldara.tapwrench.AppRun;
 import com.caldara.tapwrench.R;
@@ -49,7 +48,7 @@ public class RateAppTest {
         }
         shadowOf(Looper.getMainLooper()).idle();
         Activity screen = home;
-        assertTrue(((FragmentActivity) screen).getSupportFragmentManager().findFragmentByTag("ModuleFragment") instanceof RateAppFragment);
+        assertTrue(AppRun.moduleFragment(screen) instanceof RateAppFragment);
         assertTrue(AppRun.visibleText(screen.getWindow().getDecorView())
                 .contains("Enjoying Sample Museum? Please take a moment to rate the app."));
 

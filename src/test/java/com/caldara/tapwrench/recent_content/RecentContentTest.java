@@ -5,7 +5,6 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 
-import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.caldara.tapwrench.AppRun;
@@ -37,7 +36,7 @@ public class RecentContentTest {
     }
 
     private static RecyclerView items(Activity home) {
-        return ((FragmentActivity) home).getSupportFragmentManager().findFragmentById(R.id.content_frame).getView()
+        return AppRun.moduleFragment(home).getView()
                 .findViewById(R.id.rcItemsListRecyclerView);
     }
 

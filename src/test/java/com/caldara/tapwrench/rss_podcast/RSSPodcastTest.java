@@ -14,7 +14,6 @@ import android.view.SurfaceView;
 import android.widget.ListView;
 
 import androidx.fragment.app.Fragment;
-import androidx.fragment.app.FragmentActivity;
 
 import com.caldara.tapwrench.AppRun;
 import com.caldara.tapwrench.R;
@@ -56,7 +55,7 @@ public class RSSPodcastTest {
     }
 
     private static ListView podcastList(Activity home) {
-        return ((FragmentActivity) home).getSupportFragmentManager().findFragmentById(R.id.content_frame)
+        return AppRun.moduleFragment(home)
                 .getView().findViewById(android.R.id.list);
     }
 
@@ -114,7 +113,7 @@ public class RSSPodcastTest {
         Object shown = list.getAdapter();
 
         Files.writeString(feed.toPath(), "<rss><channel><item><title>Broken");
-        Fragment fragment = ((FragmentActivity) home).getSupportFragmentManager().findFragmentById(R.id.content_frame);
+        Fragment fragment = AppRun.moduleFragment(home);
         fragment.onOptionsItemSelected(new RoboMenuItem(1)); // Refresh
         assertTrue(AppRun.waitFor(() -> list.getAdapter() != shown));
         assertEquals(2, list.getAdapter().getCount());

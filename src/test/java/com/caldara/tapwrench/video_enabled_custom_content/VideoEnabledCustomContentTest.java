@@ -11,7 +11,6 @@ import android.view.ViewGroup;
 import android.view.WindowManager;
 import android.webkit.WebChromeClient;
 
-import androidx.fragment.app.FragmentActivity;
 
 import com.caldara.tapwrench.AppRun;
 import com.caldara.tapwrench.R;
@@ -48,7 +47,7 @@ public class VideoEnabledCustomContentTest {
     @Test
     public void videoCustomContent_showsThePage_andItsVideoGoesFullScreenUntilItEndsOrBack() throws Exception {
         Activity home = AppRun.openFromMenu(AppRun.startApp(), "Video Tour");
-        View root = ((FragmentActivity) home).getSupportFragmentManager().findFragmentById(R.id.content_frame).getView();
+        View root = AppRun.moduleFragment(home).getView();
         VideoEnabledWebView web = root.findViewById(R.id.webView);
         ShadowWebView shadow = shadowOf(web);
         assertTrue(AppRun.waitFor(() -> shadow.getLastLoadDataWithBaseURL() != null));
