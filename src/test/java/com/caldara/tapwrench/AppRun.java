@@ -42,6 +42,13 @@ public final class AppRun {
         return startServer(SAMPLE_DATA);
     }
 
+    /** A copy of the sample data in a new folder, for a test to change. */
+    public static java.nio.file.Path copyOfSampleData() throws java.io.IOException {
+        java.nio.file.Path to = java.nio.file.Files.createTempDirectory("stub-data");
+        org.apache.commons.io.FileUtils.copyDirectory(SAMPLE_DATA, to.toFile());
+        return to;
+    }
+
     /** Rewrites every http://127.0.0.1:port address in the loaded settings to the given port. */
     @SuppressWarnings("unchecked")
     public static void pointSettingsAt(int port) {

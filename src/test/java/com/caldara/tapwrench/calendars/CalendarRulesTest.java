@@ -10,7 +10,6 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.caldara.tapwrench.AppRun;
 import com.caldara.tapwrench.R;
 import com.caldara.tapwrench.calendars.activities.CalendarActivity;
-import com.caldara.tapwrench.events.EventsTest;
 import com.caldara.tapwrench.util.AppConfig;
 
 import org.junit.After;
@@ -69,7 +68,7 @@ public class CalendarRulesTest {
 
     @Test
     public void calendar_emptyOrFailedDownload_isToldAndListsNothing() throws Exception {
-        Path data = EventsTest.copyOfSampleData();
+        Path data = AppRun.copyOfSampleData();
         Files.writeString(data.resolve("api/v3/pageparts/calendars/105/events.json"), "[]");
         server = AppRun.startServer(data.toFile());
         CalendarActivity calendar = (CalendarActivity) AppRun.openFromMenu(AppRun.startApp(), "Calendar");

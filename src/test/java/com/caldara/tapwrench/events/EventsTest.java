@@ -29,7 +29,6 @@ import java.nio.file.Files;
 import java.nio.file.Path;
 import java.util.ArrayList;
 import java.util.List;
-import java.util.stream.Stream;
 
 import stubserver.StubServer;
 
@@ -122,7 +121,7 @@ public class EventsTest {
 
     @Test
     public void events_serverWithNone_showsEmptyList() throws Exception {
-        Path data = copyOfSampleData();
+        Path data = AppRun.copyOfSampleData();
         Files.writeString(data.resolve("swx/api/v1/calendars/118/events.json"), "[]");
         server = startServer(data.toFile());
         Activity home = AppRun.openFromMenu(AppRun.startApp(), "Events");
@@ -154,22 +153,5 @@ public class EventsTest {
         } catch (Exception e) {
             throw new IllegalStateException(e);
         }
-    }
-
-    /** A copy of the sample data, for a test to change. */
-    public static Path copyOfSampleData() throws Exception {
-        Path from = AppRun.SAMPLE_DATA.toPath();
-        Path to = Files.createTempDirectory("events-data");
-        try (Stream<Path> paths = Files.walk(from)) {
-            for (Path p : (Iterable<Path>) paths::iterator) {
-                Path target = to.resolve(from.relativize(p).toString());
-                if (Files.isDirectory(p)) {
-                    Files.createDirectories(target);
-                } else {
-                    Files.copy(p, target);
-                }
-            }
-        }
-        return to;
     }
 }

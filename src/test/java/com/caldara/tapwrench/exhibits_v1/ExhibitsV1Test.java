@@ -1,7 +1,6 @@
 package com.caldara.tapwrench.exhibits_v1;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -22,9 +21,7 @@ import com.caldara.tapwrench.util.AppConfig;
 
 import org.junit.After;
 import org.junit.Before;
-import org.junit.Rule;
 import org.junit.Test;
-import org.junit.rules.TemporaryFolder;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowActivity;
@@ -35,18 +32,13 @@ import org.robolectric.shadows.util.DataSource;
 import java.io.File;
 import java.lang.reflect.Field;
 import java.nio.file.Files;
-import java.nio.file.Path;
-import java.nio.file.StandardCopyOption;
 import java.util.List;
 import java.util.Map;
-import java.util.stream.Stream;
 
 import stubserver.StubServer;
 
 @RunWith(RobolectricTestRunner.class)
 public class ExhibitsV1Test {
-    @Rule
-    public TemporaryFolder tmp = new TemporaryFolder();
 
     private StubServer server;
     private Map<String, Object> exhibitsSettings;
@@ -136,7 +128,7 @@ public class ExhibitsV1Test {
 
     @Test
     public void exhibits_singleCollectionOpensItsItems_serverDownShowsError() throws Exception {
-        File data = copySampleData();
+        File data = AppRun.copyOfSampleData().toFile();
         File collections = new File(data, "swx/api/v1/exhibits/115/collections.json");
         String json = new String(Files.readAllBytes(collections.toPath()));
         Files.write(collections.toPath(), json.substring(0, json.indexOf("  {\n    \"ID\": 2,")).replaceAll(",\\s*$", "\n]").getBytes());
@@ -186,22 +178,6 @@ public class ExhibitsV1Test {
         shadowOf(screen).receiveResult(request.intent, shadowOf(quickAccess).getResultCode(),
                 shadowOf(quickAccess).getResultIntent());
         return AppRun.follow(screen);
-    }
-
-    private File copySampleData() throws Exception {
-        Path to = tmp.newFolder("data").toPath();
-        Path from = AppRun.SAMPLE_DATA.toPath();
-        try (Stream<Path> paths = Files.walk(from)) {
-            for (Path p : (Iterable<Path>) paths::iterator) {
-                Path target = to.resolve(from.relativize(p).toString());
-                if (Files.isDirectory(p)) {
-                    Files.createDirectories(target);
-                } else {
-                    Files.copy(p, target, StandardCopyOption.REPLACE_EXISTING);
-                }
-            }
-        }
-        return to.toFile();
     }
 
     /** The settings dict of the module with that title in the loaded Config.plist. */

@@ -1,7 +1,6 @@
 package com.caldara.tapwrench.exhibits_v2;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
@@ -18,9 +17,7 @@ import com.caldara.tapwrench.util.AppConfig;
 
 import org.junit.After;
 import org.junit.Before;
-import org.junit.Rule;
 import org.junit.Test;
-import org.junit.rules.TemporaryFolder;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowMediaPlayer;
@@ -30,16 +27,12 @@ import org.robolectric.shadows.util.DataSource;
 import java.io.File;
 import java.nio.file.Files;
 import java.nio.file.Path;
-import java.nio.file.StandardCopyOption;
 import java.util.List;
-import java.util.stream.Stream;
 
 import stubserver.StubServer;
 
 @RunWith(RobolectricTestRunner.class)
 public class ExhibitsV2Test {
-    @Rule
-    public TemporaryFolder tmp = new TemporaryFolder();
 
     private StubServer server;
 
@@ -101,7 +94,7 @@ public class ExhibitsV2Test {
         assertEquals(List.of("Ship Model", "Navigator's Chart"), shownGrid(maritime));
 
         // A collection sent without its items: they come from the collection's items endpoint.
-        File data = copySampleData();
+        File data = AppRun.copyOfSampleData().toFile();
         Path v3 = new File(data, "api/v3/pageparts/exhibits/117.json").toPath();
         org.json.JSONObject exhibits = new org.json.JSONObject(new String(Files.readAllBytes(v3)));
         org.json.JSONObject first = exhibits.getJSONArray("collections").getJSONObject(0);
@@ -118,7 +111,7 @@ public class ExhibitsV2Test {
 
     @Test
     public void collections_noneOrServerDown_showTheMessage() throws Exception {
-        File data = copySampleData();
+        File data = AppRun.copyOfSampleData().toFile();
         Files.write(new File(data, "api/v3/pageparts/exhibits/117.json").toPath(),
                 "{\"PagePartId\": 117, \"collections\": []}".getBytes());
         server.stop();
@@ -152,21 +145,5 @@ public class ExhibitsV2Test {
             }
         }
         throw new AssertionError("no card " + title);
-    }
-
-    private File copySampleData() throws Exception {
-        Path to = tmp.newFolder("data").toPath();
-        Path from = AppRun.SAMPLE_DATA.toPath();
-        try (Stream<Path> paths = Files.walk(from)) {
-            for (Path p : (Iterable<Path>) paths::iterator) {
-                Path target = to.resolve(from.relativize(p).toString());
-                if (Files.isDirectory(p)) {
-                    Files.createDirectories(target);
-                } else {
-                    Files.copy(p, target, StandardCopyOption.REPLACE_EXISTING);
-                }
-            }
-        }
-        return to.toFile();
     }
 }
