@@ -4,11 +4,9 @@ import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
 import android.content.IntentFilter;
-import android.content.pm.PackageManager;
 import android.content.res.Configuration;
 import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
-import android.net.Uri;
 import android.os.Build;
 import android.os.Bundle;
 import android.util.Log;
@@ -26,7 +24,6 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import androidx.annotation.LayoutRes;
-import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.appcompat.app.ActionBar;
 import androidx.appcompat.app.ActionBarDrawerToggle;
@@ -38,19 +35,14 @@ import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentTransaction;
 import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 
-import com.afollestad.materialdialogs.DialogAction;
-import com.afollestad.materialdialogs.MaterialDialog;
 import com.caldara.tapwrench.calendars.activities.CalendarActivity;
 import com.caldara.tapwrench.centaman.CentamanFragment;
 import com.caldara.tapwrench.centaman.CentamanFragmentListener;
 import com.caldara.tapwrench.centaman.CentamanMembershipCardFragment;
 import com.caldara.tapwrench.centaman.CentamanSignUpFragment;
-import com.caldara.tapwrench.configs.AppLinkConfig;
 import com.caldara.tapwrench.configs.CalendarConfig;
 import com.caldara.tapwrench.configs.CentamanConfig;
 import com.caldara.tapwrench.configs.CustomActivityConfig;
-import com.caldara.tapwrench.configs.LinkConfig;
-import com.caldara.tapwrench.configs.MapLinkConfig;
 import com.caldara.tapwrench.configs.ModuleConfig;
 import com.caldara.tapwrench.configs.PageConfig;
 import com.caldara.tapwrench.exhibits_v2.ExhibitsCollectionItemsActivity;
@@ -72,7 +64,6 @@ import com.caldara.tapwrench.util.StringUtil;
 import com.caldara.tapwrench.util.UserSession;
 
 import java.util.List;
-import java.util.Locale;
 import java.util.Map;
 
 public class DrawerNavigationActivity extends BaseActivityWithInteraction
@@ -477,21 +468,10 @@ public class DrawerNavigationActivity extends BaseActivityWithInteraction
     public void loadModuleForItem(ModuleConfig deckItemConfiguration) {
         Map<String,Object> config = deckItemConfiguration.config;
         String kind = Helpers.getString(config.get("Kind"));
+        if (openLinkModule(config)) {
+            return;
+        }
         switch (kind) {
-            case "MAPLINK":
-                MapLinkConfig mapLinkConfig = new MapLinkConfig(config);
-                Uri gmmIntentUri = Uri.parse(String.format(Locale.US, "geo:0,0?q=%s,%s,(%s)",
-                                                                mapLinkConfig.getLatitude(), mapLinkConfig.getLongitude(), mapLinkConfig.getLocationName()));
-                Intent mapIntent = new Intent(Intent.ACTION_VIEW, gmmIntentUri);
-                mapIntent.setPackage("com.google.android.apps.maps");
-                startActivity(mapIntent);
-                break;
-            case "APPLINK":
-                openAppLinkForConfiguration(config);
-                return;
-            case "LINK":
-                openLinkForConfiguration(config);
-                return;
             case "CALENDAR":
                 CalendarConfig calendarConfiguration = new CalendarConfig(config);
                 TapWrenchApplication.getInstance().setCurrentModule(calendarConfiguration);
@@ -533,85 +513,17 @@ public class DrawerNavigationActivity extends BaseActivityWithInteraction
         }
     }
 
-    private void openAppLinkForConfiguration(Map<String, Object> config) {
-        AppLinkConfig appLinkConfig = new AppLinkConfig(config);
-        TapWrenchApplication.getInstance().setCurrentModule(appLinkConfig);
-        if (this.isAppInstalled(appLinkConfig.getAppPackageName())) {
-            Intent appLinkIntent = new Intent(Intent.ACTION_VIEW);
-            appLinkIntent.setData(Uri.parse(appLinkConfig.getAppURL()));
-            appLinkIntent.setPackage(appLinkConfig.getAppPackageName());
-            startActivity(appLinkIntent);
-            return;
-        } else {
-            appLinkConfig.setKind("PAGE");
-            this.config = appLinkConfig;
-            TapWrenchApplication.getInstance().setCurrentModule(this.config);
-            updateFragment();
-            closeDrawer();
-        }
+    @Override
+    protected void showModule(ModuleConfig config) {
+        this.config = config;
+        TapWrenchApplication.getInstance().setCurrentModule(this.config);
+        updateFragment();
+        closeDrawer();
     }
 
-    private void openLinkForConfiguration(Map<String, Object> config) {
-        Intent intent;
-        LinkConfig linkConfig = new LinkConfig(config);
-        TapWrenchApplication.getInstance().setCurrentModule(linkConfig);
-        switch (linkConfig.getLinkType()) {
-            case Tel:
-                openTelLink(linkConfig.getUrl());
-                break;
-            case Mailto:
-                intent = new Intent(Intent.ACTION_SEND);
-                intent.setType("text/html");
-                intent.putExtra(Intent.EXTRA_EMAIL, new String[]{linkConfig.getUrl().replace("mailto:","")});
-                startActivity(intent);
-                break;
-            case YouTube360:
-                if (isAppInstalled("com.google.android.youtube")) {
-                    Intent appLinkIntent = new Intent(Intent.ACTION_VIEW);
-                    appLinkIntent.setData(Uri.parse(linkConfig.getUrl()));
-                    appLinkIntent.setPackage("com.google.android.youtube");
-                    startActivity(appLinkIntent);
-                } else {
-                    showAlertFor360Video();
-                }
-                break;
-            case Browser:
-                ActionBar actionBar = getSupportActionBar();
-                if (actionBar != null) {
-                    actionBar.setTitle(this.config.getTitle());
-                }
-                intent = new Intent(Intent.ACTION_VIEW);
-                intent.setData(Uri.parse(linkConfig.getUrl()));
-                startActivity(intent);
-                break;
-        }
-    }
-
-    protected void showAlertFor360Video() {
-        new MaterialDialog.Builder(this)
-                .title(R.string.youtube_video_alert_title)
-                .content(R.string.youtube_video_alert_body)
-                .positiveText(R.string.youtube_video_alert_yes)
-                .onPositive(new MaterialDialog.SingleButtonCallback() {
-                    @Override
-                    public void onClick(@NonNull MaterialDialog dialog, @NonNull DialogAction which) {
-                        openPlayStoreToGetYoutube();
-                    }
-                })
-                .negativeText(R.string.youtube_video_alert_later)
-                .canceledOnTouchOutside(false)
-                .show();
-    }
-
-    protected void openPlayStoreToGetYoutube() {
-        Intent appLinkIntent = new Intent(Intent.ACTION_VIEW);
-        appLinkIntent.setData(Uri.parse("https://play.google.com/store/apps/details?id=com.google.android.youtube"));
-        startActivity(appLinkIntent);
-    }
-
-    protected boolean isAppInstalled(String uri) {
-        PackageManager packageManager = getPackageManager();
-        return packageManager.getLaunchIntentForPackage(uri) != null;
+    @Override
+    protected ModuleConfig getShownModule() {
+        return config;
     }
 
     void loadCustomActivityForConfiguration(Map<String, Object> config) {
@@ -619,12 +531,6 @@ public class DrawerNavigationActivity extends BaseActivityWithInteraction
         TapWrenchApplication.getInstance().setCurrentModule(activityConfig);
         Intent intent = Helpers.startingIntentWithConfig(activityConfig, false, this);
         startActivityForResult(intent, REQUEST_CODE_FOR_CUSTOM_ACTIVITY);
-    }
-
-    private void openTelLink(String telLink) {
-        Intent intent = new Intent(Intent.ACTION_DIAL,
-                Uri.parse(telLink));
-        startActivity(intent);
     }
 
     @Override

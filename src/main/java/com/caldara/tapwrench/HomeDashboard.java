@@ -54,6 +54,9 @@ public class HomeDashboard extends BaseActivity implements AdapterView.OnItemCli
     @Override
     public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
         ModuleConfig config = mModules.get(position);
+        if (openLinkModule(config.config)) {
+            return;
+        }
         if (config.getActivity() == null) {
             // This kind of module has no screen of its own
             return;

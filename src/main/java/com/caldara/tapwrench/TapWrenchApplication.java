@@ -78,8 +78,8 @@ public class TapWrenchApplication extends Application {
             try {
                 Log.d("TAG", "siteURL:" + AppConfig.getSiteURL());
                 Log.d("TAG", "siteID:" + AppConfig.getSiteID());
-                Log.d("TAG URL", "https://api.cms-host.example/mobileapps/" + AppConfig.getAppID() + "/plist" + "?token=" + "***" + "&siteId=" + AppConfig.getSiteID());
-                URL onlineConfigURL = new URL("https://api.cms-host.example/mobileapps/" + AppConfig.getAppID() + "/plist" + "?token=" + AppConfig.getAPIKey() + "&siteId=" + AppConfig.getSiteID());
+                Log.d("TAG URL", AppConfig.getOnlineConfigURL() + "/mobileapps/" + AppConfig.getAppID() + "/plist" + "?token=" + "***" + "&siteId=" + AppConfig.getSiteID());
+                URL onlineConfigURL = new URL(AppConfig.getOnlineConfigURL() + "/mobileapps/" + AppConfig.getAppID() + "/plist" + "?token=" + AppConfig.getAPIKey() + "&siteId=" + AppConfig.getSiteID());
 
                 URLConnection urlConnection = onlineConfigURL.openConnection();
 

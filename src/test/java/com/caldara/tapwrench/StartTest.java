@@ -26,6 +26,7 @@ import com.caldara.tapwrench.about.AboutFragment;
 import com.caldara.tapwrench.landing.LandingActivity;
 import com.caldara.tapwrench.landing.LandingFragment;
 import com.caldara.tapwrench.models.DeckNavigationItem;
+import com.caldara.tapwrench.page.WebFragment;
 import com.caldara.tapwrench.util.AppConfig;
 import com.caldara.tapwrench.util.UserSession;
 
@@ -38,6 +39,9 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import java.io.File;
+import java.nio.file.Files;
+import java.nio.file.Path;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -175,6 +179,42 @@ public class StartTest {
         shadowOf(Looper.getMainLooper()).idle();
         assertTrue(text(multi).contains("Directions"));
         assertFalse(text(multi).contains("About"));
+    }
+
+    @Test
+    public void start_dashboardLinkTiles_openWhatTheirMenuRowsOpen() {
+        setConfig("ControllerType", 0L);
+        setConfig("Modules", new ArrayList<>(List.of(module("Getting Here"), module("Directions"), module("Members App"))));
+        Activity home = AppRun.startApp();
+        GridView grid = home.findViewById(R.id.dashboardGridView);
+        grid.performItemClick(null, 0, 0);
+        assertEquals("http://127.0.0.1:" + server.getPort() + "/pages/directions.html",
+                shadowOf(home).getNextStartedActivity().getDataString());
+        grid.performItemClick(null, 1, 1);
+        assertEquals("geo:0,0?q=39.7990,-89.6437,(Sample Museum)", shadowOf(home).getNextStartedActivity().getDataString());
+        // the members app is not installed: its web page opens
+        grid.performItemClick(null, 2, 2);
+        assertTrue(AppRun.moduleFragment(AppRun.follow(home)) instanceof WebFragment);
+    }
+
+    @Test
+    public void start_savesTheOnlineConfig_andTheNextStartShowsIt() throws Exception {
+        Path data = AppRun.copyOfSampleData();
+        Path online = Files.createDirectories(data.resolve("mobileapps/42")).resolve("plist");
+        Files.writeString(online, Files.readString(Path.of("src/main/assets/Config.plist"))
+                .replace("<string>Sample Museum</string>", "<string>Harbour Museum</string>"));
+        server.stop();
+        server = AppRun.startServer(data.toFile());
+        TapWrenchApplication app = TapWrenchApplication.getInstance();
+        app.onCreate(); // the app starts: it fetches the online config into its files
+        File saved = new File(app.getFilesDir(), "config.plist");
+        assertTrue(AppRun.waitFor(() -> saved.length() == online.toFile().length()));
+
+        AppConfig.configuration = null; // the next start loads the settings afresh
+        AppRun.pointSettingsAt(server.getPort());
+        Activity home = AppRun.openFromMenu(AppRun.startApp(), "Rate This App");
+        assertTrue(text(home).contains("Enjoying Harbour Museum? Please take a moment to rate the app."));
+        AppConfig.configuration = null;
     }
 
     @Test

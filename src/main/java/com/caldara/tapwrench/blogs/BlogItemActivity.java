@@ -231,7 +231,7 @@ public class BlogItemActivity extends BaseActivityWithDotsMenu {
         mTemplate = TextAssetUtil.getAssetContent("BlogItemTemplate.html", getAssets());
 
         String mHtml = String.format(mTemplate, fontCss, mainAppUrl, blogCss, appCss, postHtml);
-        String formattedHtml = mHtml.replace("=\"/assets/", "=\"https://www.cdn.example/assets/");
+        String formattedHtml = mHtml.replace("=\"/assets/", "=\"" + AppConfig.getSpeakCDNURL() + "/assets/");
 
         mWebView.loadDataWithBaseURL("file:///android_asset/", formattedHtml, "text/html", "UTF-8", "null");
     }

@@ -186,7 +186,7 @@ public class CustomContentFragment extends JsonFragment<CustomContent> implement
         }
 
 
-        fullPage = fullPage.replace("=\"/assets/", "=\"https://www.speakcdn.com/assets/");
+        fullPage = fullPage.replace("=\"/assets/", "=\"" + AppConfig.getSpeakCDNURL() + "/assets/");
 
         this.loadDataInWebView(fullPage);
     }

@@ -5,6 +5,7 @@ import android.os.Bundle;
 import androidx.fragment.app.Fragment;
 
 import com.caldara.tapwrench.R;
+import com.caldara.tapwrench.configs.ModuleConfig;
 import com.caldara.tapwrench.util.OnBackPressedListener;
 
 /**
@@ -28,6 +29,13 @@ public class BaseFragmentActivity extends BaseActivityWithInteraction {
 
     protected void loadModuleFragment() {
         Fragment fragment = mModuleConfig == null ? null : mModuleConfig.getFragment();
+        // started as a CUSTOMACTIVITY: show the module whose Activity this is
+        for (ModuleConfig.ModuleTypes type : ModuleConfig.ModuleTypes.values()) {
+            if (fragment == null && mModuleConfig != null && type != ModuleConfig.ModuleTypes.CUSTOMACTIVITY
+                    && getClass().equals(type.execute(mModuleConfig.config))) {
+                fragment = type.getFragment(mModuleConfig.config);
+            }
+        }
         if (fragment == null) {
             finish();
             return;

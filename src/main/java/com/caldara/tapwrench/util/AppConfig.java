@@ -57,6 +57,11 @@ public class AppConfig {
         return com.caldara.tapwrench.shared.Helpers.getString(configuration.get("AssetsURL"), "https://assets.cdn.example");
     }
 
+    public static String getOnlineConfigURL() {
+        // OnlineConfigURL: a setting that points the online config download at another host (here the stub server)
+        return com.caldara.tapwrench.shared.Helpers.getString(configuration.get("OnlineConfigURL"), "https://api.cms-host.example");
+    }
+
     public static String getAPIBase() {
         if (AppConfig.configuration == null) {
             throw new NullPointerException();

@@ -2,14 +2,17 @@ package com.caldara.tapwrench.blogs;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.view.View;
+import android.webkit.WebView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.caldara.tapwrench.AppRun;
 import com.caldara.tapwrench.R;
+import com.caldara.tapwrench.util.AppConfig;
 
 import org.junit.After;
 import org.junit.Before;
@@ -19,6 +22,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.List;
+import java.util.Map;
 
 import stubserver.StubServer;
 
@@ -51,6 +55,25 @@ public class BlogTest {
         BlogItemActivity post = AppRun.follow(home);
         List<String> text = AppRun.visibleText(post.getWindow().getDecorView()).stream().map(String::trim).toList();
         assertTrue(text.toString(), text.containsAll(List.of("June 2", "Our conservators spent six months on the tapestry.")));
+    }
+
+    @Test
+    public void blog_postShownInAWebView_takesItsPicturesFromTheAssetsHost() {
+        Map<String, Object> stories = AppConfig.getFirstModuleConfigFor("BLOG").config;
+        stories.put("LoadContentInWebView", true);
+        try {
+            Activity home = AppRun.openFromMenu(AppRun.startApp(), "Stories");
+            RecyclerView posts = moduleView(home).findViewById(R.id.blogsRecyclerView);
+            assertTrue(AppRun.waitFor(() -> posts.getChildCount() > 0));
+            posts.scrollToPosition(1);
+            assertTrue(AppRun.waitFor(() -> posts.findViewHolderForAdapterPosition(1) != null));
+            posts.findViewHolderForAdapterPosition(1).itemView.performClick();
+            BlogItemActivity post = AppRun.follow(home);
+            String page = shadowOf((WebView) post.findViewById(R.id.postBodyWebView)).getLastLoadDataWithBaseURL().data;
+            assertTrue(page, page.contains("<img src=\"http://127.0.0.1:" + server.getPort() + "/assets/1234/hall.png\">"));
+        } finally {
+            stories.remove("LoadContentInWebView");
+        }
     }
 
     @Test

@@ -59,4 +59,12 @@ public class RateAppTest {
         screen.findViewById(R.id.rate_app_button).performClick();
         assertEquals(Uri.parse("market://details?id=com.caldara.tapwrench"), shadowOf(screen).getNextStartedActivity().getData());
     }
+
+    @Test
+    public void rateUs_aCustomActivityNamingTheModulesActivity_showsTheModule() {
+        Activity screen = AppRun.openFromMenu(AppRun.startApp(), "Rate Us");
+        assertEquals(RateAppActivity.class, screen.getClass());
+        assertTrue(AppRun.visibleText(screen.getWindow().getDecorView())
+                .contains("Enjoying Sample Museum? Please take a moment to rate the app."));
+    }
 }

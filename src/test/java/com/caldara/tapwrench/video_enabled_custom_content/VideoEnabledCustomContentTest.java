@@ -51,7 +51,7 @@ public class VideoEnabledCustomContentTest {
         VideoEnabledWebView web = root.findViewById(R.id.webView);
         ShadowWebView shadow = shadowOf(web);
         assertTrue(AppRun.waitFor(() -> shadow.getLastLoadDataWithBaseURL() != null));
-        assertTrue(shadow.getLastLoadDataWithBaseURL().data.contains("<video src=\"http://127.0.0.1:8765/assets/1234/tour.mp4\""));
+        assertTrue(shadow.getLastLoadDataWithBaseURL().data.contains("<video src=\"http://127.0.0.1:" + server.getPort() + "/assets/1234/tour.mp4\""));
 
         // the page's video asks for full screen, as WebView does when the user taps its full-screen button
         WebChromeClient chrome = shadow.getWebChromeClient();
