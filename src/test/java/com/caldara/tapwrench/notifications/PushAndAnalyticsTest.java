@@ -5,19 +5,23 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
+import android.app.Dialog;
 import android.os.Bundle;
 import android.widget.TextView;
+
+import androidx.test.platform.app.InstrumentationRegistry;
 
 import com.caldara.tapwrench.AppRun;
 import com.caldara.tapwrench.R;
 import com.caldara.tapwrench.TapWrenchApplication;
+import com.caldara.tapwrench.TapWrenchMessagingService;
 import com.caldara.tapwrench.about.AboutActivity;
 import com.caldara.tapwrench.analytics.TWAnalytics;
 import com.caldara.tapwrench.shared.Helpers;
 import com.caldara.tapwrench.util.AppConfig;
-import com.caldara.tapwrench.util.ForegroundNotificationDialog;
 import com.google.firebase.analytics.FirebaseAnalytics;
 import com.google.firebase.messaging.FirebaseMessaging;
+import com.google.firebase.messaging.RemoteMessage;
 
 import org.junit.After;
 import org.junit.Before;
@@ -27,6 +31,7 @@ import org.junit.rules.TemporaryFolder;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
@@ -56,7 +61,7 @@ public class PushAndAnalyticsTest {
     }
 
     @Test
-    public void push_subscribesToTheServersTopics_analyticsKeepsScreensAndEvents_notificationShowsInForeground() {
+    public void push_subscribesToTheServersTopics_analyticsKeepsScreensAndEvents() {
         TapWrenchApplication app = TapWrenchApplication.getInstance();
         app.getNotificationTopicsAndSubscribe(app);
         assertTrue(AppRun.waitFor(() -> FirebaseMessaging.getInstance().getTopics().containsAll(TOPICS)));
@@ -69,18 +74,23 @@ public class PushAndAnalyticsTest {
         params.putString("Beacon", "Hall");
         TWAnalytics.getInstance(app).logEventWithNameAndParameters("BeaconInteraction", params);
         assertEquals("BeaconInteraction", analytics.getLoggedEvents().get(analytics.getLoggedEvents().size() - 1).first);
+    }
 
-        Bundle data = new Bundle();
-        data.putString(ForegroundNotificationDialog.MESSAGE, "The gallery tour starts in 10 minutes");
-        ForegroundNotificationDialog popup = new ForegroundNotificationDialog(about, data);
-        boolean[] clicked = {false};
-        popup.setOnNotificationClickedListener(() -> clicked[0] = true);
-        popup.show();
+    @Test
+    public void push_messageWhileTheAppIsOpen_showsOverTheScreenUntilAnotherModuleOpens() {
+        Activity home = AppRun.startApp();
+        Robolectric.buildService(TapWrenchMessagingService.class).create().get().onMessageReceived(
+                new RemoteMessage(new RemoteMessage.Notification("Tours", "The gallery tour starts in 10 minutes")));
+        Dialog popup = ShadowDialog.getLatestDialog();
+        assertTrue(popup.isShowing());
         TextView text = popup.findViewById(R.id.notification_popup_text);
         assertEquals("The gallery tour starts in 10 minutes", text.getText().toString());
-        text.performClick();
+
+        AppRun.openFromMenu(home, "Calendar");
+        // as Android does when the module's screen covers the home screen
+        InstrumentationRegistry.getInstrumentation().callActivityOnPause(home);
+        InstrumentationRegistry.getInstrumentation().callActivityOnStop(home);
         assertFalse(popup.isShowing());
-        assertTrue(clicked[0]);
     }
 
     @Test
