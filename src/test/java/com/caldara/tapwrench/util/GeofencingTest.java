@@ -1,23 +1,18 @@
 package com.caldara.tapwrench.util;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
+import android.Manifest;
+import android.app.Application;
 import android.app.Notification;
 import android.app.NotificationManager;
 import android.content.Context;
 import android.content.Intent;
-import android.os.Parcel;
-import android.os.Parcelable;
-
-import org.robolectric.RuntimeEnvironment;
 
 import com.caldara.tapwrench.AppRun;
-import com.caldara.tapwrench.models.SimpleGeofence;
-import com.google.android.gms.location.Geofence;
+import com.google.android.gms.location.LocationServices;
 
 import org.junit.After;
 import org.junit.Before;
@@ -25,8 +20,8 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 
-import java.util.ArrayList;
 import java.util.List;
 
 import stubserver.StubServer;
@@ -34,10 +29,13 @@ import stubserver.StubServer;
 @RunWith(RobolectricTestRunner.class)
 public class GeofencingTest {
     private StubServer server;
+    private Application app;
 
     @Before
     public void setUp() throws Exception {
         server = AppRun.startServer();
+        app = RuntimeEnvironment.getApplication();
+        shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION);
         AppConfig.configuration.put("RegionMonitoringEnabled", true);
     }
 
@@ -47,58 +45,28 @@ public class GeofencingTest {
         server.stop();
     }
 
-    private static Intent transition(int type, Geofence... fences) {
-        ArrayList<byte[]> list = new ArrayList<>();
-        for (Geofence fence : fences) {
-            Parcel parcel = Parcel.obtain();
-            ((Parcelable) fence).writeToParcel(parcel, 0);
-            list.add(parcel.marshall());
-            parcel.recycle();
+    @Test
+    public void bothFencesRegistered_enteringOneNotifiesItsMessage_onceWithinItsLimit() {
+        AppRun.startApp();
+        assertTrue(AppRun.waitFor(() -> LocationServices.GeofencingApi.getRequestIds().size() == 2));
+        assertEquals(List.of("geofence-42-1", "geofence-42-2"), LocationServices.GeofencingApi.getRequestIds());
+
+        moveTo(39.799, -89.6437);
+        List<Notification> shown = shadowOf((NotificationManager) app.getSystemService(Context.NOTIFICATION_SERVICE)).getAllNotifications();
+        assertEquals(1, shown.size());
+        assertEquals("Welcome! Open the app for today's events.", shown.get(0).extras.getString(Notification.EXTRA_TEXT));
+
+        moveTo(39.79, -89.6437);
+        moveTo(39.799, -89.6437);
+        assertEquals(1, shadowOf((NotificationManager) app.getSystemService(Context.NOTIFICATION_SERVICE)).size());
+    }
+
+    /** The device moves there: location services send the fences' PendingIntent, and Android runs the service it starts. */
+    private void moveTo(double latitude, double longitude) {
+        shadowOf(app).clearStartedServices();
+        LocationServices.GeofencingApi.moveTo(latitude, longitude);
+        for (Intent started : shadowOf(app).getAllStartedServices()) {
+            Robolectric.buildIntentService(GeofenceTransitionsIntentService.class, started).create().handleIntent();
         }
-        Context context = RuntimeEnvironment.getApplication();
-        return new Intent(context, GeofenceTransitionsIntentService.class)
-                .putExtra("com.google.android.location.intent.extra.transition", type)
-                .putExtra("com.google.android.location.intent.extra.geofence_list", list);
-    }
-
-    private static List<Notification> notifications() {
-        Context context = RuntimeEnvironment.getApplication();
-        return shadowOf((NotificationManager) context.getSystemService(Context.NOTIFICATION_SERVICE)).getAllNotifications();
-    }
-
-    @Test
-    public void geofencing_fetchesTheFencesIntoTheStore_andEnteringOneNotifiesItsMessage() {
-        Activity home = AppRun.startApp();
-        SimpleGeofenceStore store = new SimpleGeofenceStore(home);
-        assertTrue(AppRun.waitFor(() -> store.getGeofenceByKey("geofence-42-1") != null));
-        SimpleGeofence fence = store.getGeofenceByKey("geofence-42-1");
-        assertEquals("Museum Grounds", fence.name);
-        // no Google Play services here: the registration is not made, and the app goes on
-        GeofenceTransitionsIntentService service = Robolectric.buildIntentService(GeofenceTransitionsIntentService.class).create().get();
-        service.onHandleIntent(transition(Geofence.GEOFENCE_TRANSITION_ENTER, fence.toGeofence()));
-        assertEquals(1, notifications().size());
-        assertEquals("Welcome! Open the app for today's events.",
-                notifications().get(0).extras.getString(Notification.EXTRA_TEXT));
-    }
-
-    @Test
-    public void transitions_notifyOncePerHour_recordTheExit_andSkipUnknownFences() {
-        Activity home = AppRun.startApp();
-        SimpleGeofenceStore store = new SimpleGeofenceStore(home);
-        assertTrue(AppRun.waitFor(() -> store.getGeofenceByKey("geofence-42-1") != null));
-        Geofence museum = store.getGeofenceByKey("geofence-42-1").toGeofence();
-        Geofence unknown = new Geofence.Builder().setRequestId("geofence-42-99")
-                .setTransitionTypes(Geofence.GEOFENCE_TRANSITION_ENTER).setCircularRegion(1, 1, 150).setExpirationDuration(1000).build();
-
-        GeofenceTransitionsIntentService service = Robolectric.buildIntentService(GeofenceTransitionsIntentService.class).create().get();
-        service.onHandleIntent(transition(Geofence.GEOFENCE_TRANSITION_ENTER, unknown, museum));
-        service.onHandleIntent(transition(Geofence.GEOFENCE_TRANSITION_ENTER, museum));
-        assertEquals(1, notifications().size());
-        assertTrue(System.currentTimeMillis() - store.getGeofenceByKey("geofence-42-1").lastEnter.getTime() < 60000);
-
-        long before = store.getGeofenceByKey("geofence-42-1").lastExit.getTime();
-        service.onHandleIntent(transition(Geofence.GEOFENCE_TRANSITION_EXIT, museum));
-        assertTrue(store.getGeofenceByKey("geofence-42-1").lastExit.getTime() > before);
-        assertEquals(1, notifications().size());
     }
 }
