@@ -259,7 +259,7 @@ public class CartFacade extends FacadeBase
     public void Get(String size, String include, String cartId, Response.Listener listener)
     {
         String call = "Web/Cart/%s"; // GET
-        call = String.format(call, size, include, cartId);
+        call = String.format(call, cartId);
         GsonRequest<Cart> request = new GsonRequest<Cart>(Request.Method.GET, this.baseUri + call, Cart.class, this.headers, listener, this);
         volleyQ.add(request);
     }
@@ -267,7 +267,7 @@ public class CartFacade extends FacadeBase
     public void GetSummary(String size, String include, String cartId, Response.Listener listener)
     {
         String call = "Web/Cart/%s/Summary"; // GET
-        call = String.format(call, size, include, cartId);
+        call = String.format(call, cartId);
         GsonRequest<CartSummary> request = new GsonRequest<CartSummary>(Request.Method.GET, this.baseUri + call, CartSummary.class, this.headers, listener, this);
         volleyQ.add(request);
     }
@@ -275,7 +275,7 @@ public class CartFacade extends FacadeBase
     public void GetMessages(String size, String include, String cartId, Response.Listener listener)
     {
         String call = "Web/Cart/%s/Messages"; // GET
-        call = String.format(call, size, include, cartId);
+        call = String.format(call, cartId);
         GsonRequest<CartPricingRuleMessages> request = new GsonRequest<CartPricingRuleMessages>(Request.Method.GET, this.baseUri + call, CartPricingRuleMessages.class, this.headers, listener, this);
         volleyQ.add(request);
     }
@@ -283,7 +283,7 @@ public class CartFacade extends FacadeBase
     public void GetMessagesObsolete(String size, String include, String cartId, Response.Listener listener)
     {
         String call = "Web/Cart/Messages/%s"; // GET
-        call = String.format(call, size, include, cartId);
+        call = String.format(call, cartId);
         GsonRequest<CartPricingRuleMessages> request = new GsonRequest<CartPricingRuleMessages>(Request.Method.GET, this.baseUri + call, CartPricingRuleMessages.class, this.headers, listener, this);
         volleyQ.add(request);
     }
