@@ -32,7 +32,8 @@
 // query keeps items with a text field containing it; sort=asc|desc orders by date; offset and limit page it.
 // Inside an object, "X_offset", "X_limit", "X_query" apply to its array X only, and X=false drops array X.
 // POST appends the body to the list at its path (PUT replaces it) and answers the stored body, unless a route says
-// otherwise. dataDir/tessitura.json: see TessituraStub (mounted at /tessitura/ when present).
+// otherwise. dataDir/tessitura.json ({"user", "password", "data"}): see TessituraStub (mounted at /tessitura/ when
+// present, with the Tessitura data that "data" holds).
 package stubserver;
 
 import com.sun.net.httpserver.HttpExchange;
@@ -93,7 +94,9 @@ public class StubServer {
         File tessitura = new File(dataDir, "tessitura.json");
         if (tessitura.isFile()) {
             Map<String, Object> login = (Map<String, Object>) Json.parse(read(tessitura));
-            server.createContext("/tessitura/", new TessituraStub((String) login.get("user"), (String) login.get("password")));
+            TessituraStub stub = new TessituraStub((String) login.get("user"), (String) login.get("password"));
+            stub.load(com.google.gson.JsonParser.parseString(read(tessitura)).getAsJsonObject().getAsJsonObject("data"));
+            server.createContext("/tessitura/", stub);
         }
     }
 

@@ -7,6 +7,11 @@
 // ErrorPath}). Every request must carry the Basic authorization the client builds from its credentials
 // ("user:password"), else 401. A POST to "Batch" runs the contained requests in order against the same
 // store and answers {Responses: [{RequestId, ResponseObject, StatusCode, ErrorMessages}], BatchFailed}.
+// A POST to "Web/Session" files the session (the request and a new SessionKey) under that key, in
+// Web/Session, and answers it; GET "Web/Cart/<key>" answers that record as the session's cart, and a POST
+// of a line to its Contributions or Packages (Fixed, Super, Nfs) adds the line, with a new LineItemId (and
+// PackageLineItemId), to the record's Products as {ProductClass: {Description}, <Contribution|Package>: line}.
+// load() files the lists of a data object ({"ReferenceData/BusinessUnits": [..], ...}) as if POSTed.
 package stubserver;
 
 import com.google.gson.Gson;
@@ -29,6 +34,7 @@ import java.util.Base64;
 import java.util.HashMap;
 import java.util.LinkedHashMap;
 import java.util.Map;
+import java.util.UUID;
 
 public class TessituraStub implements HttpHandler {
 
@@ -39,11 +45,21 @@ public class TessituraStub implements HttpHandler {
     private final Map<String, LinkedHashMap<String, JsonElement>> collections = new HashMap<>();
     // collection path -> last Id handed out there
     private final Map<String, Long> lastIds = new HashMap<>();
+    // last LineItemId handed out to a line added to a cart
+    private long lastLineItemId;
 
     public TessituraStub(String user, String password) {
         // TessituraServiceFacade: "Basic " + Base64(credentials bytes, NO_WRAP)
         String credentials = user + ":" + password;
         expectedAuthorization = "Basic " + Base64.getEncoder().encodeToString(credentials.getBytes(StandardCharsets.UTF_8));
+    }
+
+    /** Files each object of the data's lists under the list's path, as a POST there would (no data: nothing). */
+    public void load(JsonObject data) {
+        if (data == null) return;
+        for (Map.Entry<String, JsonElement> list : data.entrySet()) {
+            for (JsonElement item : list.getValue().getAsJsonArray()) execute("POST", list.getKey(), null, item);
+        }
     }
 
     /** What one request does: a status and a body (null for none). */
@@ -119,6 +135,34 @@ public class TessituraStub implements HttpHandler {
         LinkedHashMap<String, JsonElement> collection = collections.get(path);
         LinkedHashMap<String, JsonElement> parentCollection = collections.get(parent);
         JsonElement item = parentCollection == null ? null : parentCollection.get(id);
+        String[] parts = path.split("/");
+        LinkedHashMap<String, JsonElement> sessions = collections.computeIfAbsent("web/session", p -> new LinkedHashMap<>());
+        if (method.equals("POST") && path.equals("web/session")) {
+            JsonObject session = content == null ? new JsonObject() : content.deepCopy().getAsJsonObject();
+            String key = UUID.randomUUID().toString().replace("-", "");
+            session.addProperty("SessionKey", key);
+            session.add("Products", new JsonArray());
+            sessions.put(key, session);
+            return new Result(200, session);
+        }
+        if (parts.length >= 3 && parts[0].equals("web") && parts[1].equals("cart") && sessions.containsKey(parts[2])) {
+            JsonObject session = sessions.get(parts[2]).getAsJsonObject();
+            if (method.equals("GET") && parts.length == 3) return new Result(200, session);
+            if (method.equals("POST") && parts.length >= 4 && parts[3].matches("contributions|packages")) {
+                String kind = parts[3].equals("packages") ? "Package" : "Contribution";
+                JsonObject line = content == null ? new JsonObject() : content.deepCopy().getAsJsonObject();
+                line.addProperty("LineItemId", ++lastLineItemId);
+                if (kind.equals("Package")) line.addProperty("PackageLineItemId", lastLineItemId);
+                JsonObject productClass = new JsonObject();
+                productClass.addProperty("Description", kind);
+                JsonObject product = new JsonObject();
+                product.add("ProductClass", productClass);
+                product.add(kind, line.deepCopy());
+                product.getAsJsonObject(kind).addProperty("Id", lastLineItemId);
+                session.getAsJsonArray("Products").add(product);
+                return new Result(200, line);
+            }
+        }
 
         switch (method) {
             case "GET":

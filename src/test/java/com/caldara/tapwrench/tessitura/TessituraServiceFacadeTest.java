@@ -2,6 +2,7 @@ package com.caldara.tapwrench.tessitura;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
@@ -16,6 +17,13 @@ import com.caldara.tapwrench.tessitura.client.common.BatchResponse;
 import com.caldara.tapwrench.tessitura.client.common.ErrorMessage;
 import com.caldara.tapwrench.tessitura.client.referencedata.Color;
 import com.caldara.tapwrench.tessitura.client.referencedata.Colors;
+import com.caldara.tapwrench.tessitura.client.web.AddContributionRequest;
+import com.caldara.tapwrench.tessitura.client.web.AddContributionResponse;
+import com.caldara.tapwrench.tessitura.client.web.AddPackageItemRequest;
+import com.caldara.tapwrench.tessitura.client.web.AddPackageItemResponse;
+import com.caldara.tapwrench.tessitura.client.web.Cart;
+import com.caldara.tapwrench.tessitura.client.web.SessionRequest;
+import com.caldara.tapwrench.tessitura.client.web.SessionResponse;
 import com.caldara.tapwrench.tessitura.facades.TessituraServiceFacade;
 import com.google.gson.Gson;
 import com.sun.net.httpserver.HttpServer;
@@ -27,6 +35,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowLog;
 
+import java.math.BigDecimal;
 import java.net.InetSocketAddress;
 import java.nio.charset.StandardCharsets;
 import java.util.Arrays;
@@ -183,5 +192,38 @@ public class TessituraServiceFacadeTest {
         waitFor(() -> batch.called || refused.get() != null);
         assertFalse(batch.called);
         assertEquals(401, refused.get().networkResponse.statusCode);
+    }
+
+    @Test
+    public void session_cartHoldsTheLinesAddedToIt() throws Exception {
+        TessituraServiceFacade tessitura = new TessituraServiceFacade(
+                TapWrenchApplication.getInstance(), uri, "webuser:webgroup:mobile:secret");
+        Received<SessionResponse> session = new Received<>();
+        tessitura.Web.Session.CreateSession(new SessionRequest(), session);
+        waitFor(() -> session.called);
+        String key = session.value.SessionKey;
+
+        AddContributionRequest gift = new AddContributionRequest();
+        gift.Amount = new BigDecimal("25.00");
+        gift.FundId = 7;
+        Received<AddContributionResponse> contribution = new Received<>();
+        tessitura.Web.Cart.AddContribution(key, gift, contribution);
+        AddPackageItemRequest seats = new AddPackageItemRequest();
+        seats.PackageId = 3;
+        Received<AddPackageItemResponse> packageItem = new Received<>();
+        tessitura.Web.Cart.AddPackageItem(key, seats, packageItem);
+        waitFor(() -> contribution.called && packageItem.called);
+        assertTrue(contribution.value.LineItemId > 0);
+        assertNotEquals(contribution.value.LineItemId, packageItem.value.PackageLineItemId);
+
+        Received<Cart> cart = new Received<>();
+        tessitura.Web.Cart.Get("10", "Products", key, cart);
+        waitFor(() -> cart.called);
+        assertEquals(key, cart.value.SessionKey);
+        assertEquals(2, cart.value.Products.size());
+        assertEquals("Contribution", cart.value.Products.get(0).ProductClass.Description);
+        assertEquals(contribution.value.LineItemId, cart.value.Products.get(0).Contribution.Id);
+        assertEquals(0, new BigDecimal("25").compareTo(cart.value.Products.get(0).Contribution.Amount));
+        assertEquals(packageItem.value.PackageLineItemId, cart.value.Products.get(1).Package.Id);
     }
 }
