@@ -24,10 +24,15 @@ public class Start {
         // a system property: Robolectric loads Run in its own class loader, where this class's fields are not set
         // args: the stub server's data folder, then the title of the module to open
         System.setProperty("tapwrench.module", String.join(" ", java.util.Arrays.copyOfRange(args, 1, args.length)).trim());
-        StubServer server = StubServer.start(new java.io.File(args[0]), 8765);
+        runWithServer(args[0], Run.class);
+    }
+
+    /** Runs the Robolectric class with the stub server on 127.0.0.1:8765 serving the data folder, then exits. */
+    static void runWithServer(String dataDir, Class<?> run) throws Exception {
+        StubServer server = StubServer.start(new java.io.File(dataDir), 8765);
         Result result;
         try {
-            result = JUnitCore.runClasses(Run.class);
+            result = JUnitCore.runClasses(run);
         } finally {
             server.stop();
         }

@@ -14,10 +14,7 @@ import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 
 import org.junit.Test;
-import org.junit.runner.JUnitCore;
-import org.junit.runner.Result;
 import org.junit.runner.RunWith;
-import org.junit.runner.notification.Failure;
 import org.robolectric.RobolectricTestRunner;
 
 import java.io.File;
@@ -25,8 +22,6 @@ import java.math.BigDecimal;
 import java.nio.file.Files;
 import java.util.concurrent.atomic.AtomicReference;
 import java.util.function.Consumer;
-
-import stubserver.StubServer;
 
 /**
  * The Tessitura example (README): the client library (tessitura/) against the stand-in Tessitura server, which the
@@ -39,17 +34,7 @@ public class TessituraExample {
     public static void main(String[] args) throws Exception {
         // a system property: Robolectric loads Run in its own class loader
         System.setProperty("tapwrench.data", args[0]);
-        StubServer server = StubServer.start(new File(args[0]), 8765);
-        Result result;
-        try {
-            result = JUnitCore.runClasses(Run.class);
-        } finally {
-            server.stop();
-        }
-        for (Failure failure : result.getFailures()) {
-            System.err.println(failure.getTrace());
-        }
-        System.exit(result.wasSuccessful() ? 0 : 1);
+        Start.runWithServer(args[0], Run.class);
     }
 
     @RunWith(RobolectricTestRunner.class)
