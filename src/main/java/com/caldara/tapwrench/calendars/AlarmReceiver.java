@@ -8,6 +8,7 @@ import android.util.Log;
 import com.caldara.tapwrench.calendars.activities.EventDetailsActivity;
 import com.caldara.tapwrench.calendars.models.Event;
 import com.caldara.tapwrench.configs.ModuleConfig;
+import com.caldara.tapwrench.util.AppConfig;
 
 import io.realm.Realm;
 
@@ -22,7 +23,6 @@ public class AlarmReceiver extends BroadcastReceiver
     public void onReceive (Context context, Intent intent)
     {
         ModuleConfig configs = intent.getParcelableExtra("kConfig");
-        if (configs == null) return;
 
         // Add reminders when phone boot completes.
         if (intent.getAction() != null && context != null &&
@@ -30,6 +30,7 @@ public class AlarmReceiver extends BroadcastReceiver
         {
             Log.d(TAG, "onReceive: BOOT_COMPLETED");
             Log.d(TAG, "onReceive: Will add reminders for my saved events...");
+            configs = AppConfig.getFirstModuleConfigFor("CALENDAR");
 
             // Get all my saved events from realm and add their notifications
             try (Realm realm = Realm.getDefaultInstance())
@@ -43,6 +44,7 @@ public class AlarmReceiver extends BroadcastReceiver
             Log.d(TAG, "onReceive: Finished adding reminders for my saved events.");
             return;
         }
+        if (configs == null) return;
 
         String notificationContent = intent.getStringExtra(kNotificationContent);
         String notificationEvent = intent.getStringExtra(kNotificationEvent);

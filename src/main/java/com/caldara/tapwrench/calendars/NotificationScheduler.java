@@ -53,7 +53,7 @@ public class NotificationScheduler {
         Intent intent = Helpers.startingIntentWithConfig(config, cls, context);
         intent.putExtra("calendars.NotificationEvent", event.getGuid());
         intent.putExtra("calendars.NotificationContent", event.getSubject());
-        PendingIntent alarmIntent = PendingIntent.getBroadcast(context, EVENT_REMINDER_REQUEST_CODE, intent, PendingIntent.FLAG_UPDATE_CURRENT);
+        PendingIntent alarmIntent = PendingIntent.getBroadcast(context, EVENT_REMINDER_REQUEST_CODE + event.getGuid().hashCode(), intent, PendingIntent.FLAG_UPDATE_CURRENT);
         AlarmManager alarmManager = (AlarmManager) context.getSystemService(Context.ALARM_SERVICE);
 
         if (alarmManager != null) {
@@ -61,7 +61,7 @@ public class NotificationScheduler {
         }
     }
 
-    public static void cancelReminder(Context context, Class<?> cls) {
+    public static void cancelReminder(Context context, Class<?> cls, Iterable<Event> events) {
         //disable receiver
         ComponentName receiver = new ComponentName(context, cls);
         PackageManager pm = context.getPackageManager();
@@ -71,14 +71,16 @@ public class NotificationScheduler {
                 PackageManager.DONT_KILL_APP);
 
         Intent intent = new Intent(context, cls);
-        PendingIntent alarmIntent = PendingIntent.getBroadcast(context, EVENT_REMINDER_REQUEST_CODE, intent, PendingIntent.FLAG_UPDATE_CURRENT);
         AlarmManager alarmManager = (AlarmManager) context.getSystemService(Context.ALARM_SERVICE);
+        for (Event event : events) {
+            PendingIntent alarmIntent = PendingIntent.getBroadcast(context, EVENT_REMINDER_REQUEST_CODE + event.getGuid().hashCode(), intent, PendingIntent.FLAG_UPDATE_CURRENT);
 
-        if (alarmManager != null) {
-            alarmManager.cancel(alarmIntent);
+            if (alarmManager != null) {
+                alarmManager.cancel(alarmIntent);
+            }
+
+            alarmIntent.cancel();
         }
-
-        alarmIntent.cancel();
     }
 
     /**

@@ -8,7 +8,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.AlarmManager;
-import android.app.Notification;
 import android.app.NotificationManager;
 import android.content.Context;
 import android.content.Intent;
@@ -133,7 +132,7 @@ public class CalendarTest {
     }
 
     @Test
-    public void calendar_savedEvent_listedSharedReminded_andKeptOverARefresh() {
+    public void calendar_savedEvent_listedShared_andKeptOverARefresh() {
         CalendarActivity calendar = openCalendar();
         RecyclerView list = calendar.findViewById(R.id.eventsRecyclerView);
         rowTitled(list, "Sketching Club").performClick();
@@ -156,29 +155,6 @@ public class CalendarTest {
         RecyclerView savedList = saved.findViewById(R.id.eventsRecyclerView);
         assertEquals(List.of("Sketching Club"), titles(savedList));
 
-        // reminders on: the alarm is set 15 minutes before; when it goes off, the receiver shows the notification
-        saved.findViewById(R.id.slidingActivityRightButton).performClick();
-        Intent notificationsIntent = shadowOf(saved).peekNextStartedActivity();
-        CalendarNotificationsActivity notifications = AppRun.follow(saved);
-        ((CompoundButton) notifications.findViewById(R.id.notificationsSwitch)).setChecked(true);
-        notifications.findViewById(R.id.slidingActivityRightButton).performClick();
-        shadowOf(saved).receiveResult(notificationsIntent, shadowOf(notifications).getResultCode(), null);
-
-        AlarmManager alarms = (AlarmManager) saved.getSystemService(Context.ALARM_SERVICE);
-        ShadowAlarmManager.ScheduledAlarm alarm = shadowOf(alarms).getNextScheduledAlarm();
-        assertNotNull(alarm);
-        Event event;
-        try (Realm realm = Realm.getDefaultInstance()) {
-            event = realm.where(Event.class).equalTo("subject", "Sketching Club").findFirst();
-            assertEquals(event.getStartDateTime().getTime() - 15 * 60 * 1000, alarm.getTriggerAtMs());
-        }
-        Intent fired = shadowOf(alarm.operation).getSavedIntent();
-        new AlarmReceiver().onReceive(saved, fired);
-        NotificationManager nm = (NotificationManager) saved.getSystemService(Context.NOTIFICATION_SERVICE);
-        assertEquals(1, shadowOf(nm).getAllNotifications().size());
-        Notification notification = shadowOf(nm).getAllNotifications().get(0);
-        assertEquals("Sketching Club", shadowOf(notification).getContentText().toString());
-
         // a refresh from the server keeps the saved event saved
         CalendarFragment fragment = (CalendarFragment) calendar.getSupportFragmentManager().findFragmentByTag("CalendarFragment");
         fragment.loadFirstCalendarData();
@@ -188,6 +164,69 @@ public class CalendarTest {
             assertEquals(1, Event.getSavedEvents(105, realm).size());
             assertTrue(Event.getSavedEvents(105, realm).get(0).isValidObject());
         }
+    }
+
+    /** Turns reminders on or off from the saved events' notifications screen. */
+    static void setReminders(SavedEventsActivity saved, boolean on) {
+        saved.findViewById(R.id.slidingActivityRightButton).performClick();
+        Intent notificationsIntent = shadowOf(saved).peekNextStartedActivity();
+        CalendarNotificationsActivity notifications = AppRun.follow(saved);
+        ((CompoundButton) notifications.findViewById(R.id.notificationsSwitch)).setChecked(on);
+        notifications.findViewById(R.id.slidingActivityRightButton).performClick();
+        shadowOf(saved).receiveResult(notificationsIntent, shadowOf(notifications).getResultCode(), null);
+    }
+
+    /** The events the set alarms remind of, sorted. */
+    static List<String> reminded(AlarmManager alarms) {
+        List<String> out = new ArrayList<>();
+        for (ShadowAlarmManager.ScheduledAlarm alarm : shadowOf(alarms).getScheduledAlarms()) {
+            out.add(shadowOf(alarm.operation).getSavedIntent().getStringExtra(AlarmReceiver.kNotificationContent));
+        }
+        out.sort(null);
+        return out;
+    }
+
+    @Test
+    public void calendar_twoSavedEvents_eachReminded_setAgainAfterABoot_andAllCancelledWhenTurnedOff() throws Exception {
+        CalendarActivity calendar = openCalendar();
+        RecyclerView list = calendar.findViewById(R.id.eventsRecyclerView);
+        for (String title : List.of("Sketching Club", "Members' Evening")) {
+            rowTitled(list, title).performClick();
+            Intent detailsIntent = shadowOf(calendar).peekNextStartedActivity();
+            EventDetailsActivity details = AppRun.follow(calendar);
+            CompoundButton save = details.findViewById(R.id.saveEventToggleButton);
+            assertTrue(AppRun.waitFor(save::isEnabled));
+            save.setChecked(true);
+            details.onBackPressed();
+            shadowOf(calendar).receiveResult(detailsIntent, shadowOf(details).getResultCode(), shadowOf(details).getResultIntent());
+        }
+        calendar.findViewById(R.id.searchFilteringRightBarButton).performClick();
+        SavedEventsActivity saved = AppRun.follow(calendar);
+        AlarmManager alarms = (AlarmManager) saved.getSystemService(Context.ALARM_SERVICE);
+        setReminders(saved, true);
+        assertEquals(List.of("Members' Evening", "Sketching Club"), reminded(alarms));
+
+        // a reboot loses the alarms; the boot broadcast (no config of its own) sets them again, and they show
+        for (ShadowAlarmManager.ScheduledAlarm alarm : shadowOf(alarms).getScheduledAlarms()) {
+            alarms.cancel(alarm.operation);
+        }
+        saved.sendBroadcast(new Intent(Intent.ACTION_BOOT_COMPLETED));
+        AppRun.waitFor(() -> false, 100);
+        assertEquals(List.of("Members' Evening", "Sketching Club"), reminded(alarms));
+        // each goes off 15 minutes before its event, and shows it
+        ShadowAlarmManager.ScheduledAlarm alarm = shadowOf(alarms).getNextScheduledAlarm();
+        String subject = shadowOf(alarm.operation).getSavedIntent().getStringExtra(AlarmReceiver.kNotificationContent);
+        try (Realm realm = Realm.getDefaultInstance()) {
+            Event event = realm.where(Event.class).equalTo("subject", subject).findFirst();
+            assertEquals(event.getStartDateTime().getTime() - 15 * 60 * 1000, alarm.getTriggerAtMs());
+        }
+        alarm.operation.send();
+        AppRun.waitFor(() -> false, 100);
+        NotificationManager nm = (NotificationManager) saved.getSystemService(Context.NOTIFICATION_SERVICE);
+        assertEquals(subject, shadowOf(shadowOf(nm).getAllNotifications().get(0)).getContentText().toString());
+
+        setReminders(saved, false);
+        assertEquals(List.of(), reminded(alarms));
     }
 
     static <T extends View> T find(View root, Class<T> type, String text) {

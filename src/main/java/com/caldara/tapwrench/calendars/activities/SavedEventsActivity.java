@@ -116,7 +116,7 @@ public class SavedEventsActivity extends CalendarSlidingActivity implements Even
 		{
 			if (resultCode == mWantsNotificationsResultCode)
 			{
-				NotificationScheduler.cancelReminder(this, AlarmReceiver.class);
+				NotificationScheduler.cancelReminder(this, AlarmReceiver.class, mEventRealmResults);
 				for (Event event : mEventRealmResults)
 				{
 					NotificationScheduler.setReminder(mModuleConfig, this, AlarmReceiver.class, event);
@@ -124,7 +124,7 @@ public class SavedEventsActivity extends CalendarSlidingActivity implements Even
 			}
 			else if (resultCode == mDoesntWantNotificationsResultCode)
 			{
-				NotificationScheduler.cancelReminder(this, AlarmReceiver.class);
+				NotificationScheduler.cancelReminder(this, AlarmReceiver.class, mEventRealmResults);
 			}
 		}
 		else if (requestCode == mDetailsRequestCode)
