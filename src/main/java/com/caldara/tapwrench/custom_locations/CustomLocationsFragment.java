@@ -34,6 +34,7 @@ import com.caldara.tapwrench.shared.BooleanMessageResponseObject;
 import com.caldara.tapwrench.shared.Helpers;
 import com.caldara.tapwrench.shared.TWBaseFragment;
 import com.caldara.tapwrench.shared.ViewHelpers;
+import com.caldara.tapwrench.util.StringUtil;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -161,7 +162,7 @@ public class CustomLocationsFragment extends TWBaseFragment implements View.OnCl
                     mMapLocations = getLocationObjects(mCollections);
                     CustomLocationsFragment.this.reloadMapPinsAndRecenter();
                 } else {
-                    mActionsHandler.handleFailedFetch(response.getMessage());
+                    mActionsHandler.handleFailedFetch(StringUtil.isNullOrEmpty(response.getMessage()) ? getString(R.string.error_no_exhibits_collections) : response.getMessage());
                 }
                 mActionsHandler.dismissProgressDialog();
             }

@@ -22,6 +22,7 @@ import com.caldara.tapwrench.models.ExhibitItemCollection;
 import com.caldara.tapwrench.models.GeographicMapLocation;
 import com.caldara.tapwrench.shared.BooleanMessageResponseObject;
 import com.caldara.tapwrench.util.AppConfig;
+import com.caldara.tapwrench.util.StringUtil;
 
 import java.util.ArrayList;
 
@@ -111,7 +112,7 @@ public class FetchExhibitsLocationsFragment extends FetchLocationsFragment {
                     handleFilterByCollectionButton();
                     checkAndAddPinsForLocationsInLayer(locations, layer);
                 } else {
-                    mActionsHandler.handleFailedFetch(response.getMessage());
+                    mActionsHandler.handleFailedFetch(StringUtil.isNullOrEmpty(response.getMessage()) ? getString(R.string.error_no_exhibits_collections) : response.getMessage());
                 }
 
                 mActionsHandler.dismissProgressDialog();

@@ -151,7 +151,7 @@ public class ExhibitsFragment extends TWBaseFragment implements CollectionsAdapt
                     CollectionsResponseObject collectionResp = (CollectionsResponseObject) resp;
                     updateCollectionsList(collectionResp.getCollections());
                 } else {
-                    mActionsHandler.handleFailedFetch(resp.getMessage());
+                    mActionsHandler.handleFailedFetch(StringUtil.isNullOrEmpty(resp.getMessage()) ? getString(R.string.error_no_exhibits_collections) : resp.getMessage());
                 }
             }
         };

@@ -150,6 +150,18 @@ public class ExhibitsV1Test {
         assertNull(shadowOf(again).getNextStartedActivity());
     }
 
+    @Test
+    public void exhibits_noCollections_showsTheNoCollectionsMessage() throws Exception {
+        File data = AppRun.copyOfSampleData().toFile();
+        Files.write(new File(data, "swx/api/v1/exhibits/115/collections.json").toPath(), "[]".getBytes());
+        server.stop();
+        server = AppRun.startServer(data);
+
+        Activity screen = AppRun.openFromMenu(AppRun.startApp(), "Exhibits");
+        assertTrue(AppRun.waitFor(() -> "There are no exhibit collections to show.".equals(ShadowToast.getTextOfLatestToast())));
+        assertNull(shadowOf(screen).getNextStartedActivity());
+    }
+
     private static Activity openExhibits(Activity home) {
         Activity screen = AppRun.openFromMenu(home, "Exhibits");
         assertTrue(AppRun.waitFor(() -> {
