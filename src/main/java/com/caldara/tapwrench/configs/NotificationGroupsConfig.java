@@ -5,6 +5,7 @@ import android.os.Parcelable;
 
 import com.caldara.tapwrench.shared.Helpers;
 
+import java.util.HashMap;
 import java.util.Map;
 
 public class NotificationGroupsConfig extends ModuleConfig {
@@ -40,14 +41,14 @@ public class NotificationGroupsConfig extends ModuleConfig {
     }
 
     public ModuleConfig getPrivacyCustomContent() {
-        ModuleConfig config = new ModuleConfig();
-        config.setKind("CUSTOMCONTENT");
-        config.setTitle("Privacy");
-        config.setId(privacyCCID);
-        config.setSiteID(getSiteIDForContent());
-        config.setSiteKey(getApiKeyForContent());
-        config.setSiteURL(getUrlForContent());
-        return config;
+        Map<String, Object> map = new HashMap<>();
+        map.put("Kind", "CUSTOMCONTENT");
+        map.put("Title", "Privacy");
+        map.put("ID", privacyCCID);
+        map.put("SiteID", getSiteIDForContent());
+        map.put("SiteKey", getApiKeyForContent());
+        map.put("SiteURL", getUrlForContent());
+        return new ModuleConfig(map);
     }
 
 }

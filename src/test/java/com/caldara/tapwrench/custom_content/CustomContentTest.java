@@ -34,7 +34,7 @@ public class CustomContentTest {
         server.stop();
     }
 
-    static String shownPage(Activity home) {
+    public static String shownPage(Activity home) {
         WebView web = AppRun.moduleFragment(home)
                 .getView().findViewById(R.id.customContentWebView);
         ShadowWebView.LoadDataWithBaseURL loaded = shadowOf(web).getLastLoadDataWithBaseURL();

@@ -11,6 +11,7 @@ import android.widget.Switch;
 
 import com.caldara.tapwrench.AppRun;
 import com.caldara.tapwrench.R;
+import com.caldara.tapwrench.custom_content.CustomContentTest;
 import com.google.firebase.messaging.FirebaseMessaging;
 
 import org.junit.After;
@@ -88,5 +89,15 @@ public class NotificationGroupsTest {
         assertTrue(FirebaseMessaging.getInstance().getTopics().isEmpty());
         assertFalse(groupSwitch(list, 0).isChecked());
         assertFalse(groupSwitch(list, 1).isEnabled());
+    }
+
+    @Test
+    public void privacyRow_opensThePrivacyPage() {
+        Activity home = AppRun.startApp();
+        openGroups(home);
+        AppRun.moduleFragment(home).getView().findViewById(R.id.privacyTextView).performClick();
+        Activity privacy = AppRun.follow(home);
+        assertTrue(AppRun.waitFor(() -> CustomContentTest.shownPage(privacy) != null));
+        assertTrue(CustomContentTest.shownPage(privacy).contains("<h2>Privacy</h2><p>We only use your device token"));
     }
 }
