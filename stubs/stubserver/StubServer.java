@@ -25,7 +25,8 @@
 //                             "action" (POST/PUT: append | replace | query | login | update), "token" (login: field
 //                             given a new token), "match" (update: field -> "$n" path part or "?name" parameter that
 //                             must also match, else 401), "fields" (update: body key -> field), "mergeBy" (update:
-//                             lists of objects merged by this key), "reply" (answer instead of the stored record)}
+//                             lists of objects merged by this key), "reply" (answer instead of the stored record),
+//                             "omit" (arrays left out of a GET's answer, as X=false does)}
 // A list (a JSON array, or each array inside an answered object) honours the parameters sent with a GET: a
 // parameter naming a field of its items (or aliased by "params") keeps the items whose field has that value;
 // start/from, end/to, days/noOfDays keep the items whose dates fall in that window (days alone: from today);
@@ -184,6 +185,9 @@ public class StubServer {
                 }
                 if (startsWithAny(path, list(config.get("endInclusive")))) {
                     query.put("endInclusive", "true");
+                }
+                for (Object name : list(route.get("omit"))) {
+                    query.put(name.toString(), "false");
                 }
                 value = filter(dated(value), query, route);
                 answer(ex, route, value);

@@ -70,12 +70,13 @@ public class StoreDirectoryTest {
     }
 
     @Test
-    public void shopAndDine_showsTheFeaturedStores_andAStoreOpensItsDetailsWithFavouriteWebAndSocialLinks() {
+    public void shopAndDine_showsTheFeaturedStoresAndPromotions_andAStoreOpensItsDetailsWithFavouriteWebAndSocialLinks() {
         Activity home = AppRun.startApp();
         Activity screen = AppRun.openFromMenu(home, "Shop & Dine");
         assertTrue(AppRun.waitFor(() -> screen.findViewById(61) != null));
-        List<String> text = AppRun.visibleText(screen.findViewById(R.id.stores));
-        assertTrue(text.toString(), text.containsAll(List.of("Museum Gift Shop", "Garden Cafe", "Book Corner")));
+        assertEquals(List.of("Museum Gift Shop", "Museum Gift Shop, inside the museum.", "Garden Cafe", "Garden Cafe, inside the museum."),
+                AppRun.visibleText(screen.findViewById(R.id.stores)));
+        assertEquals(List.of("Museum Gift Shop", "10% off prints"), AppRun.visibleText(screen.findViewById(R.id.promotions)));
 
         screen.findViewById(61).performClick();
         Activity detail = AppRun.follow(screen);
