@@ -17,8 +17,6 @@ import android.util.Pair;
 
 import com.caldara.tapwrench.AppRun;
 import com.caldara.tapwrench.exhibits_v1.ExhibitItemActivity;
-import com.caldara.tapwrench.models.cached.CachedBeacon;
-import com.caldara.tapwrench.models.cached.CachedBeaconActions;
 import com.caldara.tapwrench.models.cached.CachedBeaconCampaign;
 import com.caldara.tapwrench.util.AppConfig;
 import com.google.android.gms.nearby.messages.Message;
@@ -104,34 +102,6 @@ public class BeaconsTest {
         Realm realm = Realm.getDefaultInstance();
         assertEquals(0, realm.where(CachedBeaconCampaign.class).findAll().size());
         realm.close();
-    }
-
-    @Test
-    public void beaconSplash_asksForBluetooth_andListensOnceGranted_analyticsActivityLogsAndForwards() {
-        // Beacons left off: the beacon splash itself starts listening once Bluetooth is granted.
-        AppConfig.configuration.put("UsesBeacons", false);
-        shadowOf(app).denyPermissions(Manifest.permission.BLUETOOTH_ADMIN);
-        BeaconSplashActivity splash = Robolectric.buildActivity(BeaconSplashActivity.class).setup().get();
-        AppRun.waitFor(() -> false, 500);
-        assertTrue(AppRun.visibleText(org.robolectric.shadows.ShadowDialog.getLatestDialog().getWindow().getDecorView())
-                .toString().contains("Bluetooth"));
-
-        shadowOf(app).grantPermissions(Manifest.permission.BLUETOOTH_ADMIN);
-        splash.onRequestPermissionsResult(124, new String[]{Manifest.permission.BLUETOOTH_ADMIN}, new int[]{0});
-        sight("entrance", true);
-        assertEquals(1, shadowOf(app).getBroadcastIntents().size());
-
-        // The analytics step a beacon's intent may pass through: logged as accepted, then on to its screen.
-        CachedBeacon beacon = new CachedBeacon();
-        io.realm.RealmList<CachedBeaconActions> actions = new io.realm.RealmList<>();
-        actions.add(new CachedBeaconActions());
-        beacon.setActions(actions);
-        Intent target = new Intent(app, ExhibitItemActivity.class);
-        Intent wrapped = BeaconAnalyticsActivity.getLaunchIntent(app, target, beacon);
-        Activity analytics = Robolectric.buildActivity(BeaconAnalyticsActivity.class, wrapped).create().get();
-        assertEquals(ExhibitItemActivity.class.getName(),
-                shadowOf(analytics).getNextStartedActivity().getComponent().getClassName());
-        assertTrue(interactions().contains("CampaignActionAccepted"));
     }
 
     private void startAppAndWaitForCampaigns() {

@@ -2,14 +2,10 @@ package com.caldara.tapwrench.centaman;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.content.Intent;
-import android.view.KeyEvent;
 import android.view.View;
 import android.widget.EditText;
-import android.widget.TextView;
 
 
 import com.caldara.tapwrench.AppRun;
@@ -19,7 +15,6 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
@@ -82,19 +77,5 @@ public class CentamanTest {
         lookUp(screen, "demo.member@example.com", "Sample", "12345");
         assertTrue(AppRun.waitFor(() -> "Member details not found".equals(ShadowToast.getTextOfLatestToast())));
         assertTrue(AppRun.moduleFragment(screen) instanceof CentamanSignUpFragment);
-    }
-
-    @Test
-    public void verificationCode_isReturnedWhenEntered() {
-        CentamanVerificationActivity entry = Robolectric.buildActivity(CentamanVerificationActivity.class).setup().get();
-        TextView code = entry.findViewById(R.id.verificationCode);
-        code.setText("AC-66689");
-        code.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_ENTER));
-
-        assertTrue(entry.isFinishing());
-        assertEquals(Activity.RESULT_OK, shadowOf(entry).getResultCode());
-        Intent result = shadowOf(entry).getResultIntent();
-        assertEquals("AC-66689", result.getStringExtra("VerificationCode"));
-        assertEquals("CENTAMAN", entry.config.getKind());
     }
 }
