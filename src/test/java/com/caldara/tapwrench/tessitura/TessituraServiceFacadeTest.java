@@ -208,6 +208,7 @@ public class TessituraServiceFacadeTest {
         gift.FundId = 7;
         Received<AddContributionResponse> contribution = new Received<>();
         tessitura.Web.Cart.AddContribution(key, gift, contribution);
+        waitFor(() -> contribution.called); // the cart lists its lines in the order they were added
         AddPackageItemRequest seats = new AddPackageItemRequest();
         seats.PackageId = 3;
         Received<AddPackageItemResponse> packageItem = new Received<>();
