@@ -89,14 +89,9 @@ public class TapWrenchApplication extends Application {
                 BufferedInputStream input = new BufferedInputStream(inputStream, 1024 * 5);
 
                 File offlineConfig = new File(getInstance().getApplicationContext().getFilesDir(),"config.plist");
+                File tempConfig = new File(getInstance().getApplicationContext().getFilesDir(),"config.plist.tmp");
 
-                if(offlineConfig.exists())
-                    offlineConfig.delete();
-
-                offlineConfig.createNewFile();
-
-
-                FileOutputStream output = new FileOutputStream(offlineConfig);
+                FileOutputStream output = new FileOutputStream(tempConfig);
 
 
                 byte buffer[] = new byte[1024*5];
@@ -108,6 +103,12 @@ public class TapWrenchApplication extends Application {
                 output.flush();
                 output.close();
                 input.close();
+
+                // Replace the stored config only once the download has completed
+                if(offlineConfig.exists())
+                    offlineConfig.delete();
+
+                tempConfig.renameTo(offlineConfig);
 
                 Log.d("TAAAAG","~~~~ Done!");
 
