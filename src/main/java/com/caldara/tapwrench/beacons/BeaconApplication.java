@@ -100,6 +100,7 @@ public class BeaconApplication extends TapWrenchApplication {
                    drop the pending beacon download and stop listening.
                 */
                 getRequestQueue().cancelAll(downloadBeaconDataRequestTag);
+                beaconInitializationInProgress = false;
                 stopListeningForNearbyMessages();
                 break;
             case ComponentCallbacks2.TRIM_MEMORY_BACKGROUND:
@@ -117,6 +118,7 @@ public class BeaconApplication extends TapWrenchApplication {
                         return true;
                     }
                 });
+                beaconInitializationInProgress = false;
 
                 break;
             case ComponentCallbacks2.TRIM_MEMORY_UI_HIDDEN:
