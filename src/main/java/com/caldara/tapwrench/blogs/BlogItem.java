@@ -58,7 +58,8 @@ public class BlogItem extends Model {
         this.title = in.readString();
         this.text = in.readString();
         this.displayDate = in.readString();
-        this.datePublished = new Date(in.readLong());
+        long published = in.readLong();
+        this.datePublished = published != Long.MIN_VALUE ? new Date(published) : null;
         this.detailsImageFileKey = in.readString();
         this.slug = in.readString();
     }
@@ -82,7 +83,7 @@ public class BlogItem extends Model {
         dest.writeString(this.title);
         dest.writeString(this.text);
         dest.writeString(this.displayDate);
-        dest.writeLong(this.datePublished.getTime());
+        dest.writeLong(this.datePublished != null ? this.datePublished.getTime() : Long.MIN_VALUE);
         dest.writeString(this.detailsImageFileKey);
         dest.writeString(this.slug);
     }
