@@ -149,6 +149,10 @@ public class BlogsAdapter extends RecyclerView.Adapter<BlogsAdapter.PostViewHold
         public void onClick(View view)
         {
             int pos = getAdapterPosition();
+            if (pos == RecyclerView.NO_POSITION)
+            {
+                return;
+            }
             mListener.onPostClick(pos, mPosts.get(pos));
         }
     }
