@@ -2,16 +2,19 @@
  * In-memory stand-in for Realm, written for this project (not the maker's code).
  * A query over the objects of a class, of a RealmResults or of a RealmList. Field names are the
  * models' Java field names; a dotted name follows links and lists, and a condition on it holds
- * when it holds for any object reached. Conditions are joined by AND, which binds tighter than or().
+ * when it holds for any object reached. Conditions are joined by AND, which binds tighter than or();
+ * beginGroup() and endGroup() bracket conditions that then count as one.
  */
 package io.realm;
 
 import android.os.Handler;
 
+import java.util.ArrayDeque;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.Comparator;
 import java.util.Date;
+import java.util.Deque;
 import java.util.List;
 import java.util.Locale;
 import java.util.function.Predicate;
@@ -24,7 +27,9 @@ public class RealmQuery<E> {
     private final Class<E> type;
     private final Supplier<List<E>> source;
     /** Alternatives joined by OR, each a list of conditions joined by AND. */
-    private final List<List<Predicate<Object>>> alternatives = new ArrayList<>();
+    private List<List<Predicate<Object>>> alternatives = new ArrayList<>();
+    /** The alternatives of the enclosing levels while a group is open. */
+    private final Deque<List<List<Predicate<Object>>>> outer = new ArrayDeque<>();
     private String sortField;
     private Sort sortOrder = Sort.ASCENDING;
 
@@ -253,6 +258,37 @@ public class RealmQuery<E> {
         return this;
     }
 
+    public RealmQuery<E> beginGroup() {
+        outer.push(alternatives);
+        alternatives = new ArrayList<>();
+        alternatives.add(new ArrayList<>());
+        return this;
+    }
+
+    /** The group's conditions become one condition of the enclosing level. */
+    public RealmQuery<E> endGroup() {
+        List<List<Predicate<Object>>> group = alternatives;
+        alternatives = outer.pop();
+        alternatives.get(alternatives.size() - 1).add(object -> matches(group, object));
+        return this;
+    }
+
+    private static boolean matches(List<List<Predicate<Object>>> filter, Object item) {
+        for (List<Predicate<Object>> conditions : filter) {
+            boolean all = true;
+            for (Predicate<Object> condition : conditions) {
+                if (!condition.test(item)) {
+                    all = false;
+                    break;
+                }
+            }
+            if (all) {
+                return true;
+            }
+        }
+        return false;
+    }
+
     public RealmQuery<E> sort(String fieldName) {
         return sort(fieldName, Sort.ASCENDING);
     }
@@ -276,18 +312,8 @@ public class RealmQuery<E> {
         return () -> {
             List<E> found = new ArrayList<>();
             for (E item : source.get()) {
-                for (List<Predicate<Object>> conditions : filter) {
-                    boolean all = true;
-                    for (Predicate<Object> condition : conditions) {
-                        if (!condition.test(item)) {
-                            all = false;
-                            break;
-                        }
-                    }
-                    if (all) {
-                        found.add(item);
-                        break;
-                    }
+                if (matches(filter, item)) {
+                    found.add(item);
                 }
             }
             return field == null ? found : sorted(found, field, order);

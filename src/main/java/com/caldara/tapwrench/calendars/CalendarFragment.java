@@ -278,6 +278,7 @@ public class CalendarFragment extends CalendarBaseFragment implements OnDateSele
     protected void loadFirstCalendarData() {
         mSwipeRefreshLayout.setRefreshing(true);
         mIsLoading = true;
+        mDownloadedPages = 0;
 
         // remove non-saved items
         removeNonSavedLocalItems();
@@ -362,6 +363,7 @@ public class CalendarFragment extends CalendarBaseFragment implements OnDateSele
         } else {
             // remove "fetching data" indicators from remaining days to fetch
             decorateCalendarForDataFetchingDays(-1);
+            mIsLoading = false;
         }
 
     }
@@ -415,6 +417,7 @@ public class CalendarFragment extends CalendarBaseFragment implements OnDateSele
                 mActionsHandler.getRealmInstance())
                 .sort("startDateTime")
                 .findAll();
+        mSavedEventsCount = Event.getSavedEvents(mConfig.getPagePartID(), mActionsHandler.getRealmInstance()).size();
 
         resetFilters(offsetEnd);
     }
@@ -491,9 +494,11 @@ public class CalendarFragment extends CalendarBaseFragment implements OnDateSele
 
         if (mListener.hasSearchText()) {
             query
+                    .beginGroup()
                     .contains("subject", mListener.getSearchText(), Case.INSENSITIVE)
                     .or()
-                    .contains("location", mListener.getSearchText(), Case.INSENSITIVE);
+                    .contains("location", mListener.getSearchText(), Case.INSENSITIVE)
+                    .endGroup();
         }
 
         if (mListener.isFilterModeEnabled()) {
