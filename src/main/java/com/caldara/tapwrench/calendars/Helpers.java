@@ -88,7 +88,13 @@ public class Helpers extends com.caldara.tapwrench.shared.Helpers {
     }
 
     public String abbreviationForState(String stateName) {
-        return (String) states.get(stateName);
+        for (String abbreviation : states.keySet()) {
+            Object name = states.get(abbreviation);
+            if (name != null && name.toString().equals(stateName)) {
+                return abbreviation;
+            }
+        }
+        return null;
     }
 
     public String[] getStateAbbreviations() {

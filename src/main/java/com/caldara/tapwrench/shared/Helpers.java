@@ -206,7 +206,7 @@ public class Helpers {
 			return parseFloat((String)object, defaultValue);
 		}
 		
-		return (Float)object;
+		return ((Number)object).floatValue();
 	}
 	
 	public static float parseFloat(String value, float defaultVal) {
