@@ -104,7 +104,7 @@ public class NotificationScheduler {
 
         // Gets a PendingIntent containing the entire back stack
         PendingIntent pendingIntent =
-                stackBuilder.getPendingIntent(100, PendingIntent.FLAG_UPDATE_CURRENT);
+                stackBuilder.getPendingIntent(EVENT_REMINDER_REQUEST_CODE + (eventId != null ? eventId.hashCode() : 0), PendingIntent.FLAG_UPDATE_CURRENT);
 
         if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.O) {
             String channelId = TapWrenchApplication.getInstance().getNotificationChannel();
