@@ -51,7 +51,7 @@ public class FilterEventsActivity extends CalendarSlidingActivity implements Sit
         super.onCreate(savedInstanceState);
 
         Bundle extras;
-        if (getIntent() != null) {
+        if (savedInstanceState == null && getIntent() != null) {
             extras = getIntent().getExtras();
         } else {
             extras = savedInstanceState;
