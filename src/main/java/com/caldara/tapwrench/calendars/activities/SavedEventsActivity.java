@@ -208,6 +208,7 @@ public class SavedEventsActivity extends CalendarSlidingActivity implements Even
 	private void loadSavedEvents()
 	{
 		mEventRealmResults = Event.getSavedEvents(mPagePartId, getRealmInstance());
+		mSavedEventsCount = mEventRealmResults.size();
 		if (mEventRealmResults.isEmpty())
 		{
 			mNoSavedEventsWrapper.setVisibility(View.VISIBLE);
