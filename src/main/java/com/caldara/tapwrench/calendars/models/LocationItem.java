@@ -8,6 +8,7 @@ import io.realm.RealmObject;
 import io.realm.annotations.PrimaryKey;
 import io.realm.annotations.Required;
 
+import java.net.URLEncoder;
 import java.util.Locale;
 
 import org.json.JSONObject;
@@ -127,7 +128,7 @@ public class LocationItem extends RealmObject {
             if (jsonObject.has("MapLink")) {
                 this.mapLink = jsonObject.getString("MapLink");
             } else if (hasFullAddress()) {
-                this.mapLink = String.format(Locale.US, "https://maps.google.com/?q=%s", fullAddress);
+                this.mapLink = String.format(Locale.US, "https://maps.google.com/?q=%s", URLEncoder.encode(fullAddress, "UTF-8"));
             }
 
         } catch (Exception e) {
