@@ -396,7 +396,11 @@ public class StoreDetailActivity extends BaseActivityWithInteraction implements 
             public void onClick(DialogInterface dialog, int which) {
                 Intent intent = new Intent(Intent.ACTION_CALL);
                 intent.setData(Uri.parse("tel:"+phone));
-                startActivity(intent);
+                try {
+                    startActivity(intent);
+                } catch (SecurityException e) {
+                    startActivity(new Intent(Intent.ACTION_DIAL, intent.getData()));
+                }
             }
         });
         builder.setNegativeButton("No", new DialogInterface.OnClickListener() {
