@@ -116,7 +116,8 @@ public class StoreDirectoryIndexFragment extends
 
             if (extras.getBoolean("arg.Directory.HasStores")) {
                 // StoreDirectory has already been loaded for this existing directory
-                stores = extras.getParcelable("arg.Directory.StoreDirectory");
+                directory = extras.getParcelable("arg.Directory.StoreDirectory");
+                reloadList();
             } else {
                 // StoreDirectory contains categories and groups, but not stores array
                 directory = extras.getParcelable("arg.Directory.StoreDirectory");
@@ -256,7 +257,8 @@ public class StoreDirectoryIndexFragment extends
                 this.categoryItemTapped(position);
             } else if (this.currentViewType == IndexViewType.GROUPS) {
                 this.groupItemTapped(position);
-            } else if (this.currentViewType == IndexViewType.STORES) {
+            } else if (this.currentViewType == IndexViewType.STORES
+                    || this.currentViewType == IndexViewType.FAVORITES) {
                 this.storeItemTapped(position);
             }
         }
@@ -373,7 +375,9 @@ public class StoreDirectoryIndexFragment extends
             this.searchView.setIconified(true);
         }
         this.searchActive = hasFocus;
-        reloadList();
+        if (this.directory != null) {
+            reloadList();
+        }
     }
 
 
