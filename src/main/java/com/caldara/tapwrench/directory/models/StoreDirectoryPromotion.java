@@ -51,6 +51,7 @@ public class StoreDirectoryPromotion extends Model {
             this.isUpcoming = promotion.getBoolean("Upcoming");
         } catch (JSONException ex) {
             Log.v("[ERROR - StoreDirectoryPromotion]", ex.getMessage());
+            if (this.isAvailable == null) this.isAvailable = false;
         }
     }
 
