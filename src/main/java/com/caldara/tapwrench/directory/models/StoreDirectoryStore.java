@@ -208,16 +208,16 @@ public class StoreDirectoryStore extends Model {
         out.writeString(this.city);
         out.writeString(this.description);
 
-        out.writeInt(this.directoryID);
-        out.writeInt(this.displayLayer);
-        out.writeInt(this.displayOrder);
+        out.writeInt(this.directoryID == null ? 0 : this.directoryID);
+        out.writeInt(this.displayLayer == null ? 0 : this.displayLayer);
+        out.writeInt(this.displayOrder == null ? 0 : this.displayOrder);
 
         out.writeString(this.facebook);
-        out.writeInt(this.groupID);
+        out.writeInt(this.groupID == null ? 0 : this.groupID);
         out.writeLong(this.id);
 
-        out.writeInt(this.isActive ? 1 : 0);
-        out.writeInt(this.isFeatured ? 1 : 0);
+        out.writeInt(Boolean.TRUE.equals(this.isActive) ? 1 : 0);
+        out.writeInt(Boolean.TRUE.equals(this.isFeatured) ? 1 : 0);
 
         out.writeString(this.image);
         out.writeString(this.instagram);
@@ -258,13 +258,13 @@ public class StoreDirectoryStore extends Model {
         sb.append("name='").append(this.name).append('\'');
         sb.append("description='").append(this.description).append('\'');
         sb.append("image='").append(this.image).append('\'');
-        sb.append("displayOrder ='").append(Long.toString(this.displayOrder)).append('\'');
-        sb.append("displayLayer=").append(Long.toString(this.displayLayer)).append('\'');
+        sb.append("displayOrder ='").append(String.valueOf(this.displayOrder)).append('\'');
+        sb.append("displayLayer=").append(String.valueOf(this.displayLayer)).append('\'');
         sb.append("position='")
                 .append((this.position == null) ? "n/a" : this.position.toString())
                 .append('\'');
 
-        sb.append("groupID ='").append(Integer.toString(this.groupID)).append('\'');
+        sb.append("groupID ='").append(String.valueOf(this.groupID)).append('\'');
 
         sb.append('}').append(' ').append(super.toString());
         return sb.toString();
