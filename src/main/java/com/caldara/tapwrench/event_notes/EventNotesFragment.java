@@ -37,7 +37,7 @@ public class EventNotesFragment extends JsonListFragment<EventNote> {
     public EventNotesModuleConfig mConfig;
 
     // the list of notes to display
-    private static List<EventNote> notes = new ArrayList<EventNote>();
+    private List<EventNote> notes = new ArrayList<EventNote>();
 
     private boolean hasMoreNotes;
 
@@ -177,7 +177,7 @@ public class EventNotesFragment extends JsonListFragment<EventNote> {
         eventNotesCount.getCompoundDrawables()[0].setColorFilter(AppConfig.getBarColor(), PorterDuff.Mode.MULTIPLY);
 
         if (hasMoreNotes && position == (getCachedResults().size() - 1)) {
-            if (getCachedResults().size() > initialLimit) {
+            if (getCachedResults().size() >= initialLimit) {
                 requestMoreNotes();
             }
         }
@@ -186,7 +186,7 @@ public class EventNotesFragment extends JsonListFragment<EventNote> {
     }
 
     public void requestMoreNotes() {
-        if (hasMoreNotes) {
+        if (hasMoreNotes && !isLoading) {
             offset += initialLimit;
             loadData(offset, initialLimit);
         }
