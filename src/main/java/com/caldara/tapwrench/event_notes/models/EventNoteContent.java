@@ -77,6 +77,7 @@ public class EventNoteContent extends Model {
             String sAnswer = body.substring(iStart, iEnd);
 
             addAnswer(eventNoteId, sAnswer, context);
+            correctAnswersForFITB.put(String.valueOf(correctAnswersForFITB.size()), sAnswer);
 
             iStart = body.indexOf(START_TAG, iEnd);
             iEnd = body.indexOf(END_TAG, iStart);
