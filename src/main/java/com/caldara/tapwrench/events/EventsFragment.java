@@ -49,8 +49,8 @@ import org.json.JSONObject;
 
 public class EventsFragment extends JsonListFragment<Event> implements FetchDataHandler, View.OnClickListener {
 	private static final int ALL_CATEGORIES_ID = -1;
-    protected static List<Event> events = new ArrayList<Event>();
-    private static List<EventCategory> eventCategoriesList;
+    protected List<Event> events = new ArrayList<Event>();
+    private List<EventCategory> eventCategoriesList;
     private Location currentLocation;
     private Calendar calendar;
     private Date lastDate;
@@ -92,7 +92,9 @@ public class EventsFragment extends JsonListFragment<Event> implements FetchData
         @Override
         public void handleResponse(Object response) {
             parseResponse(response);
-            showDetailsForSeries(series);
+            if (series != null) {
+                showDetailsForSeries(series);
+            }
         }
         
         protected void parseResponse(Object response) {
@@ -293,7 +295,7 @@ public class EventsFragment extends JsonListFragment<Event> implements FetchData
         if (events.size() == 0) {
             mActionsHandler.showToastWithMessage("No events found.");
         }
-        else if (selectedDate != null || events.size() == 1) {
+        else if ((selectedDate != null || events.size() == 1) && !(events.get(0) instanceof EventSection)) {
             Event dateEvent = new EventSection(events.get(0));
             dateEvent.setStartDateTime(events.get(0).getStartDateTime());
             events.add(0, dateEvent);
@@ -390,7 +392,7 @@ public class EventsFragment extends JsonListFragment<Event> implements FetchData
             mActionsHandler.dismissProgressDialog();
             mActionsHandler.showToastWithMessage("No events found.");
         }
-        else if (selectedDate != null) {
+        else if (selectedDate != null && !(events.get(0) instanceof EventSection)) {
             Event dateEvent = new EventSection(events.get(0));
             dateEvent.setStartDateTime(selectedDate);
             events.add(0, dateEvent);
