@@ -141,6 +141,8 @@ public class EventsService {
     private class ProcessResponseTask extends AsyncTask<JSONArray, Void, Void> {
 
         long pagePartId;
+        HashMap<Date, ArrayList<Event>> resultMap;
+        ArrayList<Date> resultDates;
 
         ProcessResponseTask(long pagePartId) {
             this.pagePartId = pagePartId;
@@ -187,16 +189,21 @@ public class EventsService {
                     e.printStackTrace();
                 }
             }
-            // Save events for dates
-            events = map;
-
             // Sort dates
             Collections.sort(dates, dateComparator);
-            datesForEvents = dates;
+            resultMap = map;
+            resultDates = dates;
+            return null;
+        }
+
+        @Override
+        protected void onPostExecute(Void result) {
+            // Save events for dates
+            events = resultMap;
+            datesForEvents = resultDates;
 
             // Notify listener
             listener.eventsForDaysResponseReceived(events, datesForEvents);
-            return null;
         }
     }
 
