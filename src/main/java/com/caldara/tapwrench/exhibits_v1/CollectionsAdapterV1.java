@@ -137,12 +137,15 @@ public class CollectionsAdapterV1 extends RecyclerView.Adapter<CollectionViewHol
             }
         }
 
+        holder.exhibitImageView.setImageDrawable(null);
         if (exhibitMedia != null) {
             String imageURL = String.format(Locale.US, "%s%s", mThumbnailBaseUrl, exhibitMedia.getFileKey());
             TapWrenchApplication.getInstance().getPicasso()
                     .load(imageURL)
                     .placeholder(null)
                     .into(holder.exhibitImageView);
+        } else {
+            TapWrenchApplication.getInstance().getPicasso().cancelRequest(holder.exhibitImageView);
         }
 
         holder.exhibitTitleTextView.setText(collection.getName());
