@@ -102,7 +102,7 @@ public class ExhibitsFragment extends TWBaseFragment implements CollectionsAdapt
 
         // Populate in the onStart() lifecycle method.
         extras = Helpers.getExtrasBundle(savedInstanceState, getArguments());
-        if (extras != null) {
+        if (extras != null && extras.getParcelableArrayList("CollectionList") != null) {
             mCollectionsList = extras.getParcelableArrayList("CollectionList");
         }
     }
