@@ -364,6 +364,7 @@ public class ExhibitsSlidingPageFragment extends TWBaseFragment implements Media
         if (_audioPlayer.isPlaying()) {
             stopAudioPlayback();
         } else{
+            _audioPlayer.reset();
             startAudioPlayback();
         }
     }
