@@ -121,6 +121,7 @@ public class CardSlidePagerAdapter extends SmartFragmentStatePagerAdapter<AudioP
             }
 
             try {
+                mMediaPlayer.reset();
                 mMediaPlayer.setDataSource(mAudioURL);
                 mMediaPlayer.setAudioStreamType(AudioManager.STREAM_MUSIC);
 
@@ -177,6 +178,7 @@ public class CardSlidePagerAdapter extends SmartFragmentStatePagerAdapter<AudioP
     public boolean stopAudioPlayer() {
         if (mMediaPlayer != null && mMediaPlayer.isPlaying()) {
             mMediaPlayer.stop();
+            mPlayerIsPrepared = false;
             setupNonPlayingView();
         }
         return true;
@@ -187,6 +189,7 @@ public class CardSlidePagerAdapter extends SmartFragmentStatePagerAdapter<AudioP
         if (mMediaPlayer != null && mMediaPlayer.isPlaying()) {
             mMediaPlayer.stop();
             mMediaPlayer.reset();
+            mPlayerIsPrepared = false;
             setupNonPlayingView();
             return true;
         }
