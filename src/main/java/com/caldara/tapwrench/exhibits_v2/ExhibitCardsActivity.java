@@ -58,7 +58,9 @@ public class ExhibitCardsActivity extends BaseActivityWithInteraction
 
         Intent launchingIntentWithData = getIntent();
         if (launchingIntentWithData != null) {
-            mExhibitIndex = launchingIntentWithData.getIntExtra(Parcels.EXHIBIT_ITEM_INDEX.toString(), 0);
+            mExhibitIndex = savedInstanceState != null
+                    ? savedInstanceState.getInt(Parcels.EXHIBIT_ITEM_INDEX.toString(), 0)
+                    : launchingIntentWithData.getIntExtra(Parcels.EXHIBIT_ITEM_INDEX.toString(), 0);
             mCollection = launchingIntentWithData.getParcelableExtra(Parcels.EXHIBIT_ITEM_COLLECTION.toString());
         } else {
             finishAfterTransition();
