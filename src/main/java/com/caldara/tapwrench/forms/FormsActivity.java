@@ -56,6 +56,10 @@ public class FormsActivity extends BaseActivityWithInteraction implements FileCh
         textColor = ContextCompat.getColor(this, R.color.textColorLight);
 
 
+        if (savedInstanceState != null) {
+            currentFragment = (FormsFragment) getSupportFragmentManager().findFragmentByTag(FORMS_FRAGMENT_TAG);
+            return;
+        }
         currentFragment = FormsFragment.newInstance(mModuleConfig);
 
         FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
@@ -73,6 +77,7 @@ public class FormsActivity extends BaseActivityWithInteraction implements FileCh
     public void onFileChooserDismissed(@NonNull FileChooserDialog dialog) {
         if (selectedFile != null) {
             currentFragment.onFileSelectedForFormElementWithTag(Integer.parseInt(dialog.getTag()), selectedFile);
+            selectedFile = null;
         }
 
     }
