@@ -173,7 +173,8 @@ public class FormSubmissionHelper extends BaseFormBuilder {
     }
 
     private TextInputEditText findEditTextForTagInContainer(long formElementId, View container) {
-        return container.findViewWithTag(formElementId).findViewById(R.id.editableTextInputEditText);
+        View view = container.findViewWithTag(formElementId);
+        return view == null ? null : (TextInputEditText) view.findViewById(R.id.editableTextInputEditText);
     }
 
     /*------------------------------------------------------------------------------------------------*/
