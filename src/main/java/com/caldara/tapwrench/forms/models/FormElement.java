@@ -128,10 +128,10 @@ public class FormElement extends RealmObject {
                 }
             }
 
-            if (outputString.length() < 2)
+            if (!outputString.endsWith(","))
                 answerIndices = outputString;
             else
-                answerIndices = outputString.substring(0, outputString.length() - 2);
+                answerIndices = outputString.substring(0, outputString.length() - 1);
         }
 
         Date dateCreated = MediaItemHelpers.convertStringToDate(jsonObject.getString("DateCreated"), MediaItemHelpers.DateFormatType.DATE_TIME_SITEWRENCH);
@@ -139,15 +139,20 @@ public class FormElement extends RealmObject {
             this.dateCreated = dateCreated;
 
         // Restore a previously stored answer for this element
-        FormElement curFormElement = Realm.getDefaultInstance().where(FormElement.class)
-                .equalTo("formElementId", getFormElementId())
-                .equalTo("fieldType", getFieldType())
-                .findFirst();
+        Realm realm = Realm.getDefaultInstance();
+        try {
+            FormElement curFormElement = realm.where(FormElement.class)
+                    .equalTo("formElementId", getFormElementId())
+                    .equalTo("fieldType", getFieldType())
+                    .findFirst();
 
-        if (curFormElement == null) return;
+            if (curFormElement == null) return;
 
-        answer = curFormElement.getAnswer();
-        answerIndices = curFormElement.getAnswerIndices();
+            answer = curFormElement.getAnswer();
+            answerIndices = curFormElement.getAnswerIndices();
+        } finally {
+            realm.close();
+        }
     }
 
     /*------------------------------------------------------------------------------------------------*/
