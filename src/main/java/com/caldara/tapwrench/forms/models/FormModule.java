@@ -103,9 +103,17 @@ public class FormModule extends RealmObject
 		FormModule formModule = new FormModule(jsonObject);
 		
 		Realm realm = Realm.getDefaultInstance();
-		realm.beginTransaction();
-		realm.copyToRealmOrUpdate( formModule );
-		realm.commitTransaction();
+		try
+		{
+			realm.beginTransaction();
+			realm.copyToRealmOrUpdate( formModule );
+			realm.commitTransaction();
+		}
+		finally
+		{
+			if( realm.isInTransaction() ) realm.cancelTransaction();
+			realm.close();
+		}
 	}
 	
 	// Getters & Setters below
