@@ -362,7 +362,7 @@ public class GuideLocationFragment extends AudioPlayerFragment implements View.O
             numButtons--;
         }
 
-        if (mGuideLocation.hasLocation()) {
+        if (!mGuideLocation.hasLocation()) {
             mapButton.setVisibility(View.GONE);
             numButtons--;
         }
