@@ -89,6 +89,7 @@ public class GuideMapViewFragment extends BaseMapsFragment implements MapViewSup
         setGoogleMap(googleMap);
         GoogleMap map = googleMap;
         map.clear();
+        map.setOnInfoWindowClickListener(new OnLocationTapped());
         if (mMapConfig.hasOverlay()) {
             updateMapWithOverlay(map);
         } else {
@@ -115,13 +116,6 @@ public class GuideMapViewFragment extends BaseMapsFragment implements MapViewSup
         mMapFragment = null;
     }
 
-    @Override
-    public void onStop() {
-        super.onStop();
-
-        if (mTileProvider!=null) mTileProvider.close();
-    }
-
     private void updateMapWithOverlay(GoogleMap map) {
         File destFile = mMapConfig.prepareTilesDatabase(getActivity());
 
@@ -146,7 +140,7 @@ public class GuideMapViewFragment extends BaseMapsFragment implements MapViewSup
     private GeographicMapLocation getLocation(Integer id) {
         GeographicMapLocation loc = null;
         for (GeographicMapLocation tempLoc : mMapLocations) {
-            if ((int) tempLoc.getId()==id) {
+            if (id.equals(tempLoc.getLocationId())) {
                 loc = tempLoc;
                 break;
             }
