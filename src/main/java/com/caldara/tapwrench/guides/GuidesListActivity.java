@@ -166,6 +166,7 @@ public class GuidesListActivity extends BaseActivityWithSearchingAndFiltering im
             }
         };
         mGuidesList = new ArrayList<>();
+        mFetchedLocationsStatus.clear();
         mSwipeRefreshLayout.setRefreshing(true);
         GuideServices.getGuides(mGuidesConfig.getPagePartID(), res, mRequestQueue);
     }
@@ -188,6 +189,7 @@ public class GuidesListActivity extends BaseActivityWithSearchingAndFiltering im
                 boolean contains = item.getName().toLowerCase().contains(getSearchText().toLowerCase());
                 if (contains) {
                     filteredGuides.add(item);
+                    continue;
                 }
             }
             if (isFilterModeEnabled()) {
@@ -242,16 +244,30 @@ public class GuidesListActivity extends BaseActivityWithSearchingAndFiltering im
     }
 
 
-    private void fetchDataForGuideAtPosition(Integer guideId, final int position) {
+    private void fetchDataForGuideAtPosition(final Integer guideId, final int position) {
         Response.Listener<BooleanMessageResponseObject> res = new Response.Listener<BooleanMessageResponseObject>() {
             @Override
             public void onResponse(BooleanMessageResponseObject response) {
+                boolean attached = false;
                 if (response.getSuccess() == true){
                     GuidesResponseObject obj = (GuidesResponseObject) response;
                     GuideItem item = obj.getGuides().get(0);
-                    mFilteredGuidesList.get(position).setLocations(item.getLocations());
+                    for (GuideItem guide : mGuidesList) {
+                        if (guideId.equals(guide.getGuideId())) {
+                            guide.setLocations(item.getLocations());
+                            attached = true;
+                        }
+                    }
                 }
-                mAdapter.notifyItemChanged(position);
+                if (!attached) {
+                    mFetchedLocationsStatus.put(guideId, false);
+                    return;
+                }
+                for (int i = 0; i < mFilteredGuidesList.size(); i++) {
+                    if (guideId.equals(mFilteredGuidesList.get(i).getGuideId())) {
+                        mAdapter.notifyItemChanged(i);
+                    }
+                }
             }
         };
         GuideServices.getGuideWithId(guideId, mGuidesConfig.getPagePartID(), res, mRequestQueue);
