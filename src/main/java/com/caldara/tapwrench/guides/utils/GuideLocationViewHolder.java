@@ -61,8 +61,9 @@ public class GuideLocationViewHolder extends RecyclerView.ViewHolder implements 
             wrapperLayout.setOnClickListener(this);
         }
 
-        isBinding = checked;
+        isBinding = true;
         visitToggleButton.setChecked(checked);
+        isBinding = false;
     }
 
     @Override
