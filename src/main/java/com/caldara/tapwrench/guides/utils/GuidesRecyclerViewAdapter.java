@@ -54,6 +54,8 @@ public class GuidesRecyclerViewAdapter extends RecyclerView.Adapter<GuideViewHol
         String guideImageUrl = mListener.imageForItemAtPosition(position);
 
         if(StringUtil.isNullOrEmpty(guideImageUrl)) {
+            TapWrenchApplication.getInstance().getPicasso().cancelRequest(holder.guideCoverImageView);
+            holder.guideCoverImageView.setImageDrawable(null);
             holder.spinKitView.setVisibility(View.GONE);
         } else {
             TapWrenchApplication.getInstance().getPicasso()
