@@ -161,7 +161,7 @@ public class LandingFragment extends TWBaseFragment {
         }
 
         pager = (ViewPager) getActivity().findViewById(R.id.pager);
-        pagerAdapter = new PanelPagerAdapter(getActivity().getSupportFragmentManager());
+        pagerAdapter = new PanelPagerAdapter(getChildFragmentManager());
         pager.setAdapter(pagerAdapter);
         pageIndicator = (CirclePageIndicator) getActivity().findViewById(R.id.indicator);
         pageIndicator.setViewPager(pager);
