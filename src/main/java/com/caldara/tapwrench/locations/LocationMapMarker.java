@@ -7,6 +7,7 @@ import com.google.android.gms.maps.model.MarkerOptions;
 
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Objects;
 
 public class LocationMapMarker {
 	private ArrayList<String> categories = new ArrayList<String>();
@@ -79,6 +80,11 @@ public class LocationMapMarker {
 
 		LocationMapMarker that = (LocationMapMarker) obj;
 		return marker.equals(that.marker) && this.itemId.equals(that.itemId);
+	}
+
+	@Override
+	public int hashCode() {
+		return Objects.hash(marker, itemId);
 	}
 
 
