@@ -372,6 +372,7 @@ public class LocationsFragment extends BaseMapsFragment implements
     private void refreshMap(int layerNum) {
         mGoogleMap.clear();
         mMarkerLocations = new SparseIntArray();
+        mMapMarkers = new ArrayList<>();
         updateMapWithOverlay(layerNum);
     }
 
