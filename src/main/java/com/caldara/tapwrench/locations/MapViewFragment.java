@@ -138,6 +138,9 @@ public class MapViewFragment extends BaseMapsFragment implements SearchView.OnQu
 	@Override
 	public void onDestroyView() {
 		super.onDestroyView();
+		if (mTileProvider != null) {
+			mTileProvider.close();
+		}
 		categoryPickerLinearLayout = null;
 		mMapFragment = null;
 	}
@@ -151,10 +154,6 @@ public class MapViewFragment extends BaseMapsFragment implements SearchView.OnQu
 	@Override
 	public void onStop() {
 		super.onStop();
-		if (mTileProvider != null) {
-			mTileProvider.close();
-		}
-
 		if (mRequestQueue != null) {
 			mRequestQueue.cancelAll(requestTag);
 		}
@@ -432,7 +431,7 @@ public class MapViewFragment extends BaseMapsFragment implements SearchView.OnQu
 
 	protected void updateMapForSelectedCategory() {
 		if (selectedCategory != null) {
-			locations.clear();
+			locations = new ArrayList<>();
 			for (GeographicMapLocation location : locationsBackup) {
 				if (location.hasCategory(selectedCategory)) {
 					locations.add(location);
@@ -676,6 +675,7 @@ public class MapViewFragment extends BaseMapsFragment implements SearchView.OnQu
 					public void onSuccess(ArrayList<GeographicMapLocation> locationsArrayList, JSONArray categories) {
 						locationsMapConfig.getLocations().addAll(locationsArrayList);
 
+						categoriesList.clear();
 						for (int i = 0; i < categories.length(); i++) {
 							try {
 								JSONObject category_object = categories.getJSONObject(i);
@@ -786,6 +786,7 @@ public class MapViewFragment extends BaseMapsFragment implements SearchView.OnQu
 	protected void loadMapDataForMultipleMaps() {
 		mapsLoaded = 0;
 		locations.clear();
+		categoriesList.clear();
 		if (locationsBackup != null) {
 			locationsBackup.clear();
 		}
@@ -816,7 +817,9 @@ public class MapViewFragment extends BaseMapsFragment implements SearchView.OnQu
 								public void onFailure(String errorMessage) {
 									dismissProgressDialog();
 									Log.d("MApViewFragment", "Failed: " + errorMessage);
-									finishedLoadingLocationData();
+									if (multipleMapsFinishedLoading()) {
+										finishedLoadingLocationData();
+									}
 								}
 							} :
 							new JSONRequestHandler<GeographicMapLocation>(getActivity(), "Sorry, we're having a problem retrieving locations. Please refresh to try again.") {
