@@ -37,6 +37,7 @@ public class LocationsListFragment extends TWBaseListFragment {
     private LocationsListAdapter mAdapter;
     private RequestQueue mRequestQueue;
     private int mPendingRequests;
+    private boolean mLoadInterrupted;
     private final int refreshButtonId = 1;
 
     @Override
@@ -58,10 +59,24 @@ public class LocationsListFragment extends TWBaseListFragment {
     }
 
     @Override
+    public void onStart() {
+        super.onStart();
+        if (mLoadInterrupted) {
+            mLoadInterrupted = false;
+            loadLocations();
+        }
+    }
+
+    @Override
     public void onStop() {
         super.onStop();
         if (mRequestQueue != null && mMapConfig != null) {
             mRequestQueue.cancelAll(mMapConfig.getWebServiceEndpoint());
+        }
+        if (mPendingRequests > 0) {
+            mPendingRequests = 0;
+            mLoadInterrupted = true;
+            mActionsHandler.dismissProgressDialog();
         }
     }
 
