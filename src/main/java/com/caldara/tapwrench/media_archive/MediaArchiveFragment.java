@@ -150,7 +150,7 @@ public class MediaArchiveFragment extends TWBaseListFragment {
                 }
 
                 mActionsHandler.dismissProgressDialog();
-                tryLoadingStoredChannels();
+                loadData(true);
             }
         };
 
