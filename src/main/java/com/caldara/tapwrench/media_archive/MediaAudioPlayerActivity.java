@@ -159,6 +159,20 @@ public class MediaAudioPlayerActivity extends BaseActivityWithInteraction implem
     }
 
     @Override
+    public void onResume() {
+        super.onResume();
+
+        if (receiver == null) {
+            startReceiver();
+        }
+
+        if (mediaConnection == null && playMediaIntent != null) {
+            startConnection();
+            bindService(playMediaIntent, mediaConnection, Context.BIND_AUTO_CREATE);
+        }
+    }
+
+    @Override
     protected void onStart() {
         super.onStart();
 
@@ -202,6 +216,7 @@ public class MediaAudioPlayerActivity extends BaseActivityWithInteraction implem
             if (mediaService != null) {
                 playMedia();
             } else {
+                imageViewPlay.setVisibility(View.VISIBLE);
                 showToastWithMessage("Could not start Audio Service!", Toast.LENGTH_LONG);
             }
         }
@@ -321,7 +336,7 @@ public class MediaAudioPlayerActivity extends BaseActivityWithInteraction implem
 
     @Override
     public int getDuration() {
-        if (mediaService != null && mediaBound && mediaService.isPlayerPlaying()) {
+        if (mediaService != null && mediaBound && (mediaService.isPlayerPlaying() || MediaAudioPlayerService.isPaused)) {
             return mediaService.getPlayerDuration();
         } else {
             return 0;
@@ -330,7 +345,7 @@ public class MediaAudioPlayerActivity extends BaseActivityWithInteraction implem
 
     @Override
     public int getCurrentPosition() {
-        if (mediaService != null && mediaBound && mediaService.isPlayerPlaying()) {
+        if (mediaService != null && mediaBound && (mediaService.isPlayerPlaying() || MediaAudioPlayerService.isPaused)) {
             return mediaService.getPlayerPosition();
         } else {
             return 0;
