@@ -34,6 +34,7 @@ public class MediaAudioPlayerService extends Service implements MediaPlayer.OnPr
     private static MediaPlayer mp = null; // where mp is the object of MediaPlayer
     private static final int NOTIFY_ID=1;
     private static Boolean isSecondVersionMediaArchive = false;
+    private static Boolean isPausedForFocusLoss = false;
 
     // Customize broadcast messages for Activities
     public enum State {
@@ -130,7 +131,7 @@ public class MediaAudioPlayerService extends Service implements MediaPlayer.OnPr
     public boolean onError(MediaPlayer mediaPlayer, int i, int i1) {
         mediaPlayer.reset();
         this.stopAndBroadcast();
-        return false;
+        return true;
     }
 
     public void playMedia() {
@@ -143,7 +144,7 @@ public class MediaAudioPlayerService extends Service implements MediaPlayer.OnPr
             try {
                 mp.setDataSource(episode.getAudioUrl(getApplicationContext()));
             }
-            catch(Exception e){ Log.e("MEDIA SERVICE", "Error setting data source",e); }
+            catch(Exception e){ Log.e("MEDIA SERVICE", "Error setting data source",e); this.stopAndBroadcast(); return; }
 
             mp.prepareAsync();
 
@@ -207,6 +208,7 @@ public class MediaAudioPlayerService extends Service implements MediaPlayer.OnPr
     }
 
     public void pausePlayer() {
+        isPausedForFocusLoss = false;
         if(isPlayerPlaying()){
             mp.pause();
             isPaused = true;
@@ -274,7 +276,8 @@ public class MediaAudioPlayerService extends Service implements MediaPlayer.OnPr
             case AudioManager.AUDIOFOCUS_GAIN:
                 // resume playback
                 if (mp == null) this.initMusicPlayer();
-                else if (!mp.isPlaying()) this.startPlayerAndShowNotification();
+                else if (!mp.isPlaying() && isPausedForFocusLoss) this.startPlayerAndShowNotification();
+                isPausedForFocusLoss = false;
                 mp.setVolume(1.0f, 1.0f);
                 break;
 
@@ -287,6 +290,7 @@ public class MediaAudioPlayerService extends Service implements MediaPlayer.OnPr
                     if (mp.isPlaying()) mp.stop();
                     mp.release();
                     mp = null;
+                    this.initMusicPlayer();
 
                     this.stopAndBroadcast();
                 }
@@ -298,6 +302,7 @@ public class MediaAudioPlayerService extends Service implements MediaPlayer.OnPr
                 if (isPlayerPlaying()) {
                     mp.pause();
                     isPaused = true;
+                    isPausedForFocusLoss = true;
                     this.storePlaybackPosition(mp.getCurrentPosition());
 
                     this.broadcastCurrentState(State.Paused);
@@ -340,6 +345,7 @@ public class MediaAudioPlayerService extends Service implements MediaPlayer.OnPr
         isCancelled = false;
         isPreparing = false;
         isPrepared = false;
+        isPausedForFocusLoss = false;
 
         this.broadcastCurrentState(State.Stopped);
         stopForeground(true);
