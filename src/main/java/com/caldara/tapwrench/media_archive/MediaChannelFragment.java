@@ -45,7 +45,7 @@ import org.json.JSONObject;
 public class MediaChannelFragment extends MediaJsonListFragment<BaseMediaItem> {
 
     private Channel channel;
-    private static long channelId;
+    private long channelId;
     private ArrayList<BaseMediaItem> channelItems = new ArrayList<>();
     private MediaArchiveModuleConfig mConfig;
     private ListView seriesListView;
@@ -184,7 +184,7 @@ public class MediaChannelFragment extends MediaJsonListFragment<BaseMediaItem> {
         String APIKey = AppConfig.getAPIKey();
         int pagePartId = mConfig.getPagePartID();
         int channelIdInt = mConfig.getChannelID();
-        if (channelIdInt != 0) {
+        if (channelIdInt != 0 && channelId <= 0) {
             //Check if we've switched channels to determine if we need to empty the cache
             if (channelIdInt != channelId) {
                 channelItems = new ArrayList<>();
