@@ -85,6 +85,8 @@ public class CentamanMember extends Model
     public String getMemberPhotoData()
     {
         Realm realm = Realm.getDefaultInstance();
+        try
+        {
         RealmResults<CachedCentamanMemberPhotoId> cachedCentamanMemberPhotoIds = realm.where(CachedCentamanMemberPhotoId.class)
                 .equalTo("membershipID", membershipID)
                 .findAll();
@@ -97,6 +99,11 @@ public class CentamanMember extends Model
         else
         {
             return memberPhotoData;
+        }
+        }
+        finally
+        {
+            realm.close();
         }
     }
 
