@@ -112,9 +112,13 @@ public class Channel extends RealmObject implements BaseMediaItem{
                     channel = new Channel(jsonObject, seriesJSON);
                     if(channel.getTotalEpisodes() > 0){
                         Realm realm = Realm.getDefaultInstance();
-                        realm.beginTransaction();
-                        realm.copyToRealmOrUpdate(channel);
-                        realm.commitTransaction();
+                        try {
+                            realm.beginTransaction();
+                            realm.copyToRealmOrUpdate(channel);
+                            realm.commitTransaction();
+                        } finally {
+                            realm.close();
+                        }
                     }
                 }
             }catch (JSONException e){
@@ -136,9 +140,18 @@ public class Channel extends RealmObject implements BaseMediaItem{
                 channel = new Channel(channelObj, jsonArray);
             }
             Realm realm = Realm.getDefaultInstance();
-            realm.beginTransaction();
-            realm.copyToRealmOrUpdate(channel);
-            realm.commitTransaction();
+            try {
+                realm.beginTransaction();
+                realm.copyToRealmOrUpdate(channel);
+                realm.commitTransaction();
+            } catch (RuntimeException e) {
+                if (realm.isInTransaction()) {
+                    realm.cancelTransaction();
+                }
+                throw e;
+            } finally {
+                realm.close();
+            }
         }catch (JSONException e){
 
         }
@@ -147,15 +160,20 @@ public class Channel extends RealmObject implements BaseMediaItem{
 
     public static void invalidateItemsForPagePartId(long pagePartId){
         Realm realm = Realm.getDefaultInstance();
+        try {
         RealmResults<Channel> channels = realm.where(Channel.class).equalTo("pagePartId", pagePartId).findAll();
 
         for(Channel channel : channels){
             invalidateItemsForChannelId(channel.getChannelId());
         }
+        } finally {
+            realm.close();
+        }
     }
 
     public static void removeNonValidItemsForPagePartId(long pagePartId){
         Realm realm = Realm.getDefaultInstance();
+        try {
         RealmResults<Channel> channels = realm.where(Channel.class).equalTo("pagePartId", pagePartId).findAll();
         Class[] types = new Class[]{Episode.class, Series.class};
         for(Channel channel : channels){
@@ -165,10 +183,14 @@ public class Channel extends RealmObject implements BaseMediaItem{
         RealmResults<Channel> toBeDeleted = channels.where().equalTo("isNonValid", true).findAll();
         toBeDeleted.deleteAllFromRealm();
         realm.commitTransaction();
+        } finally {
+            realm.close();
+        }
     }
 
     public static void invalidateItemsForChannelId(long channelId){
         Realm realm = Realm.getDefaultInstance();
+        try {
         realm.executeTransaction(new Realm.Transaction() {
             @Override
             public void execute(Realm realm) {
@@ -188,10 +210,14 @@ public class Channel extends RealmObject implements BaseMediaItem{
                 }
             }
         });
+        } finally {
+            realm.close();
+        }
     }
 
     public static void removeNonValidItemsForChannelId(long channelId, Class[] types){
         Realm realm = Realm.getDefaultInstance();
+        try {
         realm.executeTransaction(new Realm.Transaction() {
             @Override
             public void execute(Realm realm) {
@@ -205,6 +231,9 @@ public class Channel extends RealmObject implements BaseMediaItem{
                 }
             }
         });
+        } finally {
+            realm.close();
+        }
     }
 
     public String getEpisodesDateRange() {
