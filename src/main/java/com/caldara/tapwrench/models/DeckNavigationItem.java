@@ -10,6 +10,7 @@ import com.caldara.tapwrench.shared.Helpers;
 import com.caldara.tapwrench.util.StringUtil;
 
 import java.util.ArrayList;
+import java.util.HashMap;
 import java.util.Map;
 
 public class DeckNavigationItem extends Model {
@@ -30,12 +31,27 @@ public class DeckNavigationItem extends Model {
         this.id = in.readLong();
         this.title = in.readString();
         this.config = in.readParcelable(ModuleConfig.class.getClassLoader());
+        this.tabTitle = in.readString();
+        this.isHeader = in.readByte() != 0;
+        this.icon = in.readString();
+        this.titleBackgroundColor = in.readInt();
+        this.sectionFontColor = in.readInt();
+        this.sectionFontSize = in.readLong();
+        this.configuration = new HashMap<String, Object>();
+        in.readMap(this.configuration, DeckNavigationItem.class.getClassLoader());
     }
 
     public void writeToParcel(Parcel out, int flags) {
         out.writeLong(id);
         out.writeString(title);
         out.writeParcelable(config, Parcelable.PARCELABLE_WRITE_RETURN_VALUE);
+        out.writeString(tabTitle);
+        out.writeByte((byte) (isHeader ? 1 : 0));
+        out.writeString(icon);
+        out.writeInt(titleBackgroundColor);
+        out.writeInt(sectionFontColor);
+        out.writeLong(sectionFontSize);
+        out.writeMap(configuration);
     }
 
     public static final Parcelable.Creator<DeckNavigationItem> CREATOR = new Parcelable.Creator<DeckNavigationItem>(){
