@@ -480,6 +480,7 @@ public class Event extends Model {
 
     public void updateCachedObjectWithGeoDetails(Context context) {
         Realm defaultRealm = Realm.getDefaultInstance();
+        try {
         RealmResults<CachedEvent> cachedEvents = defaultRealm.where(CachedEvent.class).equalTo("id", this.id).findAll();
 
         defaultRealm.beginTransaction();
@@ -490,6 +491,14 @@ public class Event extends Model {
             cachedEvents.get(i).setDistanceInMiles(distanceInMiles);
         }
         defaultRealm.commitTransaction();
+        } catch (RuntimeException e) {
+            if (defaultRealm.isInTransaction()) {
+                defaultRealm.cancelTransaction();
+            }
+            throw e;
+        } finally {
+            defaultRealm.close();
+        }
     }
 
     public boolean occursOnDate(Date date) {
