@@ -227,7 +227,7 @@ public class GeographicMapLocation extends Model implements Comparable<Geographi
 
     @Override
     public void writeToParcel(Parcel out, int i) {
-        out.writeInt(this.locationId);
+        out.writeInt(this.locationId != null ? this.locationId : 0);
         out.writeInt(this.categoryId);
         out.writeString(this.name);
         out.writeString(this.address);
