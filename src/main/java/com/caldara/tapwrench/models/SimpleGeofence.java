@@ -18,7 +18,7 @@ import org.json.JSONObject;
 public class SimpleGeofence extends Model {
 
     public final static long GEOFENCE_EXPIRATION_IN_HOURS = 12;
-    public final static long GEOFENCE_EXPIRATION_TIME = 720000L;
+    public final static long GEOFENCE_EXPIRATION_TIME = GEOFENCE_EXPIRATION_IN_HOURS * 60L * 60L * 1000L;
     private static final long MILLISECONDS_PER_SECOND = 1000L;
     private static final long SECONDS_PER_HOUR = 60L;
     private static final long GEOFENCE_NOTIFICATION_LIMIT_ONCE_PER_HOUR = 1L;
@@ -72,7 +72,7 @@ public class SimpleGeofence extends Model {
         }
 
         // The minimum geofence radius is 150m
-        if (this.radius < 150) { this.radius = 150d; }
+        if (this.radius != null && this.radius < 150) { this.radius = 150d; }
     }
 
     public String getKey() {
@@ -129,7 +129,7 @@ public class SimpleGeofence extends Model {
         calendar.add(Calendar.HOUR_OF_DAY, (int)-1);
         Date expirationDate = calendar.getTime();
         Log.d("GEOFENCE", String.format(Locale.US, "Last Notification: %s", this.lastEnter));
-        return !(this.notificationLimit == (GEOFENCE_NOTIFICATION_LIMIT_ONCE_PER_HOUR) && !this.lastEnter.before(expirationDate));
+        return !(this.notificationLimit != null && this.notificationLimit == (GEOFENCE_NOTIFICATION_LIMIT_ONCE_PER_HOUR) && !this.lastEnter.before(expirationDate));
     }
 
     public Geofence toGeofence() {
