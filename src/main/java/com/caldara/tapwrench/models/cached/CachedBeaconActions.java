@@ -111,7 +111,7 @@ public class CachedBeaconActions extends RealmObject {
     public static boolean shouldShowNotificationForAction(CachedBeaconActions action) {
         Calendar now = Calendar.getInstance();
         long nowMilliSeconds = now.getTimeInMillis();
-        return (!action.isLimited() || ((nowMilliSeconds - action.getTimeIntervalSinceLastAccess()) >= action.getLimitedSeconds() || action.getTimeIntervalSinceLastAccess() == 0));
+        return (!action.isLimited() || ((nowMilliSeconds - action.getTimeIntervalSinceLastAccess()) >= action.getLimitedSeconds() * 1000L || action.getTimeIntervalSinceLastAccess() == 0));
     }
 
     public static String sanitize(String value) {
