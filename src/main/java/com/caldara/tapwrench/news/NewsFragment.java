@@ -28,7 +28,7 @@ import org.json.JSONObject;
 public class NewsFragment extends JsonListFragment<NewsArticle> {
     private SimpleDateFormat dateFormatter;
     private final int refreshButtonId = 0;
-    private static NewsFeed newsFeed;
+    private NewsFeed newsFeed;
 
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View v = inflater.inflate(R.layout.news, container, false);
