@@ -101,6 +101,14 @@ public class NewsFromRSSFragment extends TWBaseListFragment implements AdapterVi
             }
         }
         mNewsLanguage = mConfig.getDefaultLanguage();
+        String savedLanguageName = settings.getString(NEWS_LANGUAGE, null);
+        for(int index = 0; index < mConfig.getAvailableLanguages().size(); index++){
+            RSSLanguageConfig language = mConfig.getAvailableLanguages().get(index);
+            if(language.getName().equals(savedLanguageName)){
+                mNewsLanguage = language;
+                break;
+            }
+        }
         getListView().setDivider(null);
         getListView().setOnItemClickListener(this);
 
@@ -308,7 +316,9 @@ public class NewsFromRSSFragment extends TWBaseListFragment implements AdapterVi
 
     private void updateFeed() {
         newsArticles.clear();
-        mAdapter.setItems(newsArticles);
+        if(mAdapter != null){
+            mAdapter.setItems(newsArticles);
+        }
         dataRetrievalShouldBegin();
     }
 
