@@ -129,7 +129,7 @@ public class NotificationGroupsFragment extends TWBaseListFragment {
     }
 
     private void setupView() {
-        boolean notificationsEnabled = userEnabledNotifications();
+        boolean notificationsEnabled = userWantsNotifications();
         pushNotificationsSwitch.setChecked(notificationsEnabled);
         getListView().invalidateViews();
     }
@@ -177,7 +177,7 @@ public class NotificationGroupsFragment extends TWBaseListFragment {
 
     private boolean userWantsNotifications() {
         SharedPreferences sharedPreferences =  getActivity().getSharedPreferences(SHARED_PREFERENCES_FOR_PUSH_NOTIFICATION,Context.MODE_PRIVATE);
-        return sharedPreferences.getBoolean(USER_WANTS_PUSH_NOTIFICATIONS, false);
+        return sharedPreferences.getBoolean(USER_WANTS_PUSH_NOTIFICATIONS, userEnabledNotifications());
     }
 
     private boolean userEnabledNotifications() {
@@ -242,7 +242,7 @@ public class NotificationGroupsFragment extends TWBaseListFragment {
     }
 
     private void loadNotificationGroupsData() {
-        mNotificationGroups.clear();
+        mNotificationGroups = new ArrayList<>();
         mActionsHandler.showProgressDialog();
 
         final JSONRequestHandler<NotificationGroup> handler = new JSONRequestHandler<NotificationGroup>(getActivity(),
