@@ -6,6 +6,7 @@ import android.content.pm.ApplicationInfo;
 import android.graphics.Bitmap;
 import android.net.Uri;
 import android.os.Bundle;
+import android.util.Base64;
 import android.util.Log;
 import android.view.LayoutInflater;
 import android.view.Menu;
@@ -25,6 +26,8 @@ import com.caldara.tapwrench.shared.Helpers;
 import com.caldara.tapwrench.shared.TWBaseFragment;
 import com.caldara.tapwrench.util.OnBackPressedListener;
 import com.caldara.tapwrench.util.StringUtil;
+
+import java.nio.charset.StandardCharsets;
 
 @SuppressLint("SetJavaScriptEnabled")
 public class WebFragment extends TWBaseFragment implements OnBackPressedListener {
@@ -136,7 +139,7 @@ public class WebFragment extends TWBaseFragment implements OnBackPressedListener
         webView.getSettings().setPluginState(WebSettings.PluginState.ON);
 
         if(htmlContent != null && htmlContent.length() != 0) {
-            webView.loadData(htmlContent, "text/html", "UTF-8");
+            webView.loadData(Base64.encodeToString(htmlContent.getBytes(StandardCharsets.UTF_8), Base64.NO_PADDING), "text/html; charset=utf-8", "base64");
         } else if (hasURL()) {
             webView.loadUrl(getUrl());
         } else {
@@ -197,7 +200,7 @@ public class WebFragment extends TWBaseFragment implements OnBackPressedListener
 
     public void reloadCurrentURL() {
         if(htmlContent != null && htmlContent.length() != 0) {
-            webView.loadData(htmlContent, "text/html", "UTF-8");
+            webView.loadData(Base64.encodeToString(htmlContent.getBytes(StandardCharsets.UTF_8), Base64.NO_PADDING), "text/html; charset=utf-8", "base64");
         } else if (getUrl() != null && getUrl().length() != 0) {
             webView.loadUrl(getUrl());
         } else {
