@@ -95,7 +95,7 @@ public class PagesListFragment extends JsonListFragment<PageConfig> {
 
     @Override
     protected List<PageConfig> parseResponse(Object data) {
-        pages.clear();
+        pages = new ArrayList<>();
 
         try {
             if (data == null) {
@@ -137,6 +137,7 @@ public class PagesListFragment extends JsonListFragment<PageConfig> {
         if (StringUtil.isNullOrEmpty(config.getDescription())) {
             subtitleTextView.setVisibility(View.GONE);
         } else {
+            subtitleTextView.setVisibility(View.VISIBLE);
             subtitleTextView.setText(config.getDescription());
         }
 
