@@ -17,7 +17,10 @@ public class PhotoFrame implements Parcelable {
     private Bitmap image;
 
     public PhotoFrame(String name) {
-        thumbnailName = String.format("%s_thumb", name);
+        int dot = name.lastIndexOf(".");
+        thumbnailName = dot > 0
+                ? String.format("%s_thumb%s", name.substring(0, dot), name.substring(dot))
+                : String.format("%s_thumb", name);
         previewName = name;
         imageName = name;
     }
