@@ -42,9 +42,9 @@ public class PhotoGalleryImage extends Model {
         displayOrder = in.readLong();
         caption = in.readString();
         fileKey = in.readString();
-        dateCreated = new Date(in.readLong());
-        dateModified = new Date(in.readLong());
-        isActive = in.readInt() == 1;
+        dateCreated = (Date) in.readSerializable();
+        dateModified = (Date) in.readSerializable();
+        isActive = (Boolean) in.readValue(Boolean.class.getClassLoader());
     }
 
     @Override
@@ -53,9 +53,9 @@ public class PhotoGalleryImage extends Model {
         parcel.writeLong(displayOrder);
         parcel.writeString(caption);
         parcel.writeString(fileKey);
-        parcel.writeLong(dateCreated.getTime());
-        parcel.writeLong(dateModified.getTime());
-        parcel.writeInt(isActive ? 1 : 0);
+        parcel.writeSerializable(dateCreated);
+        parcel.writeSerializable(dateModified);
+        parcel.writeValue(isActive);
     }
 
     public void setCaption(String caption) {
