@@ -58,8 +58,7 @@ public class CachedRSSPodcast extends RealmObject{
             return cachedRSSPodcast;
         } catch (Exception e) {
             Log.e("Realm error", "error" + e);
-            realm.copyToRealmOrUpdate(cachedRSSPodcast);
-            realm.commitTransaction();
+            realm.cancelTransaction();
             return null;
         }
     }
