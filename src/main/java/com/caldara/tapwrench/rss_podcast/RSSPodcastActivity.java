@@ -177,6 +177,19 @@ public class RSSPodcastActivity extends BaseActivityWithInteraction
             unbindService(mediaConnection);
             mediaConnection = null;
             mediaService = null;
+            mediaBound = false;
+        }
+    }
+
+    @Override
+    protected void onResume() {
+        super.onResume();
+        if (receiver == null) {
+            startReceiver();
+        }
+        if (!this.podcast.isVideo() && playMediaIntent != null && mediaConnection == null) {
+            startConnection();
+            bindService(playMediaIntent, mediaConnection, Context.BIND_AUTO_CREATE);
         }
     }
 
@@ -243,6 +256,8 @@ public class RSSPodcastActivity extends BaseActivityWithInteraction
             Intent videoIntent = new Intent(this, RSSPodcastVideoActivity.class);
             videoIntent.putExtras(bundle);
             startActivity(videoIntent);
+        } else if(mediaService == null) {
+            imageViewPlay.setVisibility(View.VISIBLE);
         } else if(!mediaService.isPodcastLoaded(this.podcast)) {
              this.showProgressDialog();
              mediaService.setPodcast(this.podcast);
@@ -307,6 +322,7 @@ public class RSSPodcastActivity extends BaseActivityWithInteraction
             unbindService(mediaConnection);
             mediaConnection = null;
             mediaService = null;
+            mediaBound = false;
         }
     }
 
