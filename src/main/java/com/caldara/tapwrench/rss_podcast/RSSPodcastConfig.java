@@ -62,6 +62,7 @@ public class RSSPodcastConfig extends ModuleConfig {
         paramForPodcastAuthor = in.readString();
         paramForPodcastDate = in.readString();
         paramForPodcastDuration = in.readString();
+        paramForPodcastDescription = in.readString();
         paramForPodcastId = in.readString();
         paramForPodcastImageUrl = in.readString();
         paramForPodcastImageUrlAttribute = in.readString();
@@ -95,6 +96,7 @@ public class RSSPodcastConfig extends ModuleConfig {
         out.writeString(paramForPodcastAuthor);
         out.writeString(paramForPodcastDate);
         out.writeString(paramForPodcastDuration);
+        out.writeString(paramForPodcastDescription);
         out.writeString(paramForPodcastId);
         out.writeString(paramForPodcastImageUrl);
         out.writeString(paramForPodcastImageUrlAttribute);
