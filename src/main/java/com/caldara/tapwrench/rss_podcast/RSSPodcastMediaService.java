@@ -184,11 +184,8 @@ public class RSSPodcastMediaService extends Service implements
 
     @Override
     public void onCompletion(MediaPlayer mediaPlayer) {
-        if(player.getCurrentPosition()==0){
-            isPlaying = false;
-            mediaPlayer.reset();
-            stopAndBroadcast();
-        }
+        isPlaying = false;
+        stopAndBroadcast();
     }
 
     @Override
@@ -208,8 +205,8 @@ public class RSSPodcastMediaService extends Service implements
                 if (player != null) {
                     if (player.isPlaying())
                         player.stop();
-                    player.release();
-                    player = null;
+                    player.reset();
+                    isPlaying = false;
                     stopAndBroadcast();
                 }
                 break;
@@ -268,6 +265,9 @@ public class RSSPodcastMediaService extends Service implements
             player.setDataSource(this.podcast.getUrl());
         } catch (Exception e) {
             Log.e("MEDIA SERVICE", "Error setting data source", e);
+            isPreparing = false;
+            stopAndBroadcast();
+            return;
         }
         player.prepareAsync();
         isPreparing = true;
