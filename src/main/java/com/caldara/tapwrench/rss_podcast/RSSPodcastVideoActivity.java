@@ -103,7 +103,8 @@ public class RSSPodcastVideoActivity extends AppCompatActivity implements View.O
 
     @Override
     public void onSaveInstanceState(Bundle savedInstanceState) {
-        position = mediaPlayer.getCurrentPosition();
+        if (mediaPlayer != null)
+            position = mediaPlayer.getCurrentPosition();
         Log.d(this.getLocalClassName(), "Current video position: " + position);
         savedInstanceState.putInt(VIDEO_PLAYBACK_POSITION, position);
         savedInstanceState.putBoolean(VIDEO_PLAYBACK_IS_PAUSED, mpPaused);
@@ -213,7 +214,7 @@ public class RSSPodcastVideoActivity extends AppCompatActivity implements View.O
 
     @Override
     public void surfaceChanged(SurfaceHolder surfaceHolder, int i, int i1, int i2) {
-        if (mediaPlayer.isPlaying()) {
+        if (mediaPlayer.isPlaying() || mpPaused) {
             isPrepared = true;
         }
     }
