@@ -34,9 +34,8 @@ public class FetchImageTask extends AsyncTask<String, Void, Drawable> {
 	private String thumbnailUrl;
 	
 	public FetchImageTask(List<Drawable> imageStore, int i, ImageDimensions dimensions, AssetManager assetManager) {
-		this.imageStore = new ArrayList<Drawable>();
+		this.imageStore = imageStore;
 		this.imageStoreIndex = i;
-		this.imageStore.addAll(imageStore);
 		this.imageDimensions = dimensions;
 	}
 	
@@ -99,7 +98,9 @@ public class FetchImageTask extends AsyncTask<String, Void, Drawable> {
 		}
 
 		Drawable image = NetworkUtil.getImage(thumbnailUrl, context);
-		CacheUtil.imageCache.put(thumbnailUrl, image);
+		if (image != null) {
+			CacheUtil.imageCache.put(thumbnailUrl, image);
+		}
 		return image;
 	}
 	
@@ -121,7 +122,7 @@ public class FetchImageTask extends AsyncTask<String, Void, Drawable> {
 			if (drawable != null) {
 				imageSwitcher.setImageDrawable(drawable);
 			}
-		} else {
+		} else if (imageStore != null) {
 			imageStore.set(imageStoreIndex, drawable);
 		}
 
