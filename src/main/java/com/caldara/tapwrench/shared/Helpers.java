@@ -154,7 +154,7 @@ public class Helpers {
 			return parseLong((String)object, defaultValue);
 		}
 		
-		return (Long)object;
+		return ((Number)object).longValue();
 	}
 	
 	public static long parseLong(String value, long defaultVal) {
@@ -180,13 +180,13 @@ public class Helpers {
 			return parseDouble((String)object, defaultValue);
 		}
 		
-		return (Double)object;
+		return ((Number)object).doubleValue();
 	}
 	
 	public static double parseDouble(String value, double defaultVal) {
-		if (StringUtils.isNumeric(value)) {
+		try {
 			return Double.parseDouble(value);
-		} else {
+		} catch (NumberFormatException | NullPointerException e) {
 			return defaultVal;
 		}
 	}
@@ -210,9 +210,9 @@ public class Helpers {
 	}
 	
 	public static float parseFloat(String value, float defaultVal) {
-		if (StringUtils.isNumeric(value)) {
+		try {
 			return Float.parseFloat(value);
-		} else {
+		} catch (NumberFormatException | NullPointerException e) {
 			return defaultVal;
 		}
 	}
