@@ -91,6 +91,7 @@ public abstract class JsonFragment<T extends Model> extends FetchFragment {
 			 // Use Cached Results? 
 			 if (!useCache || getCachedResults().size() == 0) {
 				 getCachedResults().clear();
+				 notifyDataSetChanged();
 					
 				 FetchDataTask task = new FetchDataTask(context, this);
 				 task.execute(new String[] { url });
