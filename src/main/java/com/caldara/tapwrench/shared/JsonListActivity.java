@@ -133,6 +133,7 @@ public abstract class JsonListActivity<T extends Model> extends ActionBarListAct
 				// Use Cached Results? 
 				if (!useCache || getCachedResults().size() == 0) {
 					getCachedResults().clear();
+					notifyDataSetChanged();
 					
 					FetchDataTask task = new FetchDataTask(context, this);
 					task.execute(new String[] { url });
