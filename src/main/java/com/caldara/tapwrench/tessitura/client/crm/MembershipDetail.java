@@ -67,11 +67,11 @@ public class MembershipDetail implements Parcelable
         out.writeLong(InitiationDate.getTime());
         out.writeInt(IsCurrent ? 1 : 0);
         out.writeInt(IsDefault ? 1 : 0);
-        out.writeLong(LapseDate.getTime());
+        out.writeLong(LapseDate == null ? Long.MIN_VALUE : LapseDate.getTime());
         out.writeString(MacroTrend);
         out.writeParcelable(MembershipLevel, flag);
         out.writeString(MicroTrend);
-        out.writeLong(RenewalDate.getTime());
+        out.writeLong(RenewalDate == null ? Long.MIN_VALUE : RenewalDate.getTime());
     }
 
     public static Creator<MembershipDetail> CREATOR = new Creator<MembershipDetail>()
@@ -99,11 +99,13 @@ public class MembershipDetail implements Parcelable
         InitiationDate = new Date(in.readLong());
         IsCurrent = (in.readInt() == 1);
         IsDefault = (in.readInt() == 1);
-        LapseDate = new Date(in.readLong());
+        long lapseDate = in.readLong();
+        LapseDate = lapseDate == Long.MIN_VALUE ? null : new Date(lapseDate);
         MacroTrend = in.readString();
         MembershipLevel = in.readParcelable(MembershipLevelSummary.class.getClassLoader());
         MicroTrend = in.readString();
-        RenewalDate = new Date(in.readLong());
+        long renewalDate = in.readLong();
+        RenewalDate = renewalDate == Long.MIN_VALUE ? null : new Date(renewalDate);
     }
 
     @Override
