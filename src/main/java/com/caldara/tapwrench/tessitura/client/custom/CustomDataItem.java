@@ -58,12 +58,16 @@ public class CustomDataItem implements Parcelable {
   public boolean equals(Object o) {
     if (this == o) return true;
     if (o == null || getClass() != o.getClass()) return false;
-    if (!super.equals(o)) return false;
 
     CustomDataItem that = (CustomDataItem) o;
 
     if (KeywordId != that.KeywordId) return false;
 
     return true;
+  }
+
+  @Override
+  public int hashCode() {
+    return KeywordId;
   }
 }
