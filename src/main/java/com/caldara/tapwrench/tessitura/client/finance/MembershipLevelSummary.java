@@ -22,12 +22,12 @@ public class MembershipLevelSummary implements Parcelable {
         this.Code=in.readString();
         this.ConstituencyType = in.readParcelable(ConstituencyTypeSummary.class.getClassLoader());
         this.Description=in.readString();
-        this.EndAmount = BigDecimal.valueOf(in.readDouble());
+        this.EndAmount = (BigDecimal) in.readSerializable();
         this.Id=in.readInt();
         this.Inactive = in.readInt() == 1;
         this.MembershipOrganization = in.readParcelable(MembershipOrganizationSummary.class.getClassLoader());
         this.Rank=in.readInt();
-        this.StartAmount = BigDecimal.valueOf(in.readDouble());
+        this.StartAmount = (BigDecimal) in.readSerializable();
     }
 
     @Override
@@ -35,12 +35,12 @@ public class MembershipLevelSummary implements Parcelable {
         parcel.writeString(Code);
         parcel.writeParcelable(ConstituencyType, i);
         parcel.writeString(Description);
-        parcel.writeDouble(EndAmount.doubleValue());
+        parcel.writeSerializable(EndAmount);
         parcel.writeInt(Id);
         parcel.writeInt(Inactive?1:0);
         parcel.writeParcelable(MembershipOrganization, i);
         parcel.writeInt(Rank);
-        parcel.writeDouble(StartAmount.doubleValue());
+        parcel.writeSerializable(StartAmount);
     }
 
     public static Parcelable.Creator<MembershipLevelSummary> CREATOR = new Parcelable.Creator<MembershipLevelSummary>() {
@@ -64,11 +64,15 @@ public class MembershipLevelSummary implements Parcelable {
     public boolean equals(Object o) {
         if (this == o) return true;
         if (o == null || getClass() != o.getClass()) return false;
-        if (!super.equals(o)) return false;
 
         MembershipLevelSummary that = (MembershipLevelSummary) o;
 
         return Id == that.Id;
 
+    }
+
+    @Override
+    public int hashCode() {
+        return Id;
     }
 }
