@@ -43,11 +43,15 @@ public class MembershipOrganizationSummary implements Parcelable {
     public boolean equals(Object o) {
         if (this == o) return true;
         if (o == null || getClass() != o.getClass()) return false;
-        if (!super.equals(o)) return false;
 
         MembershipOrganizationSummary that = (MembershipOrganizationSummary) o;
 
         return Id == that.Id;
 
+    }
+
+    @Override
+    public int hashCode() {
+        return Id;
     }
 }
