@@ -67,12 +67,16 @@ public class OrderPricingRuleSummary implements Parcelable {
     public boolean equals(Object o) {
         if (this == o) return true;
         if (o == null || getClass() != o.getClass()) return false;
-        if (!super.equals(o)) return false;
 
         OrderPricingRuleSummary that = (OrderPricingRuleSummary) o;
 
         if (Id != that.Id) return false;
 
         return true;
+    }
+
+    @Override
+    public int hashCode() {
+        return Id;
     }
 }
