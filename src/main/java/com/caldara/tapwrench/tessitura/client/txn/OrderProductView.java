@@ -297,12 +297,16 @@ public class OrderProductView implements Parcelable {
     public boolean equals(Object o) {
         if (this == o) return true;
         if (o == null || getClass() != o.getClass()) return false;
-        if (!super.equals(o)) return false;
 
         OrderProductView that = (OrderProductView) o;
 
         if (Id != that.Id) return false;
 
         return true;
+    }
+
+    @Override
+    public int hashCode() {
+        return Id;
     }
 }
