@@ -100,11 +100,14 @@ public class OrderProductViewAlternateLineItem implements Parcelable
             return true;
         if(o == null || getClass() != o.getClass())
             return false;
-        if(!super.equals(o))
-            return false;
-
         OrderProductViewAlternateLineItem that = (OrderProductViewAlternateLineItem) o;
 
         return this.Id == that.Id;
+    }
+
+    @Override
+    public int hashCode()
+    {
+        return this.Id;
     }
 }
