@@ -72,11 +72,15 @@ public class OrderProductViewFeeDetail implements Parcelable
             return true;
         if(o == null || getClass() != o.getClass())
             return false;
-        if(!super.equals(o))
-            return false;
 
         OrderProductViewFeeDetail that = (OrderProductViewFeeDetail) o;
 
         return this.Id == that.Id;
+    }
+
+    @Override
+    public int hashCode()
+    {
+        return this.Id;
     }
 }
