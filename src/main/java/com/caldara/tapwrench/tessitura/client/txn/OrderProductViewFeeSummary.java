@@ -56,12 +56,16 @@ public class OrderProductViewFeeSummary implements Parcelable
             return true;
         if(o == null || getClass() != o.getClass())
             return false;
-        if(!super.equals(o))
-            return false;
 
         OrderProductViewFeeSummary that = (OrderProductViewFeeSummary) o;
 
         return this.FeeId == that.FeeId;
 
+    }
+
+    @Override
+    public int hashCode()
+    {
+        return this.FeeId;
     }
 }
