@@ -64,11 +64,15 @@ public class OrderProductViewGiftCertificate implements Parcelable
             return true;
         if(o == null || getClass() != o.getClass())
             return false;
-        if(!super.equals(o))
-            return false;
 
         OrderProductViewGiftCertificate that = (OrderProductViewGiftCertificate) o;
 
         return this.PaymentId == that.PaymentId;
+    }
+
+    @Override
+    public int hashCode()
+    {
+        return this.PaymentId;
     }
 }
