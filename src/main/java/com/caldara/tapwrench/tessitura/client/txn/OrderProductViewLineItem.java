@@ -110,11 +110,15 @@ public class OrderProductViewLineItem implements Parcelable
             return true;
         if(o == null || getClass() != o.getClass())
             return false;
-        if(!super.equals(o))
-            return false;
 
         OrderProductViewLineItem that = (OrderProductViewLineItem) o;
 
         return this.Id == that.Id;
+    }
+
+    @Override
+    public int hashCode()
+    {
+        return this.Id;
     }
 }
