@@ -76,11 +76,15 @@ public class OrderProductViewMembership implements Parcelable
             return true;
         if(o == null || getClass() != o.getClass())
             return false;
-        if(!super.equals(o))
-            return false;
 
         OrderProductViewMembership that = (OrderProductViewMembership) o;
 
         return this.Id == that.Id;
+    }
+
+    @Override
+    public int hashCode()
+    {
+        return this.Id;
     }
 }
