@@ -80,11 +80,15 @@ public class OrderProductViewPayment implements Parcelable
             return true;
         if(o == null || getClass() != o.getClass())
             return false;
-        if(!super.equals(o))
-            return false;
 
         OrderProductViewPayment that = (OrderProductViewPayment) o;
 
         return this.Id == that.Id;
+    }
+
+    @Override
+    public int hashCode()
+    {
+        return this.Id;
     }
 }
