@@ -44,11 +44,11 @@ public class OrderProductViewPaymentMethod implements Parcelable {
         if (obj == null || getClass() != obj.getClass()) {
             return false;
         }
-        if (!super.equals(obj)) {
-            return false;
-        }
-
         OrderProductViewPaymentMethod opvpm = (OrderProductViewPaymentMethod)obj;
         return Id == opvpm.Id;
+    }
+
+    @Override public int hashCode() {
+        return Id;
     }
 }
