@@ -50,11 +50,11 @@ public class OrderProductViewPaymentPlan implements Parcelable {
         if (obj == null || getClass() != obj.getClass()) {
             return false;
         }
-        if (!super.equals(obj)) {
-            return false;
-        }
-
         OrderProductViewPaymentPlan opvpp = (OrderProductViewPaymentPlan)obj;
         return Id == opvpp.Id;
+    }
+
+    @Override public int hashCode() {
+        return Id;
     }
 }
