@@ -83,11 +83,11 @@ public class OrderProductViewPerformance implements Parcelable {
         if (obj == null || getClass() != obj.getClass()) {
             return false;
         }
-        if (!super.equals(obj)) {
-            return false;
-        }
-
         OrderProductViewPerformance opvp = (OrderProductViewPerformance)obj;
         return Id == opvp.Id;
+    }
+
+    @Override public int hashCode() {
+        return Id;
     }
 }
