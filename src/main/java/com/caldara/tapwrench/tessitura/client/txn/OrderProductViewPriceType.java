@@ -50,11 +50,11 @@ public class OrderProductViewPriceType implements Parcelable {
         if (obj == null || getClass() != obj.getClass()) {
             return false;
         }
-        if (!super.equals(obj)) {
-            return false;
-        }
-
         OrderProductViewPriceType opvpt = (OrderProductViewPriceType)obj;
         return Id == opvpt.Id;
+    }
+
+    @Override public int hashCode() {
+        return Id;
     }
 }
