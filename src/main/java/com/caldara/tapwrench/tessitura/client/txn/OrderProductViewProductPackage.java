@@ -46,11 +46,11 @@ public class OrderProductViewProductPackage implements Parcelable {
         if (obj == null || getClass() != obj.getClass()) {
             return false;
         }
-        if (!super.equals(obj)) {
-            return false;
-        }
-
         OrderProductViewProductPackage opvpp = (OrderProductViewProductPackage)obj;
         return Id == opvpp.Id;
+    }
+
+    @Override public int hashCode() {
+        return Id;
     }
 }
