@@ -39,11 +39,12 @@ public class OrderProductViewProductPerformance implements Parcelable {
         if (obj == null || getClass() != obj.getClass()) {
             return false;
         }
-        if (!super.equals(obj)) {
-            return false;
-        }
 
         OrderProductViewProductPerformance opvpp = (OrderProductViewProductPerformance)obj;
         return Id == opvpp.Id;
+    }
+
+    @Override public int hashCode() {
+        return Id;
     }
 }
