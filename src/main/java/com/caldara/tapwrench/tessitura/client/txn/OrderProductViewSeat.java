@@ -45,11 +45,11 @@ public class OrderProductViewSeat implements Parcelable {
         if (obj == null || getClass() != obj.getClass()) {
             return false;
         }
-        if (!super.equals(obj)) {
-            return false;
-        }
-
         OrderProductViewSeat opvs = (OrderProductViewSeat)obj;
         return Id == opvs.Id;
+    }
+
+    @Override public int hashCode() {
+        return Id;
     }
 }
