@@ -45,11 +45,11 @@ public class OrderProductViewSeatSection implements Parcelable {
         if (obj == null || getClass() != obj.getClass()) {
             return false;
         }
-        if (!super.equals(obj)) {
-            return false;
-        }
-
         OrderProductViewSeatSection opvss = (OrderProductViewSeatSection)obj;
         return Id == opvss.Id;
+    }
+
+    @Override public int hashCode() {
+        return Id;
     }
 }
