@@ -96,11 +96,11 @@ public class OrderProductViewSubLineItem implements Parcelable {
         if (obj == null || getClass() != obj.getClass()) {
             return false;
         }
-        if (!super.equals(obj)) {
-            return false;
-        }
-
         OrderProductViewSubLineItem opvsli = (OrderProductViewSubLineItem)obj;
         return Id == opvsli.Id;
+    }
+
+    @Override public int hashCode() {
+        return Id;
     }
 }
