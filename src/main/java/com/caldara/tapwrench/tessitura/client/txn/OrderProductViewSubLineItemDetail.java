@@ -59,12 +59,16 @@ public class OrderProductViewSubLineItemDetail implements Parcelable {
     public boolean equals(Object o) {
         if (this == o) return true;
         if (o == null || getClass() != o.getClass()) return false;
-        if (!super.equals(o)) return false;
 
         OrderProductViewSubLineItemDetail that = (OrderProductViewSubLineItemDetail) o;
 
         if (Id != that.Id) return false;
 
         return true;
+    }
+
+    @Override
+    public int hashCode() {
+        return Id;
     }
 }
