@@ -52,12 +52,16 @@ public class OrderProductViewZone implements Parcelable {
     public boolean equals(Object o) {
         if (this == o) return true;
         if (o == null || getClass() != o.getClass()) return false;
-        if (!super.equals(o)) return false;
 
         OrderProductViewZone that = (OrderProductViewZone) o;
 
         if (Id != that.Id) return false;
 
         return true;
+    }
+
+    @Override
+    public int hashCode() {
+        return Id;
     }
 }
