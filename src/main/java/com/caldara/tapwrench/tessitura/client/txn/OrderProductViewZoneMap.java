@@ -45,12 +45,16 @@ public class OrderProductViewZoneMap implements Parcelable{
     public boolean equals(Object o) {
         if (this == o) return true;
         if (o == null || getClass() != o.getClass()) return false;
-        if (!super.equals(o)) return false;
 
         OrderProductViewZoneMap that = (OrderProductViewZoneMap) o;
 
         if (Id != that.Id) return false;
 
         return true;
+    }
+
+    @Override
+    public int hashCode() {
+        return Id;
     }
 }
