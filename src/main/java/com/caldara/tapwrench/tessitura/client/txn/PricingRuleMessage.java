@@ -25,7 +25,7 @@ public class PricingRuleMessage implements Parcelable {
     public PricingRuleMessage( Parcel in )
     {
         CreatedBy = in.readString();
-        CreatedDateTime = new Date( in.readLong() );
+        CreatedDateTime = readDate( in );
         CreateLocation = in.readString();
         Id = in.readInt();
         Inactive = in.readInt() == 1;
@@ -34,13 +34,19 @@ public class PricingRuleMessage implements Parcelable {
         MessageType = in.readParcelable( PricingRuleMessageTypeSummary.class.getClassLoader() );
         PricingRule = in.readParcelable( EntitySummary.class.getClassLoader() );
         UpdatedBy = in.readString();
-        UpdatedDateTime = new Date( in.readLong() );
+        UpdatedDateTime = readDate( in );
+    }
+
+    private static Date readDate( Parcel in )
+    {
+        long time = in.readLong();
+        return time == Long.MIN_VALUE ? null : new Date( time );
     }
 
     @Override public void writeToParcel( Parcel dest, int flags )
     {
         dest.writeString( CreatedBy );
-        dest.writeLong( CreatedDateTime.getTime() );
+        dest.writeLong( CreatedDateTime != null ? CreatedDateTime.getTime() : Long.MIN_VALUE );
         dest.writeString( CreateLocation );
         dest.writeInt( Id );
         dest.writeInt( Inactive ? 1 : 0 );
@@ -49,7 +55,7 @@ public class PricingRuleMessage implements Parcelable {
         dest.writeParcelable( MessageType, flags );
         dest.writeParcelable( PricingRule, flags );
         dest.writeString( UpdatedBy );
-        dest.writeLong( UpdatedDateTime.getTime() );
+        dest.writeLong( UpdatedDateTime != null ? UpdatedDateTime.getTime() : Long.MIN_VALUE );
     }
 
     @Override public int describeContents()
@@ -73,8 +79,12 @@ public class PricingRuleMessage implements Parcelable {
     {
         if ( this == o ) return true;
         if ( o == null || getClass() != o.getClass() ) return false;
-        if ( !super.equals( o ) ) return false;
         PricingRuleMessage that = (PricingRuleMessage) o;
         return Id == that.Id;
+    }
+
+    @Override public int hashCode()
+    {
+        return Id;
     }
 }
