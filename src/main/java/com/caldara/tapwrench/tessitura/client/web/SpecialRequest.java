@@ -46,6 +46,8 @@ public class SpecialRequest implements Parcelable {
         this.LeaveSingleSeats = (in.readInt() == 1);
         this.NoStairs = (in.readInt() == 1);
         this.Notes = in.readString();
+        this.EndPrice = (BigDecimal) in.readSerializable();
+        this.StartPrice = (BigDecimal) in.readSerializable();
         this.StartingRow = in.readString();
         this.StartingSeat = in.readString();
         this.WheelchairSeats = in.readInt();
@@ -67,6 +69,8 @@ public class SpecialRequest implements Parcelable {
         parcel.writeInt(this.LeaveSingleSeats ? 1 : 0);
         parcel.writeInt(this.NoStairs ? 1 : 0);
         parcel.writeString(this.Notes);
+        parcel.writeSerializable(this.EndPrice);
+        parcel.writeSerializable(this.StartPrice);
         parcel.writeString(this.StartingRow);
         parcel.writeString(this.StartingSeat);
         parcel.writeInt(this.WheelchairSeats);
