@@ -44,7 +44,8 @@ public class WebOrderSearchResponse implements Parcelable, Comparable<WebOrderSe
         this.IsRolloverOrder = (in.readInt() == 1);
         this.LockedBySessionKey = in.readString();
         this.LockedInBatch = in.readInt();
-        this.ModeOfSaleId = Short.parseShort(in.readString());
+        String modeOfSale = in.readString();
+        this.ModeOfSaleId = modeOfSale == null ? null : Short.valueOf(modeOfSale);
         this.NumberOfUnprintedSeats = in.readInt();
         this.OrderDate = new Date(in.readLong());
         this.OrderId = in.readInt();
@@ -75,7 +76,7 @@ public class WebOrderSearchResponse implements Parcelable, Comparable<WebOrderSe
         parcel.writeInt(this.IsRolloverOrder ? 1 : 0);
         parcel.writeString(this.LockedBySessionKey);
         parcel.writeInt(this.LockedInBatch);
-        parcel.writeString(this.ModeOfSaleId.toString());
+        parcel.writeString(this.ModeOfSaleId == null ? null : this.ModeOfSaleId.toString());
         parcel.writeInt(this.NumberOfUnprintedSeats);
         parcel.writeLong(this.OrderDate.getTime());
         parcel.writeInt(this.OrderId);
