@@ -36,7 +36,7 @@ public class CustomFacade extends FacadeBase {
 	 */
 	public void GetAll(String resource, Listener listener) {
 		String uri = String.format("Custom/%s", resource);
-		GsonRequest request = new GsonRequest(Request.Method.GET, baseUri + uri, HttpMessage.class, headers, listener, this);
+		GsonRequest request = new GsonRequest(Request.Method.GET, baseUri + uri, Object.class, headers, listener, this);
 		volleyQ.add(request);		
 	}
 
