@@ -64,7 +64,7 @@ public class UpgradeLogsFacade_Batch extends FacadeBase {
         request.ReturnClass = UpgradeLog.class;
         request.HttpMethod = "PUT";
         request.Content = ultrasoundorder;
-        String apiMethod = String.format("Admin/UpgradeLogs/%s", ultrasoundorder);
+        String apiMethod = String.format("Admin/UpgradeLogs/%s", ultrasoundorder.Id);
         request.Uri = baseUri + apiMethod;
         return request;
     }
