@@ -60,7 +60,7 @@ public class AccountsFacade extends FacadeBase {
     }
 
     public void DeleteAccount(int id, String closureNote, boolean updateSource, Response.Listener callback) {
-        String apiMethod = String.format("CRM/Accounts/%s", id, closureNote, updateSource);
+        String apiMethod = String.format("CRM/Accounts/%s?closureNote=%s&updateSource=%s", id, closureNote, updateSource);
         GsonRequest req = new GsonRequest(Request.Method.DELETE,
                 baseUri + apiMethod  , NoResponse.class, headers,
                 callback, this);
