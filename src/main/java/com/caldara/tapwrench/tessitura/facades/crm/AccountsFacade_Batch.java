@@ -82,7 +82,7 @@ public class AccountsFacade_Batch extends FacadeBase {
         request.ReturnClass = void.class;
         request.HttpMethod = "DELETE";
         request.Content = null;
-        String apiMethod = String.format("CRM/Accounts/%s", id, closureNote, updateSource);
+        String apiMethod = String.format("CRM/Accounts/%s?closureNote=%s&updateSource=%s", id, closureNote, updateSource);
         request.Uri = baseUri + apiMethod;
         return request;
     }
