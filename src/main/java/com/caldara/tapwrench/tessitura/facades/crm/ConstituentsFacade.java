@@ -18,6 +18,8 @@ import com.caldara.tapwrench.tessitura.client.crm.SearchRequest;
 import com.caldara.tapwrench.tessitura.facades.FacadeBase;
 import com.caldara.tapwrench.tessitura.util.GsonRequest;
 
+import java.io.UnsupportedEncodingException;
+import java.net.URLEncoder;
 import java.util.HashMap;
 
 public class ConstituentsFacade extends FacadeBase {
@@ -25,6 +27,15 @@ public class ConstituentsFacade extends FacadeBase {
     private HashMap<String,String> params;
     public ConstituentsFacade(Context aContext, String aBaseUri, HashMap<String,String> aHeaders){
         super(aBaseUri, aHeaders, aContext);
+    }
+
+    private static String encode(String value) {
+        if (value == null) return null;
+        try {
+            return URLEncoder.encode(value, "UTF-8");
+        } catch (UnsupportedEncodingException e) {
+            throw new RuntimeException(e);
+        }
     }
 
     /*
@@ -36,7 +47,7 @@ HttpMethod: GET
 public void GetConstituent(String id, String primaryProgramId, Response.Listener obj) {
 
     String uri = String.format(
-            "CRM/Constituents/%s/Detail",
+            "CRM/Constituents/%s/Detail?primaryProgramId=%s",
             id, primaryProgramId);
     GsonRequest<ConstituentDetail> request = new GsonRequest<ConstituentDetail>(
         Request.Method.GET,
@@ -115,7 +126,7 @@ public void Search(String type, String q, String constituentGroups, String dup, 
 
     String uri = String.format(
             "CRM/Constituents/Search?type=%s&q=%s&constituentGroups=%s&dup=%s&includeAffiliates=%s&constituencyIds=%s&listId=%s&ln=%s&fn=%s&constituentId=%s&street=%s&post=%s&atype=%s&op=%s&value=%s&key=%s&page=%s&pageSize=%s",
-            type, q, constituentGroups, dup, includeAffiliates, constituencyIds, listId, ln, fn, constituentId, street, post, atype, op, value, key, page, pageSize);
+            encode(type), encode(q), encode(constituentGroups), encode(dup), encode(includeAffiliates), encode(constituencyIds), encode(listId), encode(ln), encode(fn), encode(constituentId), encode(street), encode(post), encode(atype), encode(op), encode(value), encode(key), encode(page), encode(pageSize));
     GsonRequest<ConstituentSearchResponse> request = new GsonRequest<ConstituentSearchResponse>(
         Request.Method.GET,
         baseUri + uri,
