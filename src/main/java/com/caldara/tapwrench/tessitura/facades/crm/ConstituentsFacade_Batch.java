@@ -1,6 +1,7 @@
 package com.caldara.tapwrench.tessitura.facades.crm;
 
 import android.content.Context;
+import android.net.Uri;
 
 import com.caldara.tapwrench.tessitura.client.common.DependsOnRequest;
 import com.caldara.tapwrench.tessitura.client.common.Request;
@@ -98,9 +99,14 @@ public class ConstituentsFacade_Batch extends FacadeBase {
         request.Content = null;
 
 
-        String uriPath = String.format("CRM/Constituents/Search?type=%s&q=%s&constituentGroups=%s&dup=%s&includeAffiliates=%s&constituencyIds=%s&listId=%s&ln=%s&fn=%s&constituentId=%s&street=%s&post=%s&atype=%s&op=%s&value=%s&key=%s&page=%s&pageSize=%s", type, query, constituentGroups, dedupe, includeAffiliates, constituencyIds, listId, lastName, firstName, constituentId, street, postalCode, addressType, operator, value, key, page, pageSize);
+        String uriPath = String.format("CRM/Constituents/Search?type=%s&q=%s&constituentGroups=%s&dup=%s&includeAffiliates=%s&constituencyIds=%s&listId=%s&ln=%s&fn=%s&constituentId=%s&street=%s&post=%s&atype=%s&op=%s&value=%s&key=%s&page=%s&pageSize=%s", encodeParam(type), encodeParam(query), encodeParam(constituentGroups), encodeParam(dedupe), encodeParam(includeAffiliates), encodeParam(constituencyIds), encodeParam(listId), encodeParam(lastName), encodeParam(firstName), encodeParam(constituentId), encodeParam(street), encodeParam(postalCode), encodeParam(addressType), encodeParam(operator), encodeParam(value), encodeParam(key), encodeParam(page), encodeParam(pageSize));
         request.Uri = baseUri + uriPath;
         return request;
+    }
+
+    private static String encodeParam(String v)
+    {
+        return v == null ? "" : Uri.encode(v);
     }
 
     public Request SearchByCardNumber(SearchRequest searchRequest, ArrayList<DependsOnRequest> dependsOn)
