@@ -1,6 +1,7 @@
 package com.caldara.tapwrench.tessitura.facades.crm;
 
 import android.content.Context;
+import android.net.Uri;
 
 import com.android.volley.Request;
 import com.android.volley.Response;
@@ -149,25 +150,25 @@ public class SalutationsFacade extends FacadeBase {
     
     public void Generate (String constituentId, String constituentTypeId, String formulaId, String maxLength, String fname1, String mname1, String lname1, String prefix1, String suffix1, String status1, String gender1, String fname2, String mname2, String lname2, String prefix2, String suffix2, String status2, String gender2, String lnameGroup, Response.Listener salutationResponseListener) {
         String reqPath = String.format("CRM/Salutations/Generate/?constituentId=%s&constituentTypeId=%s&formulaId=%s&maxLength=%s&fname1=%s&mname1=%s&lname1=%s&prefix1=%s&suffix1=%s&status1=%s&gender1=%s&fname2=%s&mname2=%s&lname2=%s&prefix2=%s&suffix2=%s&status2=%s&gender2=%s&lnameGroup=%s",
-                constituentId, 
-                constituentTypeId, 
-                formulaId, 
-                maxLength, 
-                fname1, 
-                mname1, 
-                lname1, 
-                prefix1, 
-                suffix1, 
-                status1, 
-                gender1, 
-                fname2, 
-                mname2, 
-                lname2, 
-                prefix2, 
-                suffix2, 
-                status2, 
-                gender2, 
-                lnameGroup);
+                Uri.encode(constituentId), 
+                Uri.encode(constituentTypeId), 
+                Uri.encode(formulaId), 
+                Uri.encode(maxLength), 
+                Uri.encode(fname1), 
+                Uri.encode(mname1), 
+                Uri.encode(lname1), 
+                Uri.encode(prefix1), 
+                Uri.encode(suffix1), 
+                Uri.encode(status1), 
+                Uri.encode(gender1), 
+                Uri.encode(fname2), 
+                Uri.encode(mname2), 
+                Uri.encode(lname2), 
+                Uri.encode(prefix2), 
+                Uri.encode(suffix2), 
+                Uri.encode(status2), 
+                Uri.encode(gender2), 
+                Uri.encode(lnameGroup));
 
         GsonRequest<SalutationResponse> r = new GsonRequest<SalutationResponse>(
                 Request.Method.GET,
