@@ -171,21 +171,21 @@ public class SalutationsFacade_Batch extends FacadeBase {
                 constituentTypeId, 
                 formulaId, 
                 maxLength, 
-                fname1, 
-                mname1, 
-                lname1, 
-                prefix1, 
-                suffix1, 
+                android.net.Uri.encode(fname1), 
+                android.net.Uri.encode(mname1), 
+                android.net.Uri.encode(lname1), 
+                android.net.Uri.encode(prefix1), 
+                android.net.Uri.encode(suffix1), 
                 status1, 
                 gender1, 
-                fname2, 
-                mname2, 
-                lname2, 
-                prefix2, 
-                suffix2, 
+                android.net.Uri.encode(fname2), 
+                android.net.Uri.encode(mname2), 
+                android.net.Uri.encode(lname2), 
+                android.net.Uri.encode(prefix2), 
+                android.net.Uri.encode(suffix2), 
                 status2, 
                 gender2, 
-                lnameGroup);
+                android.net.Uri.encode(lnameGroup));
 
         r.Uri = this.baseUri + reqPath;
         return r;
