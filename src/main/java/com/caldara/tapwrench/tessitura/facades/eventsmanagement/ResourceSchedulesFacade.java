@@ -105,7 +105,7 @@ public class ResourceSchedulesFacade extends FacadeBase
     ===================================================*/
     public void Delete(String resourceScheduleId, String resourceIds, Response.Listener<NoResponse> listener)
     {
-		String url = String.format("EventsManagement/ResourceSchedules/%s", resourceScheduleId, resourceIds);
+		String url = String.format("EventsManagement/ResourceSchedules/%s?resourceIds=%s", resourceScheduleId, resourceIds);
 		
 		GsonRequest<NoResponse> req = new GsonRequest<NoResponse>(
 			Request.Method.DELETE,
