@@ -99,7 +99,7 @@ public class ResourceSchedulesFacade_Batch extends FacadeBase {
         requestObj.ReturnClass = void.class;
         requestObj.HttpMethod = "DELETE";
         requestObj.Content = null;
-        String url = String.format("EventsManagement/ResourceSchedules/%s", resourceScheduleId, resourceIds);
+        String url = String.format("EventsManagement/ResourceSchedules/%s?resourceIds=%s", resourceScheduleId, resourceIds);
         requestObj.Uri = baseUri + url;
 
         return requestObj;
