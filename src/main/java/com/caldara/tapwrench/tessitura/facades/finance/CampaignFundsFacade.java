@@ -1,6 +1,7 @@
 package com.caldara.tapwrench.tessitura.facades.finance;
 
 import android.content.Context;
+import android.net.Uri;
 
 import com.android.volley.Request;
 import com.android.volley.Response;
@@ -50,9 +51,9 @@ public class CampaignFundsFacade extends FacadeBase {
 
 		String qs_campaignId = String.format("campaignId=%s",campaignId);
 
-		String qs_asOfDateTime = String.format("asOfDateTime=%s",asOfDateTime);
+		String qs_asOfDateTime = asOfDateTime == null ? "" : String.format("&asOfDateTime=%s",Uri.encode(asOfDateTime));
 
-		String queryString = String.format("Finance/CampaignFunds/?%s&%s",
+		String queryString = String.format("Finance/CampaignFunds/?%s%s",
 			qs_campaignId, 
 			qs_asOfDateTime);
 
