@@ -1,6 +1,7 @@
 package com.caldara.tapwrench.tessitura.facades.finance;
 
 import android.content.Context;
+import android.net.Uri;
 
 import com.caldara.tapwrench.tessitura.client.common.DependsOnRequest;
 import com.caldara.tapwrench.tessitura.client.common.Request;
@@ -53,9 +54,9 @@ public class CampaignFundsFacade_Batch extends FacadeBase {
 		r.ContinueOnError = false;
 		r.ReturnClass = CampaignFunds.class;
 
-		String qs_campaignId = String.format("campaignId=%s",campaignId);
+		String qs_campaignId = campaignId == null ? "" : String.format("campaignId=%s",Uri.encode(campaignId));
 
-		String qs_asOfDateTime = String.format("asOfDateTime=%s",asOfDateTime);
+		String qs_asOfDateTime = asOfDateTime == null ? "" : String.format("asOfDateTime=%s",Uri.encode(asOfDateTime));
 
 		r.HttpMethod = "GET";
 		r.Content = null;
