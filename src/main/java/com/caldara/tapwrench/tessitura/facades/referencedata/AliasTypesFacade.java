@@ -42,7 +42,7 @@ public class AliasTypesFacade extends FacadeBase {
     }
 
     public void Get(String id, String maintenanceMode, String filter, Response.Listener listener){
-        String endPoint = String.format("ReferenceData/AliasTypes/%s", id, maintenanceMode, filter);
+        String endPoint = String.format("ReferenceData/AliasTypes/%s?maintenanceMode=%s&filter=%s", id, maintenanceMode, filter);
 
         GsonRequest customRequest = new GsonRequest(Request.Method.GET, baseUri + endPoint,
                 AliasType.class,
