@@ -58,7 +58,7 @@ public class AliasTypesFacade_Batch extends FacadeBase {
         request.ReturnClass = AliasType.class;
         request.HttpMethod = "GET";
         request.Content = null;
-        String endPoint = String.format("ReferenceData/AliasTypes/%s", id, maintenanceMode, filter);
+        String endPoint = String.format("ReferenceData/AliasTypes/%s?maintenanceMode=%s&filter=%s", id, maintenanceMode, filter);
         request.Uri = baseUri + endPoint;
 
         return request;
