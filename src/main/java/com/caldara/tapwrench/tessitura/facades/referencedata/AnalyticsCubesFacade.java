@@ -30,7 +30,7 @@ public class AnalyticsCubesFacade extends FacadeBase {
     }
 
     public void Get(String id, String maintenanceMode, Response.Listener listener){
-        String endPoint = String.format("ReferenceData/AnalyticsCubes/%s", id, maintenanceMode);
+        String endPoint = String.format("ReferenceData/AnalyticsCubes/%s?maintenanceMode=%s", id, maintenanceMode);
 
         GsonRequest customRequest = new GsonRequest(Request.Method.GET, baseUri + endPoint,
                 AnalyticsCube.class,
