@@ -42,7 +42,7 @@ public class AnalyticsCubesFacade_Batch extends FacadeBase {
         request.ReturnClass = AnalyticsCube.class;
         request.HttpMethod = "GET";
         request.Content = null;
-        String endPoint = String.format("ReferenceData/AnalyticsCubes/%s", id, maintenanceMode);
+        String endPoint = String.format("ReferenceData/AnalyticsCubes/%s?maintenanceMode=%s", id, maintenanceMode);
         request.Uri = baseUri + endPoint;
 
         return request;
