@@ -42,7 +42,7 @@ public class AppealCategoriesFacade extends FacadeBase {
     }
 
     public void Get(String id, String maintenanceMode, Response.Listener listener){
-        String endPoint = String.format("ReferenceData/AppealCategories/%s", id, maintenanceMode);
+        String endPoint = String.format("ReferenceData/AppealCategories/%s?maintenanceMode=%s", id, maintenanceMode);
 
         GsonRequest customRequest = new GsonRequest(Request.Method.GET, baseUri + endPoint,
                 AppealCategory.class,
