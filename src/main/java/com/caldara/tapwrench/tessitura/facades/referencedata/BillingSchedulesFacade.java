@@ -1,6 +1,7 @@
 package com.caldara.tapwrench.tessitura.facades.referencedata;
 
 import android.content.Context;
+import android.net.Uri;
 
 import com.android.volley.Request;
 import com.android.volley.Response;
@@ -30,7 +31,7 @@ public class BillingSchedulesFacade extends FacadeBase {
      */
     public void GetAll(String filter, String maintenanceMode, Response.Listener listener) {
         String uriString = "ReferenceData/BillingSchedules/?filter=%s&maintenanceMode=%s";
-        uriString = String.format(uriString, filter, maintenanceMode);
+        uriString = String.format(uriString, Uri.encode(filter), Uri.encode(maintenanceMode));
         GsonRequest<BillingSchedules> gsonRequest = new GsonRequest<BillingSchedules>(Request.Method.GET,
                                                                                       baseUri + uriString,
                                                                                       BillingSchedules.class,
