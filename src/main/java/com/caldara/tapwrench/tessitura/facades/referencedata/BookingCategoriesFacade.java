@@ -1,6 +1,7 @@
 package com.caldara.tapwrench.tessitura.facades.referencedata;
 
 import android.content.Context;
+import android.net.Uri;
 
 import com.android.volley.Response;
 import com.caldara.tapwrench.tessitura.client.common.NoResponse;
@@ -27,7 +28,7 @@ public class BookingCategoriesFacade extends FacadeBase {
      */
     public void GetAll(String filterString, String maintenanceMode,Response.Listener response) {
 
-        String path = String.format("ReferenceData/BookingCategories/?filter=%s&maintenanceMode=%s", filterString,maintenanceMode);
+        String path = String.format("ReferenceData/BookingCategories/?filter=%s&maintenanceMode=%s", Uri.encode(filterString),maintenanceMode);
         GsonRequest gsonRequest = new GsonRequest<>(com.android.volley.Request.Method.GET, baseUri + path, BookingCategories.class, headers, response, this);
         volleyQ.add(gsonRequest);
     }
