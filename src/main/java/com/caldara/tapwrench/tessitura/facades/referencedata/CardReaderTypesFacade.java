@@ -37,7 +37,7 @@ public class CardReaderTypesFacade extends FacadeBase{
     }
 
     public void Get(String cardReaderTypeCode, String maintenanceMode, Response.Listener listener) {
-        String uriExtension = String.format("ReferenceData/CardReaderTypes/%s",cardReaderTypeCode, maintenanceMode);
+        String uriExtension = String.format("ReferenceData/CardReaderTypes/%s?maintenanceMode=%s",cardReaderTypeCode, maintenanceMode);
         GsonRequest<CardReaderType> contentRequestCardReaderType = new GsonRequest<CardReaderType>(Request.Method.GET, this.baseUri + uriExtension, CardReaderType.class, headers,listener, this);
         this.volleyQ.add(contentRequestCardReaderType);
     }
