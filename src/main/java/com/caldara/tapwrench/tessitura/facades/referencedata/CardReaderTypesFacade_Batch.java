@@ -70,7 +70,7 @@ public class CardReaderTypesFacade_Batch extends FacadeBase{
         request.ReturnClass = CardReaderType.class;
         request.HttpMethod = "GET";
         request.Content = null;
-        String uriExtension = String.format("ReferenceData/CardReaderTypes/%s",cardReaderTypeCode, maintenanceMode);
+        String uriExtension = String.format("ReferenceData/CardReaderTypes/%s?maintenanceMode=%s",cardReaderTypeCode, maintenanceMode);
         request.Uri = this.baseUri + uriExtension;
         return request;
     }
