@@ -37,7 +37,7 @@ public class ColorsFacade extends FacadeBase{
     }
 
     public void Get(String colorCode, String maintenanceMode, Response.Listener listener) {
-        String uriExtension = String.format("ReferenceData/Colors/%s",colorCode, maintenanceMode);
+        String uriExtension = String.format("ReferenceData/Colors/%s?maintenanceMode=%s",colorCode, maintenanceMode);
         GsonRequest<Color> contentRequestColor = new GsonRequest<Color>(Request.Method.GET, this.baseUri + uriExtension, Color.class, headers,listener, this);
         this.volleyQ.add(contentRequestColor);
     }
