@@ -70,7 +70,7 @@ public class ColorsFacade_Batch extends FacadeBase{
         request.ReturnClass = Color.class;
         request.HttpMethod = "GET";
         request.Content = null;
-        String uriExtension = String.format("ReferenceData/Colors/%s",colorCode, maintenanceMode);
+        String uriExtension = String.format("ReferenceData/Colors/%s?maintenanceMode=%s",colorCode, maintenanceMode);
         request.Uri = this.baseUri + uriExtension;
         return request;
     }
