@@ -37,7 +37,7 @@ public class ComposersFacade extends FacadeBase{
     }
 
     public void Get(String composerCode, String maintenanceMode, Response.Listener listener) {
-        String uriExtension = String.format("ReferenceData/Composers/%s",composerCode, maintenanceMode);
+        String uriExtension = String.format("ReferenceData/Composers/%s?maintenanceMode=%s",composerCode, maintenanceMode);
         GsonRequest<Composer> contentRequestComposer = new GsonRequest<Composer>(Request.Method.GET, this.baseUri + uriExtension, Composer.class, headers,listener, this);
         this.volleyQ.add(contentRequestComposer);
     }
