@@ -70,7 +70,7 @@ public class ComposersFacade_Batch extends FacadeBase{
         request.ReturnClass = Composer.class;
         request.HttpMethod = "GET";
         request.Content = null;
-        String uriExtension = String.format("ReferenceData/Composers/%s",composerCode, maintenanceMode);
+        String uriExtension = String.format("ReferenceData/Composers/%s?maintenanceMode=%s",composerCode, maintenanceMode);
         request.Uri = this.baseUri + uriExtension;
         return request;
     }
