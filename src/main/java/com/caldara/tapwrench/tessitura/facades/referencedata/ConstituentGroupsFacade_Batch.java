@@ -87,7 +87,7 @@ public class ConstituentGroupsFacade_Batch extends FacadeBase
         r.HttpMethod = "GET";
         r.Content = null;
 
-        String pathAndQuery = String.format("ReferenceData/ConstituentGroups/%s", ID, maintenanceMode);
+        String pathAndQuery = String.format("ReferenceData/ConstituentGroups/%s?maintenanceMode=%s", ID, maintenanceMode);
 
         String uri = baseUri + pathAndQuery;
         r.Uri = uri;
