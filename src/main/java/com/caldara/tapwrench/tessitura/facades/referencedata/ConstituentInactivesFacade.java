@@ -68,7 +68,7 @@ public class ConstituentInactivesFacade extends FacadeBase
      */
     public void Get(final String ID, final String maintenanceMode, Response.Listener<ConstituentInactive> listener)
     {
-        String pathAndQuery = String.format("ReferenceData/ConstituentInactives/%s", ID, maintenanceMode);
+        String pathAndQuery = String.format("ReferenceData/ConstituentInactives/%s?maintenanceMode=%s", ID, maintenanceMode);
         GsonRequest<ConstituentInactive> getRequest = new GsonRequest<ConstituentInactive>(com.android.volley.Request.Method.GET
                 , baseUri + pathAndQuery
                 , ConstituentInactive.class
