@@ -87,7 +87,7 @@ public class ConstituentInactivesFacade_Batch extends FacadeBase
         r.HttpMethod = "GET";
         r.Content = null;
 
-        String pathAndQuery = String.format("ReferenceData/ConstituentInactives/%s", ID, maintenanceMode);
+        String pathAndQuery = String.format("ReferenceData/ConstituentInactives/%s?maintenanceMode=%s", ID, maintenanceMode);
         String uri = baseUri + pathAndQuery;
         r.Uri = uri;
 
