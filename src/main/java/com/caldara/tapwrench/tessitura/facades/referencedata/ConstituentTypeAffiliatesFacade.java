@@ -71,7 +71,7 @@ public class ConstituentTypeAffiliatesFacade extends FacadeBase
     public void Get(final String ID, final String filter, final String maintenanceMode, Response.Listener<ConstituentTypeAffiliate> listener)
     {
 
-        String pathAndQuery = String.format("ReferenceData/ConstituentTypeAffiliates/%s", ID, filter, maintenanceMode);
+        String pathAndQuery = String.format("ReferenceData/ConstituentTypeAffiliates/%s?filter=%s&maintenanceMode=%s", ID, filter, maintenanceMode);
         GsonRequest<ConstituentTypeAffiliate> getRequest = new GsonRequest<ConstituentTypeAffiliate>(com.android.volley.Request.Method.GET
                 , baseUri + pathAndQuery
                 , ConstituentTypeAffiliate.class
