@@ -89,7 +89,7 @@ public class ConstituentTypeAffiliatesFacade_Batch extends FacadeBase
         r.HttpMethod = "GET";
         r.Content = null;
 
-        String pathAndQuery = String.format("ReferenceData/ConstituentTypeAffiliates/%s", ID, filter, maintenanceMode);
+        String pathAndQuery = String.format("ReferenceData/ConstituentTypeAffiliates/%s?filter=%s&maintenanceMode=%s", ID, filter, maintenanceMode);
 
         String uri = baseUri + pathAndQuery;
         r.Uri = uri;
