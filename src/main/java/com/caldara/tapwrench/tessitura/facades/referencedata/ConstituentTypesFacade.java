@@ -57,7 +57,7 @@ public class ConstituentTypesFacade extends FacadeBase {
 
 
     public void Get(String id, String maintenanceMode, Response.Listener listener){
-        String commandUrl = String.format("ReferenceData/ConstituentTypes/%s", id, maintenanceMode);
+        String commandUrl = String.format("ReferenceData/ConstituentTypes/%s?maintenanceMode=%s", id, maintenanceMode);
 
         GsonRequest<ConstituentType> gsObjRequest = new GsonRequest<ConstituentType>(
                 Request.Method.GET,
