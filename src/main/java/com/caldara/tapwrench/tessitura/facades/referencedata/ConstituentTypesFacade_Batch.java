@@ -71,7 +71,7 @@ public class ConstituentTypesFacade_Batch extends FacadeBase {
         batchRequestObj.ReturnClass = ConstituentType.class;
         batchRequestObj.HttpMethod = "GET";
         batchRequestObj.Content = null;
-        String commandLine = String.format("ReferenceData/ConstituentTypes/%s", id, maintenanceMode);
+        String commandLine = String.format("ReferenceData/ConstituentTypes/%s?maintenanceMode=%s", id, maintenanceMode);
         batchRequestObj.Uri = baseUri + commandLine;
 
         //return the request for addition to the batch request
