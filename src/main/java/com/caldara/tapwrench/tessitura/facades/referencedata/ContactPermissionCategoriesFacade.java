@@ -57,7 +57,7 @@ public class ContactPermissionCategoriesFacade extends FacadeBase {
 
 
     public void Get(String id, String maintenanceMode, String expand, Response.Listener listener){
-        String commandUrl = String.format("ReferenceData/ContactPermissionCategories/%s", id, maintenanceMode, expand);
+        String commandUrl = String.format("ReferenceData/ContactPermissionCategories/%s?maintenanceMode=%s&expand=%s", id, maintenanceMode, expand);
 
         GsonRequest<ContactPermissionCategory> gsObjRequest = new GsonRequest<ContactPermissionCategory>(
                 Request.Method.GET,
