@@ -71,7 +71,7 @@ public class ContactPermissionCategoriesFacade_Batch extends FacadeBase {
         batchRequestObj.ReturnClass = ContactPermissionCategory.class;
         batchRequestObj.HttpMethod = "GET";
         batchRequestObj.Content = null;
-        String commandLine = String.format("ReferenceData/ContactPermissionCategories/%s", id, maintenanceMode, expand);
+        String commandLine = String.format("ReferenceData/ContactPermissionCategories/%s?maintenanceMode=%s&expand=%s", id, maintenanceMode, expand);
         batchRequestObj.Uri = baseUri + commandLine;
 
         //return the request for addition to the batch request
