@@ -57,7 +57,7 @@ public class ContactPermissionTypesFacade extends FacadeBase {
 
 
     public void Get(String id, String maintenanceMode, String expand, Response.Listener listener){
-        String commandUrl = String.format("ReferenceData/ContactPermissionTypes/%s", id, maintenanceMode, expand);
+        String commandUrl = String.format("ReferenceData/ContactPermissionTypes/%s?maintenanceMode=%s&expand=%s", id, maintenanceMode, expand);
 
         GsonRequest<ContactPermissionType> gsObjRequest = new GsonRequest<ContactPermissionType>(
                 Request.Method.GET,
