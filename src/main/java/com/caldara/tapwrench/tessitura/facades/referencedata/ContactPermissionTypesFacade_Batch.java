@@ -71,7 +71,7 @@ public class ContactPermissionTypesFacade_Batch extends FacadeBase {
         batchRequestObj.ReturnClass = ContactPermissionType.class;
         batchRequestObj.HttpMethod = "GET";
         batchRequestObj.Content = null;
-        String commandLine = String.format("ReferenceData/ContactPermissionTypes/%s", id, maintenanceMode, expand);
+        String commandLine = String.format("ReferenceData/ContactPermissionTypes/%s?maintenanceMode=%s&expand=%s", id, maintenanceMode, expand);
         batchRequestObj.Uri = baseUri + commandLine;
 
         //return the request for addition to the batch request
