@@ -57,7 +57,7 @@ public class ContactPointCategoriesFacade extends FacadeBase {
 
 
     public void Get(String id, String maintenanceMode, Response.Listener listener){
-        String commandUrl = String.format("ReferenceData/ContactPointCategories/%s", id, maintenanceMode);
+        String commandUrl = String.format("ReferenceData/ContactPointCategories/%s?maintenanceMode=%s", id, maintenanceMode);
 
         GsonRequest<ContactPointCategory> gsObjRequest = new GsonRequest<ContactPointCategory>(
                 Request.Method.GET,
