@@ -42,7 +42,7 @@ public class GiftAidStatusesFacade extends FacadeBase
 			Response.Listener<GiftAidStatus>callBack )
 	{
 		GsonRequest<GiftAidStatus> vr;
-		vr = new GsonRequest<GiftAidStatus>(Method.GET, baseUri + String.format("ReferenceData/GiftAidStatuses/%s", giftAidStatusId, maintenanceMode ) , GiftAidStatus.class, headers, callBack , this );
+		vr = new GsonRequest<GiftAidStatus>(Method.GET, baseUri + String.format("ReferenceData/GiftAidStatuses/%s?maintenanceMode=%s", giftAidStatusId, maintenanceMode ) , GiftAidStatus.class, headers, callBack , this );
 		volleyQ.add( vr);
 	}
 	public void Create( GiftAidStatus giftAidStatus ,
