@@ -60,7 +60,7 @@ public class GiftAidStatusesFacade_Batch extends FacadeBase
 		request.ReturnClass = GiftAidStatus.class;
 		request.HttpMethod = "GET"; 
 		request.Content = null;
-		request.Uri = baseUri + String.format("ReferenceData/GiftAidStatuses/%s", giftAidStatusId, maintenanceMode );
+		request.Uri = baseUri + String.format("ReferenceData/GiftAidStatuses/%s?maintenanceMode=%s", giftAidStatusId, maintenanceMode );
 		return request;
 	}
 
