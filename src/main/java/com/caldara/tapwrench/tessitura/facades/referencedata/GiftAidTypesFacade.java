@@ -42,7 +42,7 @@ public class GiftAidTypesFacade extends FacadeBase
 			Response.Listener<GiftAidType>callBack )
 	{
 		GsonRequest<GiftAidType> vr;
-		vr = new GsonRequest<GiftAidType>(Method.GET, baseUri + String.format("ReferenceData/GiftAidTypes/%s", giftAidTypeId, maintenanceMode, filter ) , GiftAidType.class, headers, callBack , this );
+		vr = new GsonRequest<GiftAidType>(Method.GET, baseUri + String.format("ReferenceData/GiftAidTypes/%s?filter=%s&maintenanceMode=%s", giftAidTypeId, filter, maintenanceMode ) , GiftAidType.class, headers, callBack , this );
 		volleyQ.add( vr);
 	}
 	public void Create( GiftAidType giftAidType ,
