@@ -60,7 +60,7 @@ public class GiftAidTypesFacade_Batch extends FacadeBase
 		request.ReturnClass = GiftAidType.class;
 		request.HttpMethod = "GET"; 
 		request.Content = null;
-		request.Uri = baseUri + String.format("ReferenceData/GiftAidTypes/%s", giftAidTypeId, maintenanceMode, filter );
+		request.Uri = baseUri + String.format("ReferenceData/GiftAidTypes/%s?filter=%s&maintenanceMode=%s", giftAidTypeId, filter, maintenanceMode );
 		return request;
 	}
 
