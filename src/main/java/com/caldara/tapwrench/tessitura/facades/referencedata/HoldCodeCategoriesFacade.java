@@ -33,7 +33,7 @@ public class HoldCodeCategoriesFacade extends FacadeBase {
     }
 
     public void Get(String id, String filter, String maintenanceMode, Response.Listener<HoldCodeCategory> listener) {
-        String uri = String.format("ReferenceData/HoldCodeCategories/%s", id, filter, maintenanceMode);
+        String uri = String.format("ReferenceData/HoldCodeCategories/%s?filter=%s&maintenanceMode=%s", id, filter, maintenanceMode);
         GsonRequest req = new GsonRequest<HoldCodeCategory>(Request.Method.GET, baseUri + uri, HoldCodeCategory.class, headers, listener, this);
         volleyQ.add(req);
     }
