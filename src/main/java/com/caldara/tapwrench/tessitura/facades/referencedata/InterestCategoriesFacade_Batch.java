@@ -53,7 +53,7 @@ public class InterestCategoriesFacade_Batch extends FacadeBase {
         request.ReturnClass = InterestCategory.class;
         request.HttpMethod = "GET";
         request.Content = null;
-        String uri = String.format("ReferenceData/InterestCategories/%s", id, maintenanceMode);
+        String uri = String.format("ReferenceData/InterestCategories/%s?maintenanceMode=%s", id, maintenanceMode);
         request.Uri = baseUri + uri;
         return request;
     }
