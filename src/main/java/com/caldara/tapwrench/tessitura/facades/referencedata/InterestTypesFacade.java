@@ -33,7 +33,7 @@ public class InterestTypesFacade extends FacadeBase {
     }
 
     public void Get(String id, String filter, String maintenanceMode, Response.Listener<InterestType> listener) {
-        String uri = String.format("ReferenceData/InterestTypes/%s", id, filter, maintenanceMode);
+        String uri = String.format("ReferenceData/InterestTypes/%s?filter=%s&maintenanceMode=%s", id, filter, maintenanceMode);
         GsonRequest req = new GsonRequest<InterestType>(Request.Method.GET, baseUri + uri, InterestType.class, headers, listener, this);
         volleyQ.add(req);
     }
