@@ -67,7 +67,7 @@ public class InterestTypesFacade_Batch extends FacadeBase {
 		request.HttpMethod        = "GET";
 		request.Content           = null;
 
-		String relUri = String.format("ReferenceData/InterestTypes/%s", interestTypeId, maintenanceMode, segmentation);
+		String relUri = String.format("ReferenceData/InterestTypes/%s?maintenanceMode=%s&segmentation=%s", interestTypeId, maintenanceMode, segmentation);
 		request.Uri = baseUri + relUri;
 	
 		return request;
