@@ -42,7 +42,7 @@ public class KeywordCategoriesFacade extends FacadeBase {
 	//Gets details of a keyword category.
 	public void Get(String keywordCategoryId, String maintenanceMode, Response.Listener listener) {
 
-		String relUri = String.format("ReferenceData/KeywordCategories/%s", keywordCategoryId, maintenanceMode);
+		String relUri = String.format("ReferenceData/KeywordCategories/%s?maintenanceMode=%s", keywordCategoryId, maintenanceMode);
 		GsonRequest<KeywordCategory> req = new GsonRequest(Request.Method.GET, baseUri + relUri, KeywordCategory.class, headers, listener, this);
 		volleyQ.add(req);
 	}
