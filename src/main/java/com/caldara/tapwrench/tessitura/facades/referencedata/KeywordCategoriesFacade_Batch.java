@@ -67,7 +67,7 @@ public class KeywordCategoriesFacade_Batch extends FacadeBase {
 		request.HttpMethod        = "GET";
 		request.Content           = null;
 
-		String relUri = String.format("ReferenceData/KeywordCategories/%s", keywordCategoryId, maintenanceMode);
+		String relUri = String.format("ReferenceData/KeywordCategories/%s?maintenanceMode=%s", keywordCategoryId, maintenanceMode);
 		request.Uri = baseUri + relUri;
 	
 		return request;
