@@ -43,7 +43,7 @@ public class KeywordsFacade extends FacadeBase {
 	//Gets details for a keyword.
 	public void Get(String keywordId, String maintenanceMode, String segmentation, Response.Listener listener) {
 
-		String relUri = String.format("ReferenceData/Keywords/%s", keywordId, maintenanceMode, segmentation);
+		String relUri = String.format("ReferenceData/Keywords/%s?maintenanceMode=%s&segmentation=%s", keywordId, maintenanceMode, segmentation);
 		GsonRequest<Keyword> req = new GsonRequest(Request.Method.GET, baseUri + relUri, Keyword.class, headers, listener, this);
 		volleyQ.add(req);
 	}
