@@ -68,7 +68,7 @@ public class KeywordsFacade_Batch extends FacadeBase {
 		request.HttpMethod        = "GET";
 		request.Content           = null;
 
-		String relUri = String.format("ReferenceData/Keywords/%s", keywordId, maintenanceMode, segmentation);
+		String relUri = String.format("ReferenceData/Keywords/%s?maintenanceMode=%s&segmentation=%s", keywordId, maintenanceMode, segmentation);
 		request.Uri = baseUri + relUri;
 	
 		return request;
