@@ -42,7 +42,7 @@ public class LanguagesFacade extends FacadeBase {
 	//Gets details for a language.
 	public void Get(String languageCode, String maintenanceMode, Response.Listener listener) {
 
-		String relUri = String.format("ReferenceData/Languages/%s", languageCode, maintenanceMode);
+		String relUri = String.format("ReferenceData/Languages/%s?maintenanceMode=%s", languageCode, maintenanceMode);
 		GsonRequest<Language> req = new GsonRequest(Request.Method.GET, baseUri + relUri, Language.class, headers, listener, this);
 		volleyQ.add(req);
 	}
