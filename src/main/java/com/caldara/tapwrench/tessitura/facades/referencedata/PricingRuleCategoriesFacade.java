@@ -1,6 +1,7 @@
 package com.caldara.tapwrench.tessitura.facades.referencedata;
 
 import android.content.Context;
+import android.net.Uri;
 
 import com.android.volley.Response;
 import com.caldara.tapwrench.tessitura.client.common.NoResponse;
@@ -30,7 +31,7 @@ public class PricingRuleCategoriesFacade extends FacadeBase {
     * @param maintenanceMode Value of the maintenanceMode query parameter.
     */
     public void GetAll(String filter, String maintenanceMode, Response.Listener listener) {
-        String uriTemp = String.format("ReferenceData/PricingRuleCategories/?filter=%s&maintenanceMode=%s", filter, maintenanceMode);
+        String uriTemp = String.format("ReferenceData/PricingRuleCategories/?filter=%s&maintenanceMode=%s", Uri.encode(filter), Uri.encode(maintenanceMode));
         
         GsonRequest<PricingRuleCategories> jsObjRequest = new GsonRequest<PricingRuleCategories>(
                 com.android.volley.Request.Method.GET, 
