@@ -64,7 +64,7 @@ public class ProgramsFacade_Batch extends FacadeBase {
         request.Content = null;
 
         String path = String.format(
-                "ReferenceData/Programs/%s"
+                "ReferenceData/Programs/%s?identityType=%s&include=%s"
             , id,identityType,include);
 
         request.Uri = baseUri + path;
