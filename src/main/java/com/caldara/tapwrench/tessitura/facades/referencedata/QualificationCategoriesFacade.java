@@ -43,7 +43,7 @@ public class QualificationCategoriesFacade extends FacadeBase{
     public void Get(String categoryNumber,String identityType,String include,Response.Listener callback)
     {
         String path = String.format(
-                "ReferenceData/QualificationCategories/%s"
+                "ReferenceData/QualificationCategories/%s?identityType=%s&include=%s"
             , categoryNumber,identityType,include);
 
         GsonRequest request = new GsonRequest<QualificationCategory>(Request.Method.GET, baseUri + path
