@@ -53,7 +53,7 @@ public class HoldCodeCategoriesFacade_Batch extends FacadeBase {
         request.ReturnClass = HoldCodeCategory.class;
         request.HttpMethod = "GET";
         request.Content = null;
-        String uri = String.format("ReferenceData/HoldCodeCategories/%s", id, filter, maintenanceMode);
+        String uri = String.format("ReferenceData/HoldCodeCategories/%s?filter=%s&maintenanceMode=%s", id, filter, maintenanceMode);
         request.Uri = baseUri + uri;
         return request;
     }
