@@ -33,7 +33,7 @@ public class InterestCategoriesFacade extends FacadeBase {
     }
 
     public void Get(String id, String maintenanceMode, Response.Listener<InterestCategory> listener) {
-        String uri = String.format("ReferenceData/InterestCategories/%s", id, maintenanceMode);
+        String uri = String.format("ReferenceData/InterestCategories/%s?maintenanceMode=%s", id, maintenanceMode);
         GsonRequest req = new GsonRequest<InterestCategory>(Request.Method.GET, baseUri + uri, InterestCategory.class, headers, listener, this);
         volleyQ.add(req);
     }
