@@ -67,7 +67,7 @@ public class LanguagesFacade_Batch extends FacadeBase {
 		request.HttpMethod        = "GET";
 		request.Content           = null;
 
-		String relUri = String.format("ReferenceData/Languages/%s", languageCode, maintenanceMode);
+		String relUri = String.format("ReferenceData/Languages/%s?maintenanceMode=%s", languageCode, maintenanceMode);
 		request.Uri = baseUri + relUri;
 	
 		return request;
