@@ -44,7 +44,7 @@ public class ProgramsFacade extends FacadeBase{
     public void Get(String id,String identityType,String include,Response.Listener callback)
     {
         String path = String.format(
-                "ReferenceData/Programs/%s"
+                "ReferenceData/Programs/%s?identityType=%s&include=%s"
             , id,identityType,include);
 
         GsonRequest request = new GsonRequest<Program>(Request.Method.GET, baseUri + path
