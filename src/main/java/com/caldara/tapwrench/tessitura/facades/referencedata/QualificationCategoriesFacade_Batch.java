@@ -64,7 +64,7 @@ public class QualificationCategoriesFacade_Batch extends FacadeBase {
         request.Content = null;
 
         String path = String.format(
-                "ReferenceData/QualificationCategories/%s"
+                "ReferenceData/QualificationCategories/%s?identityType=%s&include=%s"
             , categoryNumber,identityType,include);
 
         request.Uri = baseUri + path;
