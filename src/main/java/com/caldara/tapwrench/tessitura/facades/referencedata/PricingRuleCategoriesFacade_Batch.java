@@ -1,6 +1,7 @@
 package com.caldara.tapwrench.tessitura.facades.referencedata;
 
 import android.content.Context;
+import android.net.Uri;
 
 import com.caldara.tapwrench.tessitura.client.common.DependsOnRequest;
 import com.caldara.tapwrench.tessitura.client.common.Request;
@@ -38,7 +39,7 @@ public class PricingRuleCategoriesFacade_Batch extends FacadeBase {
         r.HttpMethod = "GET";
         
         r.Content = null;
-        String uriTemp = String.format("ReferenceData/PricingRuleCategories/?filter=%s&maintenanceMode=%s", filter, maintenanceMode);
+        String uriTemp = String.format("ReferenceData/PricingRuleCategories/?filter=%s&maintenanceMode=%s", Uri.encode(filter), Uri.encode(maintenanceMode));
         r.Uri = baseUri + uriTemp;
         return r;
     }
