@@ -193,6 +193,7 @@ public abstract class MediaJsonListFragment<BaseMediaItem> extends TWBaseListFra
                 return;
 
             getCachedResults().clear();
+            notifyDataSetChanged();
             task = new FetchDataTask(this.context, this);
             task.execute(url);
 
