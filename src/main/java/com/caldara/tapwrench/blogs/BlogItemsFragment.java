@@ -39,7 +39,7 @@ public class BlogItemsFragment extends TWBaseFragment implements BlogsAdapter.On
     private ImageView bannerImageView;
 
     private Boolean showDate;
-    private static List<BlogItem> blogItems = new ArrayList<>();
+    private List<BlogItem> blogItems = new ArrayList<>();
     public BlogConfig config;
 
     /*
@@ -113,7 +113,7 @@ public class BlogItemsFragment extends TWBaseFragment implements BlogsAdapter.On
             public void onResponse(BlogsResponseObject response) {
                 BlogItemsFragment.this.mIsLoading = false;
                 if (response.getSuccess()) {
-                    BlogItemsFragment.blogItems = response.getItems();
+                    BlogItemsFragment.this.blogItems = response.getItems();
                 } else {
                     BlogItemsFragment.this.mActionsHandler.handleFailedFetch(response.getMessage());
                 }
@@ -122,7 +122,7 @@ public class BlogItemsFragment extends TWBaseFragment implements BlogsAdapter.On
             }
         };
 
-        BlogItemsFragment.blogItems.clear();
+        BlogItemsFragment.this.blogItems.clear();
         this.mIsLoading = true;
         BlogItemsFragment.this.mSwipeRefreshLayout.setRefreshing(true);
         BlogServices.getBlogPosts(this.config.getPagePartID().intValue(), listener, this.mRequestQueue);
@@ -130,7 +130,7 @@ public class BlogItemsFragment extends TWBaseFragment implements BlogsAdapter.On
 
     private void refreshBlogPostsList() {
         this.mAdapter.setShowDate(this.showDate);
-        this.mAdapter.setItems(BlogItemsFragment.blogItems);
+        this.mAdapter.setItems(BlogItemsFragment.this.blogItems);
 
         int blogPostsCount = blogItems.size();
         int vis = View.GONE;
