@@ -33,7 +33,7 @@ import org.json.JSONObject;
  * Fragment to render banner rotator feed items.
  */
 public class BannerRotatorsFragment extends JsonListFragment<BannerRotator> {
-  private static List<BannerRotator> rotatorItems = new ArrayList<BannerRotator>();
+  private List<BannerRotator> rotatorItems = new ArrayList<BannerRotator>();
   private final int refreshButtonId = 0;
 
   @Override
