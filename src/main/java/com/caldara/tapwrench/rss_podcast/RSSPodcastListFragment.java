@@ -44,7 +44,7 @@ import org.xml.sax.XMLReader;
 
 public class RSSPodcastListFragment extends TWBaseListFragment implements AdapterView.OnItemClickListener {
 
-    private static List<RSSPodcast> podcastList = new ArrayList<>();
+    private List<RSSPodcast> podcastList = new ArrayList<>();
     private SimpleDateFormat dateFormatter;
     // used for caching data using Realm
     private RealmResults<CachedRSSPodcast> cachedRSSPodcasts;
