@@ -55,8 +55,8 @@ public abstract class BaseMapsFragment extends TWBaseListFragment {
     }
 
     @Override
-    public void onStop() {
-        super.onStop();
+    public void onDestroyView() {
+        super.onDestroyView();
 
         if (mTileProvider != null) {
             mTileProvider.close();
