@@ -38,7 +38,7 @@ public class CustomFacade_Batch extends FacadeBase {
 		request.DependsOnRequests = dependsOnRequests;
 		request.Id = 0;
 		request.ContinueOnError = false;
-		request.ReturnClass = HttpMessage.class;
+		request.ReturnClass = ArrayList.class;
 		request.HttpMethod = "GET";
 		request.Content = null;
 		String uri = String.format("Custom/%s", resource);
