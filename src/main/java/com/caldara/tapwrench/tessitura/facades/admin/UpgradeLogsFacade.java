@@ -43,7 +43,7 @@ public class UpgradeLogsFacade extends FacadeBase {
     }
 
     public void Update(UpgradeLog ultrasoundorder, Response.Listener callback) {
-        String apiMethod = String.format("Admin/UpgradeLogs/%s", ultrasoundorder);
+        String apiMethod = String.format("Admin/UpgradeLogs/%s", ultrasoundorder.Id);
         GsonRequest req = new GsonRequest(Request.Method.PUT,
                 baseUri + apiMethod  , UpgradeLog.class, headers,
                 callback, this);
