@@ -58,7 +58,7 @@ public class AppealCategoriesFacade_Batch extends FacadeBase {
         request.ReturnClass = AppealCategory.class;
         request.HttpMethod = "GET";
         request.Content = null;
-        String endPoint = String.format("ReferenceData/AppealCategories/%s", id, maintenanceMode);
+        String endPoint = String.format("ReferenceData/AppealCategories/%s?maintenanceMode=%s", id, maintenanceMode);
         request.Uri = baseUri + endPoint;
 
         return request;
