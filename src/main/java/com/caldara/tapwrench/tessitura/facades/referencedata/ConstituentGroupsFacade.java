@@ -68,7 +68,7 @@ public class ConstituentGroupsFacade extends FacadeBase
      */
     public void Get(final String ID, final String maintenanceMode, Response.Listener<ConstituentGroup> listener)
     {
-        String pathAndQuery = String.format("ReferenceData/ConstituentGroups/%s", ID, maintenanceMode);
+        String pathAndQuery = String.format("ReferenceData/ConstituentGroups/%s?maintenanceMode=%s", ID, maintenanceMode);
         GsonRequest<ConstituentGroup> getRequest = new GsonRequest<ConstituentGroup>(com.android.volley.Request.Method.GET
                 , baseUri + pathAndQuery
                 , ConstituentGroup.class
