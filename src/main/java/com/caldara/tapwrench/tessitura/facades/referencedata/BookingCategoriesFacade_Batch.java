@@ -1,6 +1,7 @@
 package com.caldara.tapwrench.tessitura.facades.referencedata;
 
 import android.content.Context;
+import android.net.Uri;
 
 import com.caldara.tapwrench.tessitura.client.common.DependsOnRequest;
 import com.caldara.tapwrench.tessitura.client.common.Request;
@@ -36,7 +37,7 @@ public class BookingCategoriesFacade_Batch extends FacadeBase {
         gsonBatchRequest.HttpMethod = "GET";
         gsonBatchRequest.Content = null;
 
-        String path = String.format("ReferenceData/BookingCategories/?filter=%s&maintenanceMode=%s", filterString,maintenanceMode);
+        String path = String.format("ReferenceData/BookingCategories/?filter=%s&maintenanceMode=%s", Uri.encode(filterString),maintenanceMode);
         gsonBatchRequest.Uri = baseUri + path;
 
         return gsonBatchRequest;
