@@ -1,6 +1,7 @@
 package com.caldara.tapwrench.tessitura.facades.crm;
 
 import android.content.Context;
+import android.net.Uri;
 
 import com.android.volley.Request;
 import com.android.volley.Response;
@@ -60,7 +61,7 @@ public class AccountsFacade extends FacadeBase {
     }
 
     public void DeleteAccount(int id, String closureNote, boolean updateSource, Response.Listener callback) {
-        String apiMethod = String.format("CRM/Accounts/%s?closureNote=%s&updateSource=%s", id, closureNote, updateSource);
+        String apiMethod = String.format("CRM/Accounts/%s?closureNote=%s&updateSource=%s", id, Uri.encode(closureNote), updateSource);
         GsonRequest req = new GsonRequest(Request.Method.DELETE,
                 baseUri + apiMethod  , NoResponse.class, headers,
                 callback, this);

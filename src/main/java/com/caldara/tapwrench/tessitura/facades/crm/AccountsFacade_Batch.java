@@ -1,6 +1,7 @@
 package com.caldara.tapwrench.tessitura.facades.crm;
 
 import android.content.Context;
+import android.net.Uri;
 
 import com.caldara.tapwrench.tessitura.client.common.DependsOnRequest;
 import com.caldara.tapwrench.tessitura.client.common.Request;
@@ -82,7 +83,7 @@ public class AccountsFacade_Batch extends FacadeBase {
         request.ReturnClass = void.class;
         request.HttpMethod = "DELETE";
         request.Content = null;
-        String apiMethod = String.format("CRM/Accounts/%s?closureNote=%s&updateSource=%s", id, closureNote, updateSource);
+        String apiMethod = String.format("CRM/Accounts/%s?closureNote=%s&updateSource=%s", id, Uri.encode(closureNote), updateSource);
         request.Uri = baseUri + apiMethod;
         return request;
     }

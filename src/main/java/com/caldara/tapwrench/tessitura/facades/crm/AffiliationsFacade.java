@@ -1,6 +1,7 @@
 package com.caldara.tapwrench.tessitura.facades.crm;
 
 import android.content.Context;
+import android.net.Uri;
 
 import com.android.volley.Request.Method;
 import com.android.volley.Response;
@@ -25,7 +26,7 @@ public class AffiliationsFacade extends FacadeBase {
 
 		GsonRequest  req;
 
-		String url = String.format("CRM/Affiliations/?individualConstituentId=%s&groupConstituentId=%s&startActiveDate=%s&endActiveDate=%s&primaryOnly=%s", individualConstituentId, groupConstituentId, startActiveDate, endActiveDate, primaryOnly);
+		String url = String.format("CRM/Affiliations/?individualConstituentId=%s&groupConstituentId=%s&startActiveDate=%s&endActiveDate=%s&primaryOnly=%s", individualConstituentId, groupConstituentId, Uri.encode(startActiveDate), Uri.encode(endActiveDate), primaryOnly);
 		
 		//simple GET request
 		req = new GsonRequest<Affiliations>(Method.GET,baseUri + url, Affiliations.class, headers, listener, this);

@@ -1,6 +1,7 @@
 package com.caldara.tapwrench.tessitura.facades.crm;
 
 import android.content.Context;
+import android.net.Uri;
 
 import com.caldara.tapwrench.tessitura.client.common.DependsOnRequest;
 import com.caldara.tapwrench.tessitura.client.common.Request;
@@ -36,7 +37,7 @@ public class AffiliationsFacade_Batch extends FacadeBase {
 		r.HttpMethod = "GET";
 		r.Content = null;
 		
-		String url = String.format("CRM/Affiliations/?individualConstituentId=%s&groupConstituentId=%s&startActiveDate=%s&endActiveDate=%s&primaryOnly=%s", individualConstituentId, groupConstituentId, startActiveDate, endActiveDate, primaryOnly);
+		String url = String.format("CRM/Affiliations/?individualConstituentId=%s&groupConstituentId=%s&startActiveDate=%s&endActiveDate=%s&primaryOnly=%s", individualConstituentId, groupConstituentId, Uri.encode(startActiveDate), Uri.encode(endActiveDate), primaryOnly);
 		r.Uri = baseUri + url;
 		
 		return r;

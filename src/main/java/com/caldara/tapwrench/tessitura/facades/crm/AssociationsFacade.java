@@ -1,6 +1,7 @@
 package com.caldara.tapwrench.tessitura.facades.crm;
 
 import android.content.Context;
+import android.net.Uri;
 
 import com.android.volley.Request.Method;
 import com.android.volley.Response;
@@ -31,7 +32,7 @@ public class AssociationsFacade extends FacadeBase {
 		
 		GsonRequest  req;
 
-		String url = String.format("CRM/Associations/?constituentId=%s&associatedConstituentId=%s&startActiveDate=%s&endActiveDate=%s", constituentId, associatedConstituentId, startActiveDate, endActiveDate);
+		String url = String.format("CRM/Associations/?constituentId=%s&associatedConstituentId=%s&startActiveDate=%s&endActiveDate=%s", constituentId, associatedConstituentId, Uri.encode(startActiveDate), Uri.encode(endActiveDate));
 		
 		//simple GET request
 		req = new GsonRequest<Associations>(Method.GET,baseUri + url, Associations.class, headers, listener, this);

@@ -1,6 +1,7 @@
 package com.caldara.tapwrench.tessitura.facades.crm;
 
 import android.content.Context;
+import android.net.Uri;
 
 import com.caldara.tapwrench.tessitura.client.common.DependsOnRequest;
 import com.caldara.tapwrench.tessitura.client.common.Request;
@@ -36,7 +37,7 @@ public class AssociationsFacade_Batch extends FacadeBase {
 		r.HttpMethod = "GET";
 		r.Content = null;
 		
-		String url = String.format("CRM/Associations/?constituentId=%s&associatedConstituentId=%s&startActiveDate=%s&endActiveDate=%s", constituentId, associatedConstituentId, startActiveDate, endActiveDate);
+		String url = String.format("CRM/Associations/?constituentId=%s&associatedConstituentId=%s&startActiveDate=%s&endActiveDate=%s", constituentId, associatedConstituentId, Uri.encode(startActiveDate), Uri.encode(endActiveDate));
 		r.Uri = baseUri + url;
 		
 		return r;

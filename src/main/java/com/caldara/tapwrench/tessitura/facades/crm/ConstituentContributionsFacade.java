@@ -1,6 +1,7 @@
 package com.caldara.tapwrench.tessitura.facades.crm;
 
 import android.content.Context;
+import android.net.Uri;
 
 import com.android.volley.Request;
 import com.android.volley.Response;
@@ -27,7 +28,7 @@ public void GetContributions(String constituentId, String campaignIds, String fu
 
     String uri = String.format(
             "CRM/Contributions/?constituentId=%s&campaignIds=%s&fundIds=%s&startDate=%s&endDate=%s&includeAffiliations=%s",
-            constituentId, campaignIds, fundIds, startDate, endDate, includeAffiliations);
+            constituentId, campaignIds, fundIds, Uri.encode(startDate), Uri.encode(endDate), includeAffiliations);
     GsonRequest<ConstituentContributions> request = new GsonRequest<ConstituentContributions>(
         Request.Method.GET,
         baseUri + uri,

@@ -1,6 +1,7 @@
 package com.caldara.tapwrench.tessitura.facades.crm;
 
 import android.content.Context;
+import android.net.Uri;
 
 import com.caldara.tapwrench.tessitura.client.common.DependsOnRequest;
 import com.caldara.tapwrench.tessitura.client.common.Request;
@@ -33,7 +34,7 @@ Request request = new Request();
     request.Content = null;
     String uri = String.format(
             "CRM/Contributions/?constituentId=%s&campaignIds=%s&fundIds=%s&startDate=%s&endDate=%s&includeAffiliations=%s",
-            constituentId, campaignIds, fundIds, startDate, endDate, includeAffiliations);
+            constituentId, campaignIds, fundIds, Uri.encode(startDate), Uri.encode(endDate), includeAffiliations);
     request.Uri = baseUri + uri;
 
 return request;

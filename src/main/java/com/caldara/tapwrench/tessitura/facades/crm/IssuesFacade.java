@@ -1,6 +1,7 @@
 package com.caldara.tapwrench.tessitura.facades.crm;
 
 import android.content.Context;
+import android.net.Uri;
 
 import com.android.volley.Request;
 import com.android.volley.Response;
@@ -28,7 +29,7 @@ public class IssuesFacade extends FacadeBase
     //region GetAll
     public void GetAll(String constituentId, String includeAffiliations, String startDate, String endDate, String contactTypeIds, String categoryIds, String activityTypeIds, String originIds, String performanceIds, String packageIds, String resolved, Response.Listener listener)
     {
-        String appendedUri = String.format("CRM/Issues/?constituentId=%s&includeAffiliations=%s&startDate=%s&endDate=%s&contactTypeIds=%s&categoryIds=%s&activityTypeIds=%s&originIds=%s&performanceIds=%s&packageIds=%s&resolved=%s", constituentId, includeAffiliations, startDate, endDate, contactTypeIds, categoryIds, activityTypeIds, originIds, performanceIds, packageIds, resolved);
+        String appendedUri = String.format("CRM/Issues/?constituentId=%s&includeAffiliations=%s&startDate=%s&endDate=%s&contactTypeIds=%s&categoryIds=%s&activityTypeIds=%s&originIds=%s&performanceIds=%s&packageIds=%s&resolved=%s", constituentId, includeAffiliations, Uri.encode(startDate), Uri.encode(endDate), contactTypeIds, categoryIds, activityTypeIds, originIds, performanceIds, packageIds, resolved);
         GsonRequest<Issues> myReq = new GsonRequest<Issues>(Request.Method.GET,
                 baseUri + appendedUri,
                 Issues.class,

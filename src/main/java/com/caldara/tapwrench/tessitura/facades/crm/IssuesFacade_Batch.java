@@ -1,6 +1,7 @@
 package com.caldara.tapwrench.tessitura.facades.crm;
 
 import android.content.Context;
+import android.net.Uri;
 
 import com.caldara.tapwrench.tessitura.client.common.DependsOnRequest;
 import com.caldara.tapwrench.tessitura.client.common.Request;
@@ -27,7 +28,7 @@ public class IssuesFacade_Batch extends FacadeBase {
         request.ReturnClass = Issues.class;
         request.HttpMethod = "GET";
         request.Content = null;
-        String fragment = "CRM/Issues/?" + String.format("constituentId=%s&includeAffiliations=%s&startDate=%s&endDate=%s&contactTypeIds=%s&categoryIds=%s&activityTypeIds=%s&originIds=%s&performanceIds=%s&packageIds=%s&resolved=%s", constituentId, includeAffiliations, startDate, endDate, contactTypeIds, categoryIds, activityTypeIds, originIds, performanceIds, packageIds, resolved);
+        String fragment = "CRM/Issues/?" + String.format("constituentId=%s&includeAffiliations=%s&startDate=%s&endDate=%s&contactTypeIds=%s&categoryIds=%s&activityTypeIds=%s&originIds=%s&performanceIds=%s&packageIds=%s&resolved=%s", constituentId, includeAffiliations, Uri.encode(startDate), Uri.encode(endDate), contactTypeIds, categoryIds, activityTypeIds, originIds, performanceIds, packageIds, resolved);
         request.Uri = baseUri + fragment;
         return request;
     }

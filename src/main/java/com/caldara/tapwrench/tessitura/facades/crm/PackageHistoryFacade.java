@@ -1,6 +1,7 @@
 package com.caldara.tapwrench.tessitura.facades.crm;
 
 import android.content.Context;
+import android.net.Uri;
 
 import com.android.volley.Request;
 import com.android.volley.Response;
@@ -25,7 +26,7 @@ public class PackageHistoryFacade extends FacadeBase {
                            String orderEndDate,
                            String includeAffiliations,
                            Response.Listener callback) {
-        String fragment = "CRM/PackageHistory/?" + String.format("constituentId=%s&seasonId=%s&packageId=%s&packageTypeId=%s&orderStartDate=%s&orderEndDate=%s&includeAffiliations=%s", constituentId, seasonId, packageId, packageTypeId, orderStartDate, orderEndDate, includeAffiliations);
+        String fragment = "CRM/PackageHistory/?" + String.format("constituentId=%s&seasonId=%s&packageId=%s&packageTypeId=%s&orderStartDate=%s&orderEndDate=%s&includeAffiliations=%s", constituentId, seasonId, packageId, packageTypeId, Uri.encode(orderStartDate), Uri.encode(orderEndDate), includeAffiliations);
         GsonRequest req = new GsonRequest(Request.Method.GET, baseUri + fragment, PackageHistories.class, headers, callback, this);
         volleyQ.add(req);
     }

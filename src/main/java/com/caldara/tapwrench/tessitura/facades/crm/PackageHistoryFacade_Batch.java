@@ -1,6 +1,7 @@
 package com.caldara.tapwrench.tessitura.facades.crm;
 
 import android.content.Context;
+import android.net.Uri;
 
 import com.caldara.tapwrench.tessitura.client.common.DependsOnRequest;
 import com.caldara.tapwrench.tessitura.client.common.Request;
@@ -26,7 +27,7 @@ public class PackageHistoryFacade_Batch extends FacadeBase {
         request.ReturnClass = PackageHistories.class;
         request.HttpMethod = "GET";
         request.Content = null;
-        String fragment = "CRM/PackageHistory/?" + String.format("constituentId=%s&seasonId=%s&packageId=%s&packageTypeId=%s&orderStartDate=%s&orderEndDate=%s&includeAffiliations=%s", constituentId, seasonId, packageId, packageTypeId, orderStartDate, orderEndDate, includeAffiliations);
+        String fragment = "CRM/PackageHistory/?" + String.format("constituentId=%s&seasonId=%s&packageId=%s&packageTypeId=%s&orderStartDate=%s&orderEndDate=%s&includeAffiliations=%s", constituentId, seasonId, packageId, packageTypeId, Uri.encode(orderStartDate), Uri.encode(orderEndDate), includeAffiliations);
         request.Uri = baseUri + fragment;
         return request;
     }

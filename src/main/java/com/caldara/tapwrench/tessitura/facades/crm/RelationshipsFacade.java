@@ -1,6 +1,7 @@
 package com.caldara.tapwrench.tessitura.facades.crm;
 
 import android.content.Context;
+import android.net.Uri;
 
 import com.android.volley.Request;
 import com.android.volley.Response;
@@ -33,8 +34,8 @@ public class RelationshipsFacade extends FacadeBase {
                 constituentId, 
                 associatedConstituentId, 
                 includeAffiliations, 
-                startActiveDate, 
-                endActiveDate, 
+                Uri.encode(startActiveDate), 
+                Uri.encode(endActiveDate), 
                 activeOnly);
 
         GsonRequest<Relationships> r = new GsonRequest<Relationships>(

@@ -1,6 +1,7 @@
 package com.caldara.tapwrench.tessitura.facades.crm;
 
 import android.content.Context;
+import android.net.Uri;
 
 import com.caldara.tapwrench.tessitura.client.common.DependsOnRequest;
 import com.caldara.tapwrench.tessitura.client.common.Request;
@@ -42,8 +43,8 @@ public class RelationshipsFacade_Batch extends FacadeBase {
                 constituentId, 
                 associatedConstituentId, 
                 includeAffiliations, 
-                startActiveDate, 
-                endActiveDate, 
+                Uri.encode(startActiveDate), 
+                Uri.encode(endActiveDate), 
                 activeOnly);
 
         r.Uri = this.baseUri + reqPath;

@@ -1,6 +1,7 @@
 package com.caldara.tapwrench.tessitura.facades.crm;
 
 import android.content.Context;
+import android.net.Uri;
 
 import com.android.volley.Request;
 import com.android.volley.Response;
@@ -37,10 +38,10 @@ public class TicketHistoryFacade extends FacadeBase {
                 seasonId, 
                 productionSeasonId, 
                 performanceId, 
-                performanceStartDate, 
-                performanceEndDate, 
-                orderStartDate, 
-                orderEndDate, 
+                Uri.encode(performanceStartDate), 
+                Uri.encode(performanceEndDate), 
+                Uri.encode(orderStartDate), 
+                Uri.encode(orderEndDate), 
                 includeAffiliations);
 
         GsonRequest<TicketHistories> r = new GsonRequest<TicketHistories>(

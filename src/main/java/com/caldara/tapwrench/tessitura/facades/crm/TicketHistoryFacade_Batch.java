@@ -1,6 +1,7 @@
 package com.caldara.tapwrench.tessitura.facades.crm;
 
 import android.content.Context;
+import android.net.Uri;
 
 import com.caldara.tapwrench.tessitura.client.common.DependsOnRequest;
 import com.caldara.tapwrench.tessitura.client.common.Request;
@@ -46,10 +47,10 @@ public class TicketHistoryFacade_Batch extends FacadeBase {
                 seasonId, 
                 productionSeasonId, 
                 performanceId, 
-                performanceStartDate, 
-                performanceEndDate, 
-                orderStartDate, 
-                orderEndDate, 
+                Uri.encode(performanceStartDate), 
+                Uri.encode(performanceEndDate), 
+                Uri.encode(orderStartDate), 
+                Uri.encode(orderEndDate), 
                 includeAffiliations);
 
         r.Uri = this.baseUri + reqPath;

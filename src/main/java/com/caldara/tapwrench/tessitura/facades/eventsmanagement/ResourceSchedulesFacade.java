@@ -1,6 +1,7 @@
 package com.caldara.tapwrench.tessitura.facades.eventsmanagement;
 
 import android.content.Context;
+import android.net.Uri;
 
 import com.android.volley.Request;
 import com.android.volley.Response;
@@ -29,7 +30,7 @@ public class ResourceSchedulesFacade extends FacadeBase
     ===================================================*/
     public void GetAll(String resourceIds, String constituentIds, String typeIds, String startDate, String endDate, Response.Listener<ResourceSchedules> listener)
     {
-		String url = String.format("EventsManagement/ResourceSchedules/?resourceIds=%s&constituentIds=%s&typeIds=%s&startDate=%s&endDate=%s", resourceIds, constituentIds, typeIds, startDate, endDate);
+		String url = String.format("EventsManagement/ResourceSchedules/?resourceIds=%s&constituentIds=%s&typeIds=%s&startDate=%s&endDate=%s", resourceIds, constituentIds, typeIds, Uri.encode(startDate), Uri.encode(endDate));
 		
 		GsonRequest<ResourceSchedules> req = new GsonRequest<ResourceSchedules>(
 			Request.Method.GET,

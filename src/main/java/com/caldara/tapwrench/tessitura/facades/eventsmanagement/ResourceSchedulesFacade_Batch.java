@@ -1,6 +1,7 @@
 package com.caldara.tapwrench.tessitura.facades.eventsmanagement;
 
 import android.content.Context;
+import android.net.Uri;
 
 import com.caldara.tapwrench.tessitura.client.common.DependsOnRequest;
 import com.caldara.tapwrench.tessitura.client.common.Request;
@@ -32,7 +33,7 @@ public class ResourceSchedulesFacade_Batch extends FacadeBase {
         requestObj.ReturnClass = ResourceSchedules.class;
         requestObj.HttpMethod = "GET";
         requestObj.Content = null;
-        String url = String.format("EventsManagement/ResourceSchedules/?resourceIds=%s&constituentIds=%s&typeIds=%s&startDate=%s&endDate=%s", resourceIds, constituentIds, typeIds, startDate, endDate);
+        String url = String.format("EventsManagement/ResourceSchedules/?resourceIds=%s&constituentIds=%s&typeIds=%s&startDate=%s&endDate=%s", resourceIds, constituentIds, typeIds, Uri.encode(startDate), Uri.encode(endDate));
         requestObj.Uri = baseUri + url;
 
         return requestObj;

@@ -1,6 +1,7 @@
 package com.caldara.tapwrench.tessitura.facades.eventsmanagement;
 
 import android.content.Context;
+import android.net.Uri;
 
 import com.android.volley.Request;
 import com.android.volley.Response;
@@ -107,7 +108,7 @@ public class ResourcesFacade extends FacadeBase {
     public void GetDetails(String resourceIds, String constituentIds, String startDateTime, String endDateTime, String expandWorkerAssignments, Response.Listener listener)
     {
         // Set up the request
-        String uriRes = String.format("EventsManagement/Resources/Details?resourceIds=%s&constituentIds=%s&startDateTime=%s&endDateTime=%s&expandWorkerAssignments=%s", resourceIds, constituentIds, startDateTime, endDateTime, expandWorkerAssignments);
+        String uriRes = String.format("EventsManagement/Resources/Details?resourceIds=%s&constituentIds=%s&startDateTime=%s&endDateTime=%s&expandWorkerAssignments=%s", resourceIds, constituentIds, Uri.encode(startDateTime), Uri.encode(endDateTime), expandWorkerAssignments);
         String uri = baseUri + uriRes;
         // Finalize the request
         GsonRequest<ResourceDetails> request = new GsonRequest<ResourceDetails>(Request.Method.GET, uri, ResourceDetails.class, headers, (Response.Listener<ResourceDetails>)listener, this);

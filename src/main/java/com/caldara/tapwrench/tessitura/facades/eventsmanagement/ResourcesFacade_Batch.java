@@ -1,6 +1,7 @@
 package com.caldara.tapwrench.tessitura.facades.eventsmanagement;
 
 import android.content.Context;
+import android.net.Uri;
 
 import com.caldara.tapwrench.tessitura.client.common.DependsOnRequest;
 import com.caldara.tapwrench.tessitura.client.common.Request;
@@ -151,7 +152,7 @@ public class ResourcesFacade_Batch extends FacadeBase {
         req.Content = null;
 
         // Set up the resource URI
-        String uriRes = String.format("EventsManagement/Resources/Details?resourceIds=%s&constituentIds=%s&startDateTime=%s&endDateTime=%s&expandWorkerAssignments=%s", resourceIds, constituentIds, startDateTime, endDateTime, expandWorkerAssignments);
+        String uriRes = String.format("EventsManagement/Resources/Details?resourceIds=%s&constituentIds=%s&startDateTime=%s&endDateTime=%s&expandWorkerAssignments=%s", resourceIds, constituentIds, Uri.encode(startDateTime), Uri.encode(endDateTime), expandWorkerAssignments);
         req.Uri = baseUri + uriRes;
 
         return req;

@@ -68,7 +68,7 @@ public class ActivityCategoriesFacade_Batch extends FacadeBase {
         request.Content = content;
 
         // only the id goes into the path; maintenanceMode is not used by the format
-        String api_call = String.format("ReferenceData/ActivityCategories/%s", id, maintenanceMode);
+        String api_call = String.format("ReferenceData/ActivityCategories/%s?maintenanceMode=%s", id, maintenanceMode);
         request.Uri = baseUri + api_call;
 
         return request;

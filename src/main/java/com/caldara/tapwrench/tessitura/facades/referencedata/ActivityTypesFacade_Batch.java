@@ -1,6 +1,7 @@
 package com.caldara.tapwrench.tessitura.facades.referencedata;
 
 import android.content.Context;
+import android.net.Uri;
 
 import com.caldara.tapwrench.tessitura.client.common.DependsOnRequest;
 import com.caldara.tapwrench.tessitura.client.common.Request;
@@ -31,7 +32,7 @@ public class ActivityTypesFacade_Batch extends FacadeBase {
         String content = null;
         request.Content = content;
 
-        String api_call = String.format("ReferenceData/ActivityTypes/?filter=%s&maintenanceMode=%s", shouldIncludeSystem, othe_other_param);
+        String api_call = String.format("ReferenceData/ActivityTypes/?filter=%s&maintenanceMode=%s", Uri.encode(shouldIncludeSystem), othe_other_param);
         request.Uri = baseUri + api_call;
 
         return request;

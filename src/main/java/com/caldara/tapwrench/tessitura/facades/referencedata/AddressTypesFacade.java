@@ -1,6 +1,7 @@
 package com.caldara.tapwrench.tessitura.facades.referencedata;
 
 import android.content.Context;
+import android.net.Uri;
 
 import com.android.volley.Request;
 import com.android.volley.Response;
@@ -22,7 +23,7 @@ public class AddressTypesFacade extends FacadeBase {
 
     public void GetAll(String shouldIncludeSystem, String othe_other_param, Response.Listener<AddressTypes> response) {
         int method = Request.Method.GET;
-        String api_call = String.format("ReferenceData/AddressTypes/?filter=%s&maintenanceMode=%s", shouldIncludeSystem, othe_other_param);
+        String api_call = String.format("ReferenceData/AddressTypes/?filter=%s&maintenanceMode=%s", Uri.encode(shouldIncludeSystem), othe_other_param);
         Class<AddressTypes> clazz = AddressTypes.class;
 
         GsonRequest<AddressTypes> request = new GsonRequest<AddressTypes>(method, baseUri + api_call,

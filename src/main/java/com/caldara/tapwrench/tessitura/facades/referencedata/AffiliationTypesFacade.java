@@ -1,6 +1,7 @@
 package com.caldara.tapwrench.tessitura.facades.referencedata;
 
 import android.content.Context;
+import android.net.Uri;
 
 import com.android.volley.Request;
 import com.android.volley.Response;
@@ -22,7 +23,7 @@ public class AffiliationTypesFacade extends FacadeBase {
 
     public void GetAll(String contituentTypeId, String shouldIncludeSystem, String othe_other_param, Response.Listener<AffiliationTypes> response) {
         int method = Request.Method.GET;
-        String api_call = String.format("ReferenceData/AffiliationTypes/?constituentTypeId=%s&filter=%s&maintenanceMode=%s", contituentTypeId, shouldIncludeSystem, othe_other_param);
+        String api_call = String.format("ReferenceData/AffiliationTypes/?constituentTypeId=%s&filter=%s&maintenanceMode=%s", contituentTypeId, Uri.encode(shouldIncludeSystem), othe_other_param);
         Class<AffiliationTypes> clazz = AffiliationTypes.class;
 
         GsonRequest<AffiliationTypes> request = new GsonRequest<AffiliationTypes>(method, baseUri + api_call,

@@ -1,6 +1,7 @@
 package com.caldara.tapwrench.tessitura.facades.referencedata;
 
 import android.content.Context;
+import android.net.Uri;
 
 import com.android.volley.Request;
 import com.android.volley.Response;
@@ -22,7 +23,7 @@ public class AssetTypesFacade extends FacadeBase {
     }
 
     public void GetAll(String filter, String maintenanceMode, Response.Listener listener){
-        String endPoint = String.format("ReferenceData/AssetTypes/?filter=%s&maintenanceMode=%s", filter, maintenanceMode);
+        String endPoint = String.format("ReferenceData/AssetTypes/?filter=%s&maintenanceMode=%s", Uri.encode(filter), maintenanceMode);
 
         GsonRequest customRequest = new GsonRequest(Request.Method.GET, baseUri + endPoint,
                 AssetTypes.class,
@@ -42,7 +43,7 @@ public class AssetTypesFacade extends FacadeBase {
     }
 
     public void Get(String id, String maintenanceMode, String filter, Response.Listener listener){
-        String endPoint = String.format("ReferenceData/AssetTypes/%s", id, maintenanceMode, filter);
+        String endPoint = String.format("ReferenceData/AssetTypes/%s?filter=%s&maintenanceMode=%s", id, Uri.encode(filter), maintenanceMode);
 
         GsonRequest customRequest = new GsonRequest(Request.Method.GET, baseUri + endPoint,
                 AssetType.class,

@@ -1,6 +1,7 @@
 package com.caldara.tapwrench.tessitura.facades.referencedata;
 
 import android.content.Context;
+import android.net.Uri;
 
 import com.caldara.tapwrench.tessitura.client.common.DependsOnRequest;
 import com.caldara.tapwrench.tessitura.client.common.Request;
@@ -29,7 +30,7 @@ public class AssetTypesFacade_Batch extends FacadeBase {
         request.HttpMethod = "GET";
         request.Content = null;
 
-        String endPoint = String.format("ReferenceData/AssetTypes/?filter=%s&maintenanceMode=%s", filter, maintenanceMode);
+        String endPoint = String.format("ReferenceData/AssetTypes/?filter=%s&maintenanceMode=%s", Uri.encode(filter), maintenanceMode);
         request.Uri = baseUri + endPoint;
 
         return request;
@@ -58,7 +59,7 @@ public class AssetTypesFacade_Batch extends FacadeBase {
         request.ReturnClass = AssetType.class;
         request.HttpMethod = "GET";
         request.Content = null;
-        String endPoint = String.format("ReferenceData/AssetTypes/%s", id, maintenanceMode, filter);
+        String endPoint = String.format("ReferenceData/AssetTypes/%s?filter=%s&maintenanceMode=%s", id, Uri.encode(filter), maintenanceMode);
         request.Uri = baseUri + endPoint;
 
         return request;

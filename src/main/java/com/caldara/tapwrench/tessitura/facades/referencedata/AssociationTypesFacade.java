@@ -1,6 +1,7 @@
 package com.caldara.tapwrench.tessitura.facades.referencedata;
 
 import android.content.Context;
+import android.net.Uri;
 
 import com.android.volley.Request;
 import com.android.volley.Response;
@@ -30,7 +31,7 @@ public class AssociationTypesFacade extends FacadeBase {
      */
     public void GetAll(String filter, String maintenanceMode, Response.Listener listener) {
         String uriString = "ReferenceData/AssociationTypes/?filter=%s&maintenanceMode=%s";
-        uriString = String.format(uriString, filter, maintenanceMode);
+        uriString = String.format(uriString, Uri.encode(filter), maintenanceMode);
         GsonRequest<AssociationTypes> gsonRequest = new GsonRequest<AssociationTypes>(Request.Method.GET,
                                                                                       baseUri + uriString,
                                                                                       AssociationTypes.class,

@@ -1,6 +1,7 @@
 package com.caldara.tapwrench.tessitura.facades.referencedata;
 
 import android.content.Context;
+import android.net.Uri;
 
 import com.caldara.tapwrench.tessitura.client.common.DependsOnRequest;
 import com.caldara.tapwrench.tessitura.client.common.Request;
@@ -36,7 +37,7 @@ public class AssociationTypesFacade_Batch extends FacadeBase {
         req.HttpMethod = "GET";
         req.Content = null;
         String uriString = "ReferenceData/AssociationTypes/?filter=%s&maintenanceMode=%s";
-        uriString = String.format(uriString, filter, maintenanceMode);
+        uriString = String.format(uriString, Uri.encode(filter), maintenanceMode);
         req.Uri = baseUri + uriString;
 
         return req;

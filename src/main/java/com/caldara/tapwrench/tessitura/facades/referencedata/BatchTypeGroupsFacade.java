@@ -1,6 +1,7 @@
 package com.caldara.tapwrench.tessitura.facades.referencedata;
 
 import android.content.Context;
+import android.net.Uri;
 
 import com.android.volley.Request;
 import com.android.volley.Response;
@@ -30,7 +31,7 @@ public class BatchTypeGroupsFacade extends FacadeBase {
      */
     public void GetAll(String filter, String maintenanceMode, Response.Listener listener) {
         String uriString = "ReferenceData/BatchTypeGroups/?filter=%s&maintenanceMode=%s";
-        uriString = String.format(uriString, filter, maintenanceMode);
+        uriString = String.format(uriString, Uri.encode(filter), maintenanceMode);
         GsonRequest<BatchTypeGroups> gsonRequest = new GsonRequest<BatchTypeGroups>(Request.Method.GET,
                                                                                     baseUri + uriString,
                                                                                     BatchTypeGroups.class,

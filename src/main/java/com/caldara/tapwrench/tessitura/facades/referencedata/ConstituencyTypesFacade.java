@@ -1,6 +1,7 @@
 package com.caldara.tapwrench.tessitura.facades.referencedata;
 
 import android.content.Context;
+import android.net.Uri;
 
 import com.android.volley.Request;
 import com.android.volley.Response;
@@ -26,7 +27,7 @@ public class ConstituencyTypesFacade extends FacadeBase{
 
 
     public void GetAll(String inverse, String maintenanceMode, Response.Listener listener) {
-        String uriExtension = String.format("ReferenceData/ConstituencyTypes/?filter=%s&maintenanceMode=%s",inverse, maintenanceMode);
+        String uriExtension = String.format("ReferenceData/ConstituencyTypes/?filter=%s&maintenanceMode=%s",Uri.encode(inverse), maintenanceMode);
         GsonRequest<ConstituencyTypes> contentRequestConstituencyTypes = new GsonRequest<ConstituencyTypes>(Request.Method.GET, this.baseUri + uriExtension, ConstituencyTypes.class, headers,listener, this);
         this.volleyQ.add(contentRequestConstituencyTypes);
     }

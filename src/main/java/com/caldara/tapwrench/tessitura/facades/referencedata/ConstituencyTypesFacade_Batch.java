@@ -1,6 +1,7 @@
 package com.caldara.tapwrench.tessitura.facades.referencedata;
 
 import android.content.Context;
+import android.net.Uri;
 
 import com.caldara.tapwrench.tessitura.client.common.DependsOnRequest;
 import com.caldara.tapwrench.tessitura.client.common.Request;
@@ -45,7 +46,7 @@ public class ConstituencyTypesFacade_Batch extends FacadeBase {
 
         String pathAndQuery =
                 String.format("ReferenceData/ConstituencyTypes/?filter=%s&maintenanceMode=%s"
-                        , filter, maintenanceMode);
+                        , Uri.encode(filter), maintenanceMode);
 
         String uri = baseUri + pathAndQuery;
         r.Uri = uri;
@@ -87,7 +88,7 @@ public class ConstituencyTypesFacade_Batch extends FacadeBase {
         r.HttpMethod = "GET";
         r.Content = null;
 
-        String pathAndQuery = String.format("ReferenceData/ConstituencyTypes/%s", constituencyTypeCode, filter, maintenanceMode);
+        String pathAndQuery = String.format("ReferenceData/ConstituencyTypes/%s?filter=%s&maintenanceMode=%s", constituencyTypeCode, Uri.encode(filter), maintenanceMode);
         String uri = baseUri + pathAndQuery;
         r.Uri = uri;
 

@@ -1,6 +1,7 @@
 package com.caldara.tapwrench.tessitura.facades.referencedata;
 
 import android.content.Context;
+import android.net.Uri;
 
 import com.android.volley.Response;
 import com.caldara.tapwrench.tessitura.client.common.NoResponse;
@@ -35,7 +36,7 @@ public class ConstituentTypeAffiliatesFacade extends FacadeBase
      */
     public void GetAll(final String filter, final String maintenanceMode, Response.Listener<ConstituentTypeAffiliates> listener)
     {
-        String pathAndQuery = String.format("ReferenceData/ConstituentTypeAffiliates/?filter=%s&maintenanceMode=%s", filter, maintenanceMode);
+        String pathAndQuery = String.format("ReferenceData/ConstituentTypeAffiliates/?filter=%s&maintenanceMode=%s", Uri.encode(filter), maintenanceMode);
         GsonRequest<ConstituentTypeAffiliates> getRequest =
                 new GsonRequest<ConstituentTypeAffiliates>(com.android.volley.Request.Method.GET
                         , baseUri + pathAndQuery
@@ -71,7 +72,7 @@ public class ConstituentTypeAffiliatesFacade extends FacadeBase
     public void Get(final String ID, final String filter, final String maintenanceMode, Response.Listener<ConstituentTypeAffiliate> listener)
     {
 
-        String pathAndQuery = String.format("ReferenceData/ConstituentTypeAffiliates/%s?filter=%s&maintenanceMode=%s", ID, filter, maintenanceMode);
+        String pathAndQuery = String.format("ReferenceData/ConstituentTypeAffiliates/%s?filter=%s&maintenanceMode=%s", ID, Uri.encode(filter), maintenanceMode);
         GsonRequest<ConstituentTypeAffiliate> getRequest = new GsonRequest<ConstituentTypeAffiliate>(com.android.volley.Request.Method.GET
                 , baseUri + pathAndQuery
                 , ConstituentTypeAffiliate.class

@@ -1,6 +1,7 @@
 package com.caldara.tapwrench.tessitura.facades.referencedata;
 
 import android.content.Context;
+import android.net.Uri;
 
 import com.caldara.tapwrench.tessitura.client.common.DependsOnRequest;
 import com.caldara.tapwrench.tessitura.client.common.Request;
@@ -43,7 +44,7 @@ public class ConstituentTypeAffiliatesFacade_Batch extends FacadeBase
         r.HttpMethod = "GET";
         r.Content = null;
 
-        String pathAndQuery = String.format("ReferenceData/ConstituentTypeAffiliates/?filter=%s&maintenanceMode=%s", filter, maintenanceMode);
+        String pathAndQuery = String.format("ReferenceData/ConstituentTypeAffiliates/?filter=%s&maintenanceMode=%s", Uri.encode(filter), maintenanceMode);
 
         String uri = baseUri + pathAndQuery;
         r.Uri = uri;
@@ -89,7 +90,7 @@ public class ConstituentTypeAffiliatesFacade_Batch extends FacadeBase
         r.HttpMethod = "GET";
         r.Content = null;
 
-        String pathAndQuery = String.format("ReferenceData/ConstituentTypeAffiliates/%s?filter=%s&maintenanceMode=%s", ID, filter, maintenanceMode);
+        String pathAndQuery = String.format("ReferenceData/ConstituentTypeAffiliates/%s?filter=%s&maintenanceMode=%s", ID, Uri.encode(filter), maintenanceMode);
 
         String uri = baseUri + pathAndQuery;
         r.Uri = uri;

@@ -1,6 +1,7 @@
 package com.caldara.tapwrench.tessitura.facades.referencedata;
 
 import android.content.Context;
+import android.net.Uri;
 
 import com.android.volley.Request;
 import com.android.volley.Response;
@@ -25,7 +26,7 @@ public class ContactPermissionCategoriesFacade extends FacadeBase {
 
 
     public void GetAll(String filter, String maintenanceMode, Response.Listener listener){
-        String commandUrl = String.format("ReferenceData/ContactPermissionCategories/?filter=%s&maintenanceMode=%s", filter, maintenanceMode);
+        String commandUrl = String.format("ReferenceData/ContactPermissionCategories/?filter=%s&maintenanceMode=%s", Uri.encode(filter), maintenanceMode);
 
         GsonRequest<ContactPermissionCategories> gsObjRequest = new GsonRequest<ContactPermissionCategories>(
                 Request.Method.GET,

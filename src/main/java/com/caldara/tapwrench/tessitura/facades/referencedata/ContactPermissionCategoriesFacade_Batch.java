@@ -1,6 +1,7 @@
 package com.caldara.tapwrench.tessitura.facades.referencedata;
 
 import android.content.Context;
+import android.net.Uri;
 
 import com.caldara.tapwrench.tessitura.client.common.DependsOnRequest;
 import com.caldara.tapwrench.tessitura.client.common.Request;
@@ -33,7 +34,7 @@ public class ContactPermissionCategoriesFacade_Batch extends FacadeBase {
         batchRequestObj.ReturnClass = ContactPermissionCategories.class;
         batchRequestObj.HttpMethod = "GET";
         batchRequestObj.Content = null;
-        String commandLine = String.format("ReferenceData/ContactPermissionCategories/?filter=%s&maintenanceMode=%s", filter, maintenanceMode);
+        String commandLine = String.format("ReferenceData/ContactPermissionCategories/?filter=%s&maintenanceMode=%s", Uri.encode(filter), maintenanceMode);
         batchRequestObj.Uri = baseUri + commandLine;
 
         //return the request for addition to the batch request

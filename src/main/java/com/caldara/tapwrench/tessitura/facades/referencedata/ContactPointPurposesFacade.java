@@ -1,6 +1,7 @@
 package com.caldara.tapwrench.tessitura.facades.referencedata;
 
 import android.content.Context;
+import android.net.Uri;
 
 import com.android.volley.Request.Method;
 import com.android.volley.Response;
@@ -21,7 +22,7 @@ public class ContactPointPurposesFacade extends FacadeBase {
 		super(baseUri, headers, context);
 	}	public  void GetAll(String filter, String maintenanceMode, Response.Listener onResult) {
 		String path = String.format("ReferenceData/ContactPointPurposes/?filter=%s&maintenanceMode=%s", 
-				filter, maintenanceMode);
+				Uri.encode(filter), maintenanceMode);
 		GsonRequest myReq = new GsonRequest(Method.GET, baseUri+path, 
 				ContactPointPurposes.class, headers,
 				onResult,this);

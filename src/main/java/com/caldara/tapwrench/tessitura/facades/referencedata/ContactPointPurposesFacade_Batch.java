@@ -1,6 +1,7 @@
 package com.caldara.tapwrench.tessitura.facades.referencedata;
 
 import android.content.Context;
+import android.net.Uri;
 
 import com.caldara.tapwrench.tessitura.client.common.DependsOnRequest;
 import com.caldara.tapwrench.tessitura.client.common.Request;
@@ -26,7 +27,7 @@ public class ContactPointPurposesFacade_Batch extends FacadeBase {
 		result.ReturnClass = ContactPointPurposes.class;
 		result.HttpMethod = "GET";
 		result.Content = null;
-		String path = String.format("ReferenceData/ContactPointPurposes/?filter=%s&maintenanceMode=%s", filter, maintenanceMode);
+		String path = String.format("ReferenceData/ContactPointPurposes/?filter=%s&maintenanceMode=%s", Uri.encode(filter), maintenanceMode);
 		result.Uri = baseUri+path;
 		return result;
 	}

@@ -1,6 +1,7 @@
 package com.caldara.tapwrench.tessitura.facades.referencedata;
 
 import android.content.Context;
+import android.net.Uri;
 
 import com.android.volley.Request;
 import com.android.volley.Response;
@@ -28,7 +29,7 @@ public class ContributionDesignationsFacade extends FacadeBase {
                                                  
                                                  
         String uriTemplate = "ReferenceData/ContributionDesignations/?filter=%s&maintenanceMode=%s";
-        String uri = String.format(uriTemplate, filter, maintenanceMode);
+        String uri = String.format(uriTemplate, Uri.encode(filter), maintenanceMode);
         GsonRequest gsonRequest = new GsonRequest(Request.Method.GET, baseUri + uri, ContributionDesignations.class, headers, listener, this);
 
         // Add the gsonRequest to the RequestQueue.

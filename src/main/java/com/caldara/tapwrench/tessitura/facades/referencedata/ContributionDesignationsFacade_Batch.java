@@ -1,6 +1,7 @@
 package com.caldara.tapwrench.tessitura.facades.referencedata;
 
 import android.content.Context;
+import android.net.Uri;
 
 import com.caldara.tapwrench.tessitura.client.common.DependsOnRequest;
 import com.caldara.tapwrench.tessitura.client.common.Request;
@@ -33,7 +34,7 @@ public class ContributionDesignationsFacade_Batch extends FacadeBase {
         request.Content = null;                                         
                                                  
         String uriTemplate = "ReferenceData/ContributionDesignations/?filter=%s&maintenanceMode=%s";
-        String uri = String.format(uriTemplate, filter, maintenanceMode);
+        String uri = String.format(uriTemplate, Uri.encode(filter), maintenanceMode);
         request.Uri = baseUri + uri;
         return request;
     }

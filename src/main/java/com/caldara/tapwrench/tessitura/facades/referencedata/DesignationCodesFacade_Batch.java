@@ -66,7 +66,7 @@ public class DesignationCodesFacade_Batch extends FacadeBase {
         request.Content = null;
         request.HttpMethod = "GET";
 
-        String uri = String.format("ReferenceData/DesignationCodes/%s", designationCode, maintenanceMode);
+        String uri = String.format("ReferenceData/DesignationCodes/%s?maintenanceMode=%s", designationCode, maintenanceMode);
 
         request.Uri = baseUri + uri;
 

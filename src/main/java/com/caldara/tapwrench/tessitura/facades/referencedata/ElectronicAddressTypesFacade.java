@@ -1,6 +1,7 @@
 package com.caldara.tapwrench.tessitura.facades.referencedata;
 
 import android.content.Context;
+import android.net.Uri;
 
 import com.android.volley.Request;
 import com.android.volley.Response;
@@ -21,7 +22,7 @@ public class ElectronicAddressTypesFacade extends FacadeBase {
     }
 
     public void GetAll(String filter, String maintenanceMode, Response.Listener listener) {
-        String uri = String.format("ReferenceData/ElectronicAddressTypes/?filter=%s&maintenanceMode=%s", filter, maintenanceMode);
+        String uri = String.format("ReferenceData/ElectronicAddressTypes/?filter=%s&maintenanceMode=%s", Uri.encode(filter), maintenanceMode);
         GsonRequest<ElectronicAddressTypes> request = new GsonRequest<>(Request.Method.GET, baseUri + uri, ElectronicAddressTypes.class, headers, listener, this);
         volleyQ.add(request);
     }

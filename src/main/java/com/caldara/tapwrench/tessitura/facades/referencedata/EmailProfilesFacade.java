@@ -1,6 +1,7 @@
 package com.caldara.tapwrench.tessitura.facades.referencedata;
 
 import android.content.Context;
+import android.net.Uri;
 
 import com.android.volley.Request;
 import com.android.volley.Response;
@@ -22,7 +23,7 @@ public class EmailProfilesFacade extends FacadeBase {
 
     public void GetAll(String filter, String maintenanceMode, Response.Listener callback) {
 
-        String uri = String.format("ReferenceData/EmailProfiles/?filter=%s&maintenanceMode=%s", filter, maintenanceMode);
+        String uri = String.format("ReferenceData/EmailProfiles/?filter=%s&maintenanceMode=%s", Uri.encode(filter), maintenanceMode);
         uri = baseUri+uri;
         GsonRequest<EmailProfiles> req = new GsonRequest<EmailProfiles>(Request.Method.GET, uri, EmailProfiles.class, this.headers, callback, this);
         this.volleyQ.add(req);
@@ -34,7 +35,7 @@ public class EmailProfilesFacade extends FacadeBase {
     }
 
     public void Get(String id, String filter, String maintenanceMode, Response.Listener callback) {
-        String uri = String.format("ReferenceData/EmailProfiles/%s", id, filter, maintenanceMode);
+        String uri = String.format("ReferenceData/EmailProfiles/%s?filter=%s&maintenanceMode=%s", id, Uri.encode(filter), maintenanceMode);
         uri = baseUri+uri;
         GsonRequest<EmailProfile> req = new GsonRequest<EmailProfile>(Request.Method.GET, uri, EmailProfile.class, this.headers, callback, this);
         this.volleyQ.add(req);

@@ -1,6 +1,7 @@
 package com.caldara.tapwrench.tessitura.facades.referencedata;
 
 import android.content.Context;
+import android.net.Uri;
 
 import com.caldara.tapwrench.tessitura.client.common.DependsOnRequest;
 import com.caldara.tapwrench.tessitura.client.common.Request;
@@ -27,7 +28,7 @@ public class EmailProfilesFacade_Batch extends FacadeBase {
         request.ReturnClass = EmailProfiles.class;
         request.HttpMethod = "GET";
         request.Content = null;
-        request.Uri = String.format("ReferenceData/EmailProfiles/?filter=%s&maintenanceMode=%s", filter, maintenanceMode);
+        request.Uri = String.format("ReferenceData/EmailProfiles/?filter=%s&maintenanceMode=%s", Uri.encode(filter), maintenanceMode);
         request.Uri = baseUri+request.Uri;
         return request;
     }
@@ -53,7 +54,7 @@ public class EmailProfilesFacade_Batch extends FacadeBase {
         request.ReturnClass = EmailProfile.class;
         request.HttpMethod = "GET";
         request.Content = null;
-        request.Uri = String.format("ReferenceData/EmailProfiles/%s", id, filter, maintenanceMode);
+        request.Uri = String.format("ReferenceData/EmailProfiles/%s?filter=%s&maintenanceMode=%s", id, Uri.encode(filter), maintenanceMode);
         request.Uri = baseUri+request.Uri;
         return request;
     }

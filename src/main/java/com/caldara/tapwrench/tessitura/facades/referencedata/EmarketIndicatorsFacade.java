@@ -34,7 +34,7 @@ public class EmarketIndicatorsFacade extends FacadeBase {
     }
 
     public void Get(String id, String maintenanceMode, Response.Listener callback) {
-        String uri = String.format("ReferenceData/EmarketIndicators/%s", id, maintenanceMode);
+        String uri = String.format("ReferenceData/EmarketIndicators/%s?maintenanceMode=%s", id, maintenanceMode);
         uri = baseUri+uri;
         GsonRequest<EmarketIndicator> req = new GsonRequest<EmarketIndicator>(Request.Method.GET, uri, EmarketIndicator.class, this.headers, callback, this);
         this.volleyQ.add(req);

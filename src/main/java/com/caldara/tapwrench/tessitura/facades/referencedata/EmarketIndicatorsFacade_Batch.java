@@ -53,7 +53,7 @@ public class EmarketIndicatorsFacade_Batch extends FacadeBase {
         request.ReturnClass = EmarketIndicator.class;
         request.HttpMethod = "GET";
         request.Content = null;
-        request.Uri = String.format("ReferenceData/EmarketIndicators/%s", id, maintenanceMode);
+        request.Uri = String.format("ReferenceData/EmarketIndicators/%s?maintenanceMode=%s", id, maintenanceMode);
         request.Uri = baseUri+request.Uri;
         return request;
     }

@@ -34,7 +34,7 @@ public class ErasFacade extends FacadeBase {
     }
 
     public void Get(String id, String maintenanceMode, Response.Listener callback) {
-        String uri = String.format("ReferenceData/Eras/%s", id, maintenanceMode);
+        String uri = String.format("ReferenceData/Eras/%s?maintenanceMode=%s", id, maintenanceMode);
         uri = baseUri+uri;
         GsonRequest<Era> req = new GsonRequest<Era>(Request.Method.GET, uri, Era.class, this.headers, callback, this);
         this.volleyQ.add(req);

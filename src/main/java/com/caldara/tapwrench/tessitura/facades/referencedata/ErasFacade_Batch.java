@@ -53,7 +53,7 @@ public class ErasFacade_Batch extends FacadeBase {
         request.ReturnClass = Era.class;
         request.HttpMethod = "GET";
         request.Content = null;
-        request.Uri = String.format("ReferenceData/Eras/%s", id, maintenanceMode);
+        request.Uri = String.format("ReferenceData/Eras/%s?maintenanceMode=%s", id, maintenanceMode);
         request.Uri = baseUri+request.Uri;
         return request;
     }

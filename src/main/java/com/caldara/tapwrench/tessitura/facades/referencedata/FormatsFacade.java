@@ -33,7 +33,7 @@ public class FormatsFacade extends FacadeBase {
     }
 
     public void Get(String id, String maintenanceMode, Response.Listener callback) {
-        String uri = String.format("ReferenceData/Formats/%s", id, maintenanceMode);
+        String uri = String.format("ReferenceData/Formats/%s?maintenanceMode=%s", id, maintenanceMode);
         uri = baseUri+uri;
         GsonRequest<Format> req = new GsonRequest<Format>(Request.Method.GET, uri, Format.class, this.headers, callback, this);
         this.volleyQ.add(req);

@@ -78,7 +78,7 @@ public class FormatsFacade_Batch extends FacadeBase {
         newRequest.Content = null;
 
         // only the id ends up in the path
-        String formattedUri = String.format("ReferenceData/Formats/%s", id, maintenanceMode);
+        String formattedUri = String.format("ReferenceData/Formats/%s?maintenanceMode=%s", id, maintenanceMode);
 
         newRequest.Uri = baseUri + formattedUri;
 

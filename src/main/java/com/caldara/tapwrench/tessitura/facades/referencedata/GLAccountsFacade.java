@@ -1,6 +1,7 @@
 package com.caldara.tapwrench.tessitura.facades.referencedata;
 
 import android.content.Context;
+import android.net.Uri;
 
 import com.android.volley.Request;
 import com.android.volley.Response;
@@ -29,7 +30,7 @@ public class GLAccountsFacade extends FacadeBase {
     public void GetAll(String filter, String maintenanceMode, Response.Listener listener)
     {
 
-        String formattedUri = String.format("ReferenceData/GLAccounts/?filter=%s&maintenanceMode=%s", filter, maintenanceMode);
+        String formattedUri = String.format("ReferenceData/GLAccounts/?filter=%s&maintenanceMode=%s", Uri.encode(filter), maintenanceMode);
 
         GsonRequest<GlAccounts> newRequest = new GsonRequest<GlAccounts>(Request.Method.GET, baseUri + formattedUri, GlAccounts.class, headers, listener, this);
         volleyQ.add(newRequest);

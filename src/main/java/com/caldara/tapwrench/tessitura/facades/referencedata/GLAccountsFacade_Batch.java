@@ -1,6 +1,7 @@
 package com.caldara.tapwrench.tessitura.facades.referencedata;
 
 import android.content.Context;
+import android.net.Uri;
 
 import com.caldara.tapwrench.tessitura.client.common.DependsOnRequest;
 import com.caldara.tapwrench.tessitura.client.common.Request;
@@ -37,7 +38,7 @@ public class GLAccountsFacade_Batch extends FacadeBase {
         newRequest.HttpMethod = "GET";
         newRequest.Content = null;
 
-        String formattedUri = String.format("ReferenceData/GLAccounts/?filter=%s&maintenanceMode=%s", filter, maintenanceMode);
+        String formattedUri = String.format("ReferenceData/GLAccounts/?filter=%s&maintenanceMode=%s", Uri.encode(filter), maintenanceMode);
 
         newRequest.Uri = baseUri + formattedUri;
 

@@ -55,7 +55,7 @@ public class GiftAidContactMethodsFacade extends FacadeBase {
     {
 
         // only the id ends up in the path
-        String formattedUri = String.format("ReferenceData/GiftAidContactMethods/%s", id, maintenanceMode);
+        String formattedUri = String.format("ReferenceData/GiftAidContactMethods/%s?maintenanceMode=%s", id, maintenanceMode);
 
         GsonRequest<GiftAidContactMethod> newRequest = new GsonRequest<GiftAidContactMethod>(Request.Method.GET, baseUri + formattedUri, GiftAidContactMethod.class, headers, listener, this);
         volleyQ.add(newRequest);

@@ -55,7 +55,7 @@ public class GiftAidDocumentStatusesFacade extends FacadeBase {
     {
 
         // only the id ends up in the path
-        String formattedUri = String.format("ReferenceData/GiftAidDocumentStatuses/%s", id, maintenanceMode);
+        String formattedUri = String.format("ReferenceData/GiftAidDocumentStatuses/%s?maintenanceMode=%s", id, maintenanceMode);
 
         GsonRequest<GiftAidDocumentStatus> newRequest = new GsonRequest<GiftAidDocumentStatus>(Request.Method.GET, baseUri + formattedUri, GiftAidDocumentStatus.class, headers, listener, this);
         volleyQ.add(newRequest);

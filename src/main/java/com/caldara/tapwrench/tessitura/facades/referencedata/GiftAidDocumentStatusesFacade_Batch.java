@@ -78,7 +78,7 @@ public class GiftAidDocumentStatusesFacade_Batch extends FacadeBase {
         newRequest.Content = null;
 
         // only the id ends up in the path
-        String formattedUri = String.format("ReferenceData/GiftAidDocumentStatuses/%s", id, maintenanceMode);
+        String formattedUri = String.format("ReferenceData/GiftAidDocumentStatuses/%s?maintenanceMode=%s", id, maintenanceMode);
 
         newRequest.Uri = baseUri + formattedUri;
 

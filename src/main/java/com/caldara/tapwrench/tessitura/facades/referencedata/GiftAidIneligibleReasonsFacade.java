@@ -55,7 +55,7 @@ public class GiftAidIneligibleReasonsFacade extends FacadeBase {
     {
 
         // only the id ends up in the path
-        String formattedUri = String.format("ReferenceData/GiftAidIneligibleReasons/%s", id, maintenanceMode);
+        String formattedUri = String.format("ReferenceData/GiftAidIneligibleReasons/%s?maintenanceMode=%s", id, maintenanceMode);
 
         GsonRequest<GiftAidIneligibleReason> newRequest = new GsonRequest<GiftAidIneligibleReason>(Request.Method.GET, baseUri + formattedUri, GiftAidIneligibleReason.class, headers, listener, this);
         volleyQ.add(newRequest);

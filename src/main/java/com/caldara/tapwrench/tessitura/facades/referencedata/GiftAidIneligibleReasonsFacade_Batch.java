@@ -60,7 +60,7 @@ public class GiftAidIneligibleReasonsFacade_Batch extends FacadeBase
 		request.ReturnClass = GiftAidIneligibleReason.class;
 		request.HttpMethod = "GET"; 
 		request.Content = null;
-		request.Uri = baseUri + String.format("ReferenceData/GiftAidIneligibleReasons/%s", giftAidIneligibleReasonId, maintenanceMode );
+		request.Uri = baseUri + String.format("ReferenceData/GiftAidIneligibleReasons/%s?maintenanceMode=%s", giftAidIneligibleReasonId, maintenanceMode );
 		return request;
 	}
 

@@ -42,7 +42,7 @@ public class GiftAidRatesFacade extends FacadeBase
 			Response.Listener<GiftAidRate>callBack )
 	{
 		GsonRequest<GiftAidRate> vr;
-		vr = new GsonRequest<GiftAidRate>(Method.GET, baseUri + String.format("ReferenceData/GiftAidRates/%s", giftAidRateId, maintenanceMode ) , GiftAidRate.class, headers, callBack , this );
+		vr = new GsonRequest<GiftAidRate>(Method.GET, baseUri + String.format("ReferenceData/GiftAidRates/%s?maintenanceMode=%s", giftAidRateId, maintenanceMode ) , GiftAidRate.class, headers, callBack , this );
 		volleyQ.add( vr);
 	}
 	public void Create( GiftAidRate giftAidRate ,

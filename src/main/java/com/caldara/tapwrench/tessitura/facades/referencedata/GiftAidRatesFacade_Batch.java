@@ -60,7 +60,7 @@ public class GiftAidRatesFacade_Batch extends FacadeBase
 		request.ReturnClass = GiftAidRate.class;
 		request.HttpMethod = "GET"; 
 		request.Content = null;
-		request.Uri = baseUri + String.format("ReferenceData/GiftAidRates/%s", giftAidRateId, maintenanceMode );
+		request.Uri = baseUri + String.format("ReferenceData/GiftAidRates/%s?maintenanceMode=%s", giftAidRateId, maintenanceMode );
 		return request;
 	}
 

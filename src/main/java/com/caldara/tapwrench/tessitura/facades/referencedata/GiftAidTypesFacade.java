@@ -1,6 +1,7 @@
 package com.caldara.tapwrench.tessitura.facades.referencedata;
 
 import android.content.Context;
+import android.net.Uri;
 
 import com.android.volley.Request.Method;
 import com.android.volley.Response;
@@ -29,7 +30,7 @@ public class GiftAidTypesFacade extends FacadeBase
 	public void GetAll( String filter, String maintenanceMode, Response.Listener<GiftAidTypes>callBack )
 	{
 		GsonRequest<GiftAidTypes> vr;
-		vr = new GsonRequest<GiftAidTypes>(Method.GET, baseUri + String.format("ReferenceData/GiftAidTypes/?filter=%s&maintenanceMode=%s", filter, maintenanceMode) , GiftAidTypes.class, headers, callBack , this );
+		vr = new GsonRequest<GiftAidTypes>(Method.GET, baseUri + String.format("ReferenceData/GiftAidTypes/?filter=%s&maintenanceMode=%s", Uri.encode(filter), maintenanceMode) , GiftAidTypes.class, headers, callBack , this );
 		volleyQ.add( vr);
 	}
 	public void GetSummaries( Response.Listener<GiftAidTypeSummaries>callBack )
@@ -42,7 +43,7 @@ public class GiftAidTypesFacade extends FacadeBase
 			Response.Listener<GiftAidType>callBack )
 	{
 		GsonRequest<GiftAidType> vr;
-		vr = new GsonRequest<GiftAidType>(Method.GET, baseUri + String.format("ReferenceData/GiftAidTypes/%s?filter=%s&maintenanceMode=%s", giftAidTypeId, filter, maintenanceMode ) , GiftAidType.class, headers, callBack , this );
+		vr = new GsonRequest<GiftAidType>(Method.GET, baseUri + String.format("ReferenceData/GiftAidTypes/%s?filter=%s&maintenanceMode=%s", giftAidTypeId, Uri.encode(filter), maintenanceMode ) , GiftAidType.class, headers, callBack , this );
 		volleyQ.add( vr);
 	}
 	public void Create( GiftAidType giftAidType ,

@@ -1,6 +1,7 @@
 package com.caldara.tapwrench.tessitura.facades.referencedata;
 
 import android.content.Context;
+import android.net.Uri;
 
 import com.caldara.tapwrench.tessitura.client.common.DependsOnRequest;
 import com.caldara.tapwrench.tessitura.client.common.Request;
@@ -34,7 +35,7 @@ public class GiftAidTypesFacade_Batch extends FacadeBase
 		request.ReturnClass = GiftAidTypes.class;
 		request.HttpMethod = "GET"; 
 		request.Content = null;
-		request.Uri = baseUri + String.format("ReferenceData/GiftAidTypes/?filter=%s&maintenanceMode=%s", filter, maintenanceMode);
+		request.Uri = baseUri + String.format("ReferenceData/GiftAidTypes/?filter=%s&maintenanceMode=%s", Uri.encode(filter), maintenanceMode);
 		return request;
 	}
 
@@ -60,7 +61,7 @@ public class GiftAidTypesFacade_Batch extends FacadeBase
 		request.ReturnClass = GiftAidType.class;
 		request.HttpMethod = "GET"; 
 		request.Content = null;
-		request.Uri = baseUri + String.format("ReferenceData/GiftAidTypes/%s?filter=%s&maintenanceMode=%s", giftAidTypeId, filter, maintenanceMode );
+		request.Uri = baseUri + String.format("ReferenceData/GiftAidTypes/%s?filter=%s&maintenanceMode=%s", giftAidTypeId, Uri.encode(filter), maintenanceMode );
 		return request;
 	}
 

@@ -1,6 +1,7 @@
 package com.caldara.tapwrench.tessitura.facades.referencedata;
 
 import android.content.Context;
+import android.net.Uri;
 
 import com.android.volley.Request;
 import com.android.volley.Response;
@@ -21,7 +22,7 @@ public class HoldCodeCategoriesFacade extends FacadeBase {
     }
 
     public void GetAll(String filter, String maintenanceMode, Response.Listener<HoldCodeCategories> listener) {
-        String uri = String.format("ReferenceData/HoldCodeCategories/?filter=%s&maintenanceMode=%s", filter, maintenanceMode);
+        String uri = String.format("ReferenceData/HoldCodeCategories/?filter=%s&maintenanceMode=%s", Uri.encode(filter), maintenanceMode);
         GsonRequest req = new GsonRequest<HoldCodeCategories>(Request.Method.GET, baseUri + uri, HoldCodeCategories.class, headers, listener, this);
         volleyQ.add(req);
     }
@@ -33,7 +34,7 @@ public class HoldCodeCategoriesFacade extends FacadeBase {
     }
 
     public void Get(String id, String filter, String maintenanceMode, Response.Listener<HoldCodeCategory> listener) {
-        String uri = String.format("ReferenceData/HoldCodeCategories/%s?filter=%s&maintenanceMode=%s", id, filter, maintenanceMode);
+        String uri = String.format("ReferenceData/HoldCodeCategories/%s?filter=%s&maintenanceMode=%s", id, Uri.encode(filter), maintenanceMode);
         GsonRequest req = new GsonRequest<HoldCodeCategory>(Request.Method.GET, baseUri + uri, HoldCodeCategory.class, headers, listener, this);
         volleyQ.add(req);
     }

@@ -1,6 +1,7 @@
 package com.caldara.tapwrench.tessitura.facades.referencedata;
 
 import android.content.Context;
+import android.net.Uri;
 
 import com.caldara.tapwrench.tessitura.client.common.DependsOnRequest;
 import com.caldara.tapwrench.tessitura.client.common.Request;
@@ -27,7 +28,7 @@ public class HoldCodeCategoriesFacade_Batch extends FacadeBase {
         request.ReturnClass = HoldCodeCategories.class;
         request.HttpMethod = "GET";
         request.Content = null;
-        String uri = String.format("ReferenceData/HoldCodeCategories/?filter=%s&maintenanceMode=%s", filter, maintenanceMode);
+        String uri = String.format("ReferenceData/HoldCodeCategories/?filter=%s&maintenanceMode=%s", Uri.encode(filter), maintenanceMode);
         request.Uri = baseUri + uri;
         return request;
     }
@@ -53,7 +54,7 @@ public class HoldCodeCategoriesFacade_Batch extends FacadeBase {
         request.ReturnClass = HoldCodeCategory.class;
         request.HttpMethod = "GET";
         request.Content = null;
-        String uri = String.format("ReferenceData/HoldCodeCategories/%s?filter=%s&maintenanceMode=%s", id, filter, maintenanceMode);
+        String uri = String.format("ReferenceData/HoldCodeCategories/%s?filter=%s&maintenanceMode=%s", id, Uri.encode(filter), maintenanceMode);
         request.Uri = baseUri + uri;
         return request;
     }

@@ -33,7 +33,7 @@ public class InactiveReasonsFacade extends FacadeBase {
     }
 
     public void Get(String id, String maintenanceMode, Response.Listener<InactiveReason> listener) {
-        String uri = String.format("ReferenceData/InactiveReasons/%s", id, maintenanceMode);
+        String uri = String.format("ReferenceData/InactiveReasons/%s?maintenanceMode=%s", id, maintenanceMode);
         GsonRequest req = new GsonRequest<InactiveReason>(Request.Method.GET, baseUri + uri, InactiveReason.class, headers, listener, this);
         volleyQ.add(req);
     }

@@ -53,7 +53,7 @@ public class InactiveReasonsFacade_Batch extends FacadeBase {
         request.ReturnClass = InactiveReason.class;
         request.HttpMethod = "GET";
         request.Content = null;
-        String uri = String.format("ReferenceData/InactiveReasons/%s", id, maintenanceMode);
+        String uri = String.format("ReferenceData/InactiveReasons/%s?maintenanceMode=%s", id, maintenanceMode);
         request.Uri = baseUri + uri;
         return request;
     }

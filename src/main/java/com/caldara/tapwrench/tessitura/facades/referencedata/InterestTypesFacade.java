@@ -1,6 +1,7 @@
 package com.caldara.tapwrench.tessitura.facades.referencedata;
 
 import android.content.Context;
+import android.net.Uri;
 
 import com.android.volley.Request;
 import com.android.volley.Response;
@@ -21,7 +22,7 @@ public class InterestTypesFacade extends FacadeBase {
     }
 
     public void GetAll(String filter, String maintenanceMode, Response.Listener<InterestTypes> listener) {
-        String uri = String.format("ReferenceData/InterestTypes/?filter=%s&maintenanceMode=%s", filter, maintenanceMode);
+        String uri = String.format("ReferenceData/InterestTypes/?filter=%s&maintenanceMode=%s", Uri.encode(filter), maintenanceMode);
         GsonRequest req = new GsonRequest<InterestTypes>(Request.Method.GET, baseUri + uri, InterestTypes.class, headers, listener, this);
         volleyQ.add(req);
     }
@@ -33,7 +34,7 @@ public class InterestTypesFacade extends FacadeBase {
     }
 
     public void Get(String id, String filter, String maintenanceMode, Response.Listener<InterestType> listener) {
-        String uri = String.format("ReferenceData/InterestTypes/%s?filter=%s&maintenanceMode=%s", id, filter, maintenanceMode);
+        String uri = String.format("ReferenceData/InterestTypes/%s?filter=%s&maintenanceMode=%s", id, Uri.encode(filter), maintenanceMode);
         GsonRequest req = new GsonRequest<InterestType>(Request.Method.GET, baseUri + uri, InterestType.class, headers, listener, this);
         volleyQ.add(req);
     }

@@ -1,6 +1,7 @@
 package com.caldara.tapwrench.tessitura.facades.referencedata;
 
 import android.content.Context;
+import android.net.Uri;
 
 import com.caldara.tapwrench.tessitura.client.common.DependsOnRequest;
 import com.caldara.tapwrench.tessitura.client.common.Request;
@@ -33,7 +34,7 @@ public class InterestTypesFacade_Batch extends FacadeBase {
 		request.HttpMethod        = "GET";
 		request.Content           = null;
 
-		String relUri = String.format("ReferenceData/InterestTypes/?filter=%s&maintenanceMode=%s", filter, maintenanceMode);
+		String relUri = String.format("ReferenceData/InterestTypes/?filter=%s&maintenanceMode=%s", Uri.encode(filter), maintenanceMode);
 		request.Uri = baseUri + relUri;
 	
 		return request;

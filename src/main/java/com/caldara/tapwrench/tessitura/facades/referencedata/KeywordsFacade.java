@@ -1,6 +1,7 @@
 package com.caldara.tapwrench.tessitura.facades.referencedata;
 
 import android.content.Context;
+import android.net.Uri;
 
 import com.android.volley.Request;
 import com.android.volley.Response;
@@ -27,7 +28,7 @@ public class KeywordsFacade extends FacadeBase {
 	//Gets all keywords for the system.
 	public void GetAll(String filter, String maintenanceMode, Response.Listener listener) {
 
-		String relUri = String.format("ReferenceData/Keywords/?filter=%s&maintenanceMode=%s", filter, maintenanceMode);
+		String relUri = String.format("ReferenceData/Keywords/?filter=%s&maintenanceMode=%s", Uri.encode(filter), maintenanceMode);
 		GsonRequest<Keywords> req = new GsonRequest(Request.Method.GET, baseUri + relUri, Keywords.class, headers, listener, this);
 		volleyQ.add(req);
 	}

@@ -1,6 +1,7 @@
 package com.caldara.tapwrench.tessitura.facades.referencedata;
 
 import android.content.Context;
+import android.net.Uri;
 
 import com.caldara.tapwrench.tessitura.client.common.DependsOnRequest;
 import com.caldara.tapwrench.tessitura.client.common.Request;
@@ -34,7 +35,7 @@ public class KeywordsFacade_Batch extends FacadeBase {
 		request.HttpMethod        = "GET";
 		request.Content           = null;
 
-		String relUri = String.format("ReferenceData/Keywords/?filter=%s&maintenanceMode=%s", filter, maintenanceMode);
+		String relUri = String.format("ReferenceData/Keywords/?filter=%s&maintenanceMode=%s", Uri.encode(filter), maintenanceMode);
 		request.Uri = baseUri + relUri;
 	
 		return request;

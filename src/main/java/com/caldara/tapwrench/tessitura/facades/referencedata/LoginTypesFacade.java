@@ -1,6 +1,7 @@
 package com.caldara.tapwrench.tessitura.facades.referencedata;
 
 import android.content.Context;
+import android.net.Uri;
 
 import com.android.volley.Request;
 import com.android.volley.Request.Method;
@@ -25,7 +26,7 @@ public class LoginTypesFacade extends FacadeBase
 
 	public void GetAll(String filter, String maintenanceMode, Listener<LoginTypes> responseListener)
 	{
-		String uri = String.format("ReferenceData/LoginTypes/?filter=%s&maintenanceMode=%s", filter, maintenanceMode);
+		String uri = String.format("ReferenceData/LoginTypes/?filter=%s&maintenanceMode=%s", Uri.encode(filter), maintenanceMode);
 		Request<?> request = new GsonRequest<LoginTypes>(Method.GET, this.baseUri + uri, LoginTypes.class, this.headers, responseListener, this);
 		volleyQ.add(request);
 	}

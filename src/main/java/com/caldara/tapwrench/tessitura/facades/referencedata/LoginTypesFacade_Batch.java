@@ -1,6 +1,7 @@
 package com.caldara.tapwrench.tessitura.facades.referencedata;
 
 import android.content.Context;
+import android.net.Uri;
 
 import com.caldara.tapwrench.tessitura.client.common.DependsOnRequest;
 import com.caldara.tapwrench.tessitura.client.common.Request;
@@ -30,7 +31,7 @@ public class LoginTypesFacade_Batch extends FacadeBase
 		r.ReturnClass = LoginTypes.class;
 		r.HttpMethod = "GET";
 		r.Content = null;
-		String uri = String.format("ReferenceData/LoginTypes/?filter=%s&maintenanceMode=%s", filter, maintenanceMode);
+		String uri = String.format("ReferenceData/LoginTypes/?filter=%s&maintenanceMode=%s", Uri.encode(filter), maintenanceMode);
 		r.Uri = this.baseUri + uri;
 		return r;
 	}

@@ -61,7 +61,7 @@ public class MailIndicatorsFacade_Batch extends FacadeBase {
         req.HttpMethod = "GET";
         req.Content = null;
 
-        String path = String.format("ReferenceData/MailIndicators/%s",id,maintenanceMode);
+        String path = String.format("ReferenceData/MailIndicators/%s?maintenanceMode=%s",id,maintenanceMode);
         req.Uri = baseUri + path;
         return req;
     }

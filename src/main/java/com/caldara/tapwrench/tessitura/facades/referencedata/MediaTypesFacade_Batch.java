@@ -1,6 +1,7 @@
 package com.caldara.tapwrench.tessitura.facades.referencedata;
 
 import android.content.Context;
+import android.net.Uri;
 
 import com.caldara.tapwrench.tessitura.client.common.DependsOnRequest;
 import com.caldara.tapwrench.tessitura.client.common.Request;
@@ -33,7 +34,7 @@ public class MediaTypesFacade_Batch extends FacadeBase {
         req.HttpMethod = "GET";
         req.Content = null;
         String path = String.format("ReferenceData/MediaTypes/?filter=%s&maintenanceMode=%s",
-                filter, maintenanceMode);
+                Uri.encode(filter), maintenanceMode);
         req.Uri = baseUri + path;
         return req;
     }
@@ -61,7 +62,7 @@ public class MediaTypesFacade_Batch extends FacadeBase {
         req.HttpMethod = "GET";
         req.Content = null;
 
-        String path = String.format("ReferenceData/MediaTypes/%s",id,filter,maintenanceMode);
+        String path = String.format("ReferenceData/MediaTypes/%s?filter=%s&maintenanceMode=%s",id,Uri.encode(filter),maintenanceMode);
         req.Uri = baseUri + path;
         return req;
     }

@@ -56,7 +56,7 @@ public class MembershipLevelCategoriesFacade extends FacadeBase {
 
     //GetMembershipLevelCategory
     public void Get( String id, String maintenanceMode, Response.Listener responseListener){
-        String path = String.format("ReferenceData/MembershipLevelCategories/%s",id,
+        String path = String.format("ReferenceData/MembershipLevelCategories/%s?maintenanceMode=%s",id,
                 maintenanceMode);
         GsonRequest req =
                 new GsonRequest(

@@ -61,7 +61,7 @@ public class MembershipLevelCategoriesFacade_Batch extends FacadeBase {
         req.HttpMethod = "GET";
         req.Content = null;
 
-        String path = String.format("ReferenceData/MembershipLevelCategories/%s",id,maintenanceMode);
+        String path = String.format("ReferenceData/MembershipLevelCategories/%s?maintenanceMode=%s",id,maintenanceMode);
         req.Uri = baseUri + path;
         return req;
     }

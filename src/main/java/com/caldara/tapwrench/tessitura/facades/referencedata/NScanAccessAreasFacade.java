@@ -1,6 +1,7 @@
 package com.caldara.tapwrench.tessitura.facades.referencedata;
 
 import android.content.Context;
+import android.net.Uri;
 
 import com.android.volley.Request;
 import com.android.volley.Response;
@@ -25,7 +26,7 @@ public class NScanAccessAreasFacade extends FacadeBase {
     //todo: we could have these methods return the getParams and have the sub-class take it from there
     public void GetAll(String filter, String maintenanceMode, Response.Listener responseListener){
         String path = String.format("ReferenceData/NScanAccessAreas/?filter=%s&maintenanceMode=%s",
-                filter, maintenanceMode);
+                Uri.encode(filter), maintenanceMode);
 
         GsonRequest req =
                 new GsonRequest(
@@ -56,8 +57,8 @@ public class NScanAccessAreasFacade extends FacadeBase {
 
     //GetNScanAccessArea
     public void Get( String id, String filter, String maintenanceMode, Response.Listener responseListener){
-        String path = String.format("ReferenceData/NScanAccessAreas/%s",id,
-                filter, maintenanceMode);
+        String path = String.format("ReferenceData/NScanAccessAreas/%s?filter=%s&maintenanceMode=%s",id,
+                Uri.encode(filter), maintenanceMode);
         GsonRequest req =
                 new GsonRequest(
                         Request.Method.GET,

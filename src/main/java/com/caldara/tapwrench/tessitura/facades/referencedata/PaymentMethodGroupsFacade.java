@@ -1,6 +1,7 @@
 package com.caldara.tapwrench.tessitura.facades.referencedata;
 
 import android.content.Context;
+import android.net.Uri;
 
 import com.android.volley.Request;
 import com.android.volley.Response;
@@ -25,7 +26,7 @@ public class PaymentMethodGroupsFacade extends FacadeBase {
     public void GetAll(String filter, String maintenanceMode, Response.Listener listener) {
 
         String uriTemplate = "ReferenceData/PaymentMethodGroups/?filter=%s&maintenanceMode=%s";
-        String uri = baseUri + String.format(uriTemplate, filter, maintenanceMode);
+        String uri = baseUri + String.format(uriTemplate, Uri.encode(filter), maintenanceMode);
 
         GsonRequest request = new GsonRequest<PaymentMethodGroups>(
                 Request.Method.GET,

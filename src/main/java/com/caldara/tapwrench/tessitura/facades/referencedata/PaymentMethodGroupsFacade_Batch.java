@@ -1,6 +1,7 @@
 package com.caldara.tapwrench.tessitura.facades.referencedata;
 
 import android.content.Context;
+import android.net.Uri;
 
 import com.caldara.tapwrench.tessitura.client.common.DependsOnRequest;
 import com.caldara.tapwrench.tessitura.client.common.Request;
@@ -32,7 +33,7 @@ public class PaymentMethodGroupsFacade_Batch extends FacadeBase {
         request.Content = null;
 
         String uriTemplate = "ReferenceData/PaymentMethodGroups/?filter=%s&maintenanceMode=%s";
-        String uri = baseUri + String.format(uriTemplate, filter, maintenanceMode);
+        String uri = baseUri + String.format(uriTemplate, Uri.encode(filter), maintenanceMode);
         request.Uri = uri;
 
         return request;

@@ -1,6 +1,7 @@
 package com.caldara.tapwrench.tessitura.facades.referencedata;
 
 import android.content.Context;
+import android.net.Uri;
 
 import com.android.volley.Request;
 import com.android.volley.Response;
@@ -24,7 +25,7 @@ public class PhoneTypesFacade extends FacadeBase {
     
 	public void GetAll(String filter, String maintenanceMode, Response.Listener listener)
 	{
-		String path = String.format("ReferenceData/PhoneTypes/?filter=%s&maintenanceMode=%s", filter,maintenanceMode);
+		String path = String.format("ReferenceData/PhoneTypes/?filter=%s&maintenanceMode=%s", Uri.encode(filter),maintenanceMode);
 		GsonRequest<PhoneTypes> gsonReq =  new GsonRequest<PhoneTypes>(Request.Method.GET, this.baseUri + path, PhoneTypes.class, this.headers, listener, this);
 		volleyQ.add(gsonReq);
 	}

@@ -1,6 +1,7 @@
 package com.caldara.tapwrench.tessitura.facades.referencedata;
 
 import android.content.Context;
+import android.net.Uri;
 
 import com.android.volley.Request;
 import com.android.volley.Response;
@@ -24,7 +25,7 @@ public class PlanPrioritiesFacade extends FacadeBase {
     
 	public void GetAll(String filter, String maintenanceMode, Response.Listener listener)
 	{
-		String path = String.format("ReferenceData/PlanPriorities/?filter=%s&maintenanceMode=%s", filter,maintenanceMode);
+		String path = String.format("ReferenceData/PlanPriorities/?filter=%s&maintenanceMode=%s", Uri.encode(filter),maintenanceMode);
 		GsonRequest<PlanPriorities> gsonReq =  new GsonRequest<PlanPriorities>(Request.Method.GET, this.baseUri + path, PlanPriorities.class, this.headers, listener, this);
 		volleyQ.add(gsonReq);
 	}

@@ -1,6 +1,7 @@
 package com.caldara.tapwrench.tessitura.facades.referencedata;
 
 import android.content.Context;
+import android.net.Uri;
 
 import com.caldara.tapwrench.tessitura.client.common.DependsOnRequest;
 import com.caldara.tapwrench.tessitura.client.common.Request;
@@ -31,7 +32,7 @@ public class PlanPrioritiesFacade_Batch extends FacadeBase {
 		req.HttpMethod = "GET";
 		req.Content = null;
 		
-		String path = String.format("ReferenceData/PlanPriorities/?filter=%s&maintenanceMode=%s", filter,maintenanceMode);
+		String path = String.format("ReferenceData/PlanPriorities/?filter=%s&maintenanceMode=%s", Uri.encode(filter),maintenanceMode);
 		req.Uri = this.baseUri + path;
 		
 		return req;

@@ -1,6 +1,7 @@
 package com.caldara.tapwrench.tessitura.facades.referencedata;
 
 import android.content.Context;
+import android.net.Uri;
 
 import com.android.volley.Request;
 import com.android.volley.Response;
@@ -21,7 +22,7 @@ public class PlanSourcesFacade extends FacadeBase {
     }
 
 	public void GetAll(String filter, String maintenanceMode, Response.Listener<PlanSources> callback) {
-        String uri = String.format("ReferenceData/PlanSources/?filter=%s&maintenanceMode=%s", filter, maintenanceMode);
+        String uri = String.format("ReferenceData/PlanSources/?filter=%s&maintenanceMode=%s", Uri.encode(filter), maintenanceMode);
         GsonRequest<PlanSources> request = new GsonRequest<PlanSources>(Request.Method.GET, baseUri + uri, PlanSources.class, headers, callback, this);
         volleyQ.add(request);
 	}

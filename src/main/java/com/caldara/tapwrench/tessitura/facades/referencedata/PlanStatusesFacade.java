@@ -1,6 +1,7 @@
 package com.caldara.tapwrench.tessitura.facades.referencedata;
 
 import android.content.Context;
+import android.net.Uri;
 
 import com.android.volley.Request;
 import com.android.volley.Response;
@@ -21,7 +22,7 @@ public class PlanStatusesFacade extends FacadeBase {
     }
 
 	public void GetAll(String filter, String maintenanceMode, Response.Listener<PlanStatuses> callback) {
-        String uri = String.format("ReferenceData/PlanStatuses/?filter=%s&maintenanceMode=%s", filter, maintenanceMode);
+        String uri = String.format("ReferenceData/PlanStatuses/?filter=%s&maintenanceMode=%s", Uri.encode(filter), maintenanceMode);
         GsonRequest<PlanStatuses> request = new GsonRequest<PlanStatuses>(Request.Method.GET, baseUri + uri, PlanStatuses.class, headers, callback, this);
         volleyQ.add(request);
 	}

@@ -1,6 +1,7 @@
 package com.caldara.tapwrench.tessitura.facades.referencedata;
 
 import android.content.Context;
+import android.net.Uri;
 
 import com.android.volley.Request;
 import com.android.volley.Response;
@@ -21,7 +22,7 @@ public class PlanTypesFacade extends FacadeBase {
     }
 
 	public void GetAll(String filter, String maintenanceMode, Response.Listener<PlanTypes> callback) {
-        String uri = String.format("ReferenceData/PlanTypes/?filter=%s&maintenanceMode=%s", filter, maintenanceMode);
+        String uri = String.format("ReferenceData/PlanTypes/?filter=%s&maintenanceMode=%s", Uri.encode(filter), maintenanceMode);
         GsonRequest<PlanTypes> request = new GsonRequest<PlanTypes>(Request.Method.GET, baseUri + uri, PlanTypes.class, headers, callback, this);
         volleyQ.add(request);
 	}

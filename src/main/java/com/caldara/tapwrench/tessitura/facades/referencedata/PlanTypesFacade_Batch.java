@@ -1,6 +1,7 @@
 package com.caldara.tapwrench.tessitura.facades.referencedata;
 
 import android.content.Context;
+import android.net.Uri;
 
 import com.caldara.tapwrench.tessitura.client.common.DependsOnRequest;
 import com.caldara.tapwrench.tessitura.client.common.Request;
@@ -27,7 +28,7 @@ public class PlanTypesFacade_Batch extends FacadeBase {
         request.ReturnClass = PlanTypes.class;
         request.HttpMethod = "GET";
         request.Content = null;
-        String uri = String.format("ReferenceData/PlanTypes/?filter=%s&maintenanceMode=%s", filter, maintenanceMode);
+        String uri = String.format("ReferenceData/PlanTypes/?filter=%s&maintenanceMode=%s", Uri.encode(filter), maintenanceMode);
         request.Uri = baseUri + uri;
         return request;
 	}

@@ -1,6 +1,7 @@
 package com.caldara.tapwrench.tessitura.facades.referencedata;
 
 import android.content.Context;
+import android.net.Uri;
 
 import com.android.volley.Request;
 import com.android.volley.Response;
@@ -21,7 +22,7 @@ public class PortfolioCustomElementsFacade extends FacadeBase {
     }
 
 	public void GetAll(String filter, String maintenanceMode, Response.Listener<PortfolioCustomElements> callback) {
-        String uri = String.format("ReferenceData/PortfolioCustomElements/?filter=%s&maintenanceMode=%s", filter, maintenanceMode);
+        String uri = String.format("ReferenceData/PortfolioCustomElements/?filter=%s&maintenanceMode=%s", Uri.encode(filter), maintenanceMode);
         GsonRequest<PortfolioCustomElements> request = new GsonRequest<PortfolioCustomElements>(Request.Method.GET, baseUri + uri, PortfolioCustomElements.class, headers, callback, this);
         volleyQ.add(request);
 	}

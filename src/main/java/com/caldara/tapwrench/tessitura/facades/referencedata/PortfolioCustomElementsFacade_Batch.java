@@ -1,6 +1,7 @@
 package com.caldara.tapwrench.tessitura.facades.referencedata;
 
 import android.content.Context;
+import android.net.Uri;
 
 import com.caldara.tapwrench.tessitura.client.common.DependsOnRequest;
 import com.caldara.tapwrench.tessitura.client.common.Request;
@@ -31,7 +32,7 @@ public class PortfolioCustomElementsFacade_Batch extends FacadeBase {
         rq.HttpMethod = "GET";
         rq.Content = null;
 
-        String res = String.format("ReferenceData/PortfolioCustomElements/?filter=%s&maintenanceMode=%s", filter, maintenanceMode);
+        String res = String.format("ReferenceData/PortfolioCustomElements/?filter=%s&maintenanceMode=%s", Uri.encode(filter), maintenanceMode);
         rq.Uri = baseUri + res;
 
         return rq;

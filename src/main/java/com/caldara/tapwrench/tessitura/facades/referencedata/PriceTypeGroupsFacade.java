@@ -1,6 +1,7 @@
 package com.caldara.tapwrench.tessitura.facades.referencedata;
 
 import android.content.Context;
+import android.net.Uri;
 
 import com.android.volley.Request;
 import com.android.volley.Response;
@@ -22,7 +23,7 @@ public class PriceTypeGroupsFacade extends FacadeBase {
         
 
     public void GetAll (String filter, String maintenanceMode, Response.Listener responseListener) {
-        String relativePath = String.format("ReferenceData/PriceTypeGroups/?filter=%s&maintenanceMode=%s", filter, maintenanceMode);
+        String relativePath = String.format("ReferenceData/PriceTypeGroups/?filter=%s&maintenanceMode=%s", Uri.encode(filter), maintenanceMode);
         GsonRequest<PriceTypeGroups> request = new GsonRequest<>(Request.Method.GET, baseUri + relativePath, PriceTypeGroups.class, headers, responseListener, this);
         volleyQ.add(request);
     }

@@ -1,6 +1,7 @@
 package com.caldara.tapwrench.tessitura.facades.referencedata;
 
 import android.content.Context;
+import android.net.Uri;
 
 import com.caldara.tapwrench.tessitura.client.common.DependsOnRequest;
 import com.caldara.tapwrench.tessitura.client.common.Request;
@@ -28,7 +29,7 @@ public class PriceTypeGroupsFacade_Batch extends FacadeBase {
         request.ReturnClass = PriceTypeGroups.class;
         request.HttpMethod = "GET";
         request.Content = null;
-        String relativePath = String.format("ReferenceData/PriceTypeGroups/?filter=%s&maintenanceMode=%s", filter, maintenanceMode);
+        String relativePath = String.format("ReferenceData/PriceTypeGroups/?filter=%s&maintenanceMode=%s", Uri.encode(filter), maintenanceMode);
         request.Uri = baseUri + relativePath;
         return request;
     }

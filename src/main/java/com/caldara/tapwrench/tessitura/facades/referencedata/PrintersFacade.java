@@ -53,7 +53,7 @@ public class PrintersFacade extends FacadeBase {
 
     public void Get(String Id, String maintenanceMode, Response.Listener listener) {
 
-        String uriTemp = String.format("ReferenceData/Printers/%s", Id, maintenanceMode);
+        String uriTemp = String.format("ReferenceData/Printers/%s?maintenanceMode=%s", Id, maintenanceMode);
 
         GsonRequest<Printer> jsObjRequest = new GsonRequest<Printer>(
                 com.android.volley.Request.Method.GET,

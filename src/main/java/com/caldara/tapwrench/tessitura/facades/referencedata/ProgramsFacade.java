@@ -1,6 +1,7 @@
 package com.caldara.tapwrench.tessitura.facades.referencedata;
 
 import android.content.Context;
+import android.net.Uri;
 
 import com.android.volley.Request;
 import com.android.volley.Response;
@@ -27,7 +28,7 @@ public class ProgramsFacade extends FacadeBase{
     {
         String path = String.format(
                 "ReferenceData/Programs/?filter=%s&maintenanceMode=%s"
-            , filter,maintenanceMode);
+            , Uri.encode(filter),maintenanceMode);
 
         GsonRequest request = new GsonRequest<Programs>(Request.Method.GET, baseUri + path
                 , Programs.class, headers, callback, this);

@@ -1,6 +1,7 @@
 package com.caldara.tapwrench.tessitura.facades.referencedata;
 
 import android.content.Context;
+import android.net.Uri;
 
 import com.android.volley.Request;
 import com.android.volley.Response;
@@ -26,7 +27,7 @@ public class QualificationCategoriesFacade extends FacadeBase{
     {
         String path = String.format(
                 "ReferenceData/QualificationCategories/?filter=%s&maintenanceMode=%s"
-            , filter,maintenance);
+            , Uri.encode(filter),maintenance);
 
         GsonRequest request = new GsonRequest<QualificationCategories>(Request.Method.GET, baseUri + path
                 , QualificationCategories.class, headers, callback, this);

@@ -1,6 +1,7 @@
 package com.caldara.tapwrench.tessitura.facades.referencedata;
 
 import android.content.Context;
+import android.net.Uri;
 
 import com.caldara.tapwrench.tessitura.client.common.DependsOnRequest;
 import com.caldara.tapwrench.tessitura.client.common.Request;
@@ -33,7 +34,7 @@ public class QualificationCategoriesFacade_Batch extends FacadeBase {
 
         String path = String.format(
                 "ReferenceData/QualificationCategories/?filter=%s&maintenanceMode=%s"
-            , filter,maintenance);
+            , Uri.encode(filter),maintenance);
 
         request.Uri = baseUri + path;
         return request;

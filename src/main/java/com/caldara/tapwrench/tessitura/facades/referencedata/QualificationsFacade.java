@@ -1,6 +1,7 @@
 package com.caldara.tapwrench.tessitura.facades.referencedata;
 
 import android.content.Context;
+import android.net.Uri;
 
 import com.android.volley.Request;
 import com.android.volley.Response;
@@ -26,7 +27,7 @@ public class QualificationsFacade extends FacadeBase{
     {
         String path = String.format(
                 "ReferenceData/Qualifications/?filter=%s&maintenanceMode=%s"
-            , filter,maintenance);
+            , Uri.encode(filter),maintenance);
 
         GsonRequest request = new GsonRequest<Qualifications>(Request.Method.GET, baseUri + path
                 , Qualifications.class, headers, callback, this);
@@ -43,7 +44,7 @@ public class QualificationsFacade extends FacadeBase{
     public void Get(String qual_number,String identityType,String include,Response.Listener callback)
     {
         String path = String.format(
-                "ReferenceData/Qualifications/%s"
+                "ReferenceData/Qualifications/%s?identityType=%s&include=%s"
             , qual_number,identityType,include);
 
         GsonRequest request = new GsonRequest<Qualification>(Request.Method.GET, baseUri + path

@@ -1,6 +1,7 @@
 package com.caldara.tapwrench.tessitura.facades.referencedata;
 
 import android.content.Context;
+import android.net.Uri;
 
 import com.caldara.tapwrench.tessitura.client.common.DependsOnRequest;
 import com.caldara.tapwrench.tessitura.client.common.Request;
@@ -33,7 +34,7 @@ public class QualificationsFacade_Batch extends FacadeBase {
 
         String path = String.format(
                 "ReferenceData/Qualifications/?filter=%s&maintenanceMode=%s"
-            , filter,maintenance);
+            , Uri.encode(filter),maintenance);
 
         request.Uri = baseUri + path;
         return request;
@@ -64,7 +65,7 @@ public class QualificationsFacade_Batch extends FacadeBase {
         request.Content = null;
 
         String path = String.format(
-                "ReferenceData/Qualifications/%s"
+                "ReferenceData/Qualifications/%s?identityType=%s&include=%s"
             , qual_number,identityType,include);
 
         request.Uri = baseUri + path;

@@ -1,6 +1,7 @@
 package com.caldara.tapwrench.tessitura.facades.referencedata;
 
 import android.content.Context;
+import android.net.Uri;
 
 import com.android.volley.Request;
 import com.android.volley.Response;
@@ -23,7 +24,7 @@ public class QueryElementsFacade extends FacadeBase {
 
 		public void GetAll(String filter, String maintenanceMode, Response.Listener<QueryElements> responseListener) {
 
-			String urlSuffix = String.format("ReferenceData/QueryElements/?filter=%s&maintenanceMode=%s",filter,maintenanceMode);
+			String urlSuffix = String.format("ReferenceData/QueryElements/?filter=%s&maintenanceMode=%s",Uri.encode(filter),maintenanceMode);
 			GsonRequest<QueryElements> gsonObjRequest = new GsonRequest<QueryElements>(Request.Method.GET, baseUri + urlSuffix, QueryElements.class, headers, responseListener, this);
 
 			volleyQ.add(gsonObjRequest);
@@ -39,7 +40,7 @@ public class QueryElementsFacade extends FacadeBase {
 
 		public void Get(String id, String maintenanceMode, String filter, Response.Listener<QueryElement> responseListener) {
 
-			String urlSuffix = String.format("ReferenceData/QueryElements/%s",id,maintenanceMode,filter);
+			String urlSuffix = String.format("ReferenceData/QueryElements/%s?filter=%s&maintenanceMode=%s",id,Uri.encode(filter),maintenanceMode);
 			GsonRequest<QueryElement> gsonObjRequest = new GsonRequest<QueryElement>(Request.Method.GET, baseUri + urlSuffix, QueryElement.class, headers, responseListener, this);
 
 			volleyQ.add(gsonObjRequest);

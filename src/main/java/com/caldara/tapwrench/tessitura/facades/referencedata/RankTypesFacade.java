@@ -1,6 +1,7 @@
 package com.caldara.tapwrench.tessitura.facades.referencedata;
 
 import android.content.Context;
+import android.net.Uri;
 
 import com.android.volley.Request;
 import com.android.volley.Response;
@@ -23,7 +24,7 @@ public class RankTypesFacade extends FacadeBase {
 
 		public void GetAll(String filter, String maintenanceMode, Response.Listener<RankTypes> responseListener) {
 
-			String urlSuffix = String.format("ReferenceData/RankTypes/?filter=%s&maintenanceMode=%s",filter,maintenanceMode);
+			String urlSuffix = String.format("ReferenceData/RankTypes/?filter=%s&maintenanceMode=%s",Uri.encode(filter),maintenanceMode);
 			GsonRequest<RankTypes> gsonObjRequest = new GsonRequest<RankTypes>(Request.Method.GET, baseUri + urlSuffix, RankTypes.class, headers, responseListener, this);
 
 			volleyQ.add(gsonObjRequest);
@@ -39,7 +40,7 @@ public class RankTypesFacade extends FacadeBase {
 
 		public void Get(String id, String maintenanceMode, String filter, Response.Listener<RankType> responseListener) {
 
-			String urlSuffix = String.format("ReferenceData/RankTypes/%s",id,maintenanceMode,filter);
+			String urlSuffix = String.format("ReferenceData/RankTypes/%s?filter=%s&maintenanceMode=%s",id,Uri.encode(filter),maintenanceMode);
 			GsonRequest<RankType> gsonObjRequest = new GsonRequest<RankType>(Request.Method.GET, baseUri + urlSuffix, RankType.class, headers, responseListener, this);
 
 			volleyQ.add(gsonObjRequest);

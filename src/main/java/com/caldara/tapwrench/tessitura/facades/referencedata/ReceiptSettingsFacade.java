@@ -1,6 +1,7 @@
 package com.caldara.tapwrench.tessitura.facades.referencedata;
 
 import android.content.Context;
+import android.net.Uri;
 
 import com.android.volley.Request;
 import com.android.volley.Response;
@@ -23,7 +24,7 @@ public class ReceiptSettingsFacade extends FacadeBase {
 
 		public void GetAll(String filter, String maintenanceMode, Response.Listener<ReceiptSettings> responseListener) {
 
-			String urlSuffix = String.format("ReferenceData/ReceiptSettings/?filter=%s&maintenanceMode=%s",filter,maintenanceMode);
+			String urlSuffix = String.format("ReferenceData/ReceiptSettings/?filter=%s&maintenanceMode=%s",Uri.encode(filter),maintenanceMode);
 			GsonRequest<ReceiptSettings> gsonObjRequest = new GsonRequest<ReceiptSettings>(Request.Method.GET, baseUri + urlSuffix, ReceiptSettings.class, headers, responseListener, this);
 
 			volleyQ.add(gsonObjRequest);
@@ -39,7 +40,7 @@ public class ReceiptSettingsFacade extends FacadeBase {
 
 		public void Get(String id, String maintenanceMode, String filter, Response.Listener<ReceiptSetting> responseListener) {
 
-			String urlSuffix = String.format("ReferenceData/ReceiptSettings/%s",id,maintenanceMode,filter);
+			String urlSuffix = String.format("ReferenceData/ReceiptSettings/%s?filter=%s&maintenanceMode=%s",id,Uri.encode(filter),maintenanceMode);
 			GsonRequest<ReceiptSetting> gsonObjRequest = new GsonRequest<ReceiptSetting>(Request.Method.GET, baseUri + urlSuffix, ReceiptSetting.class, headers, responseListener, this);
 
 			volleyQ.add(gsonObjRequest);

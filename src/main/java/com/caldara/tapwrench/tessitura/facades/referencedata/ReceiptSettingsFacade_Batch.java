@@ -1,6 +1,7 @@
 package com.caldara.tapwrench.tessitura.facades.referencedata;
 
 import android.content.Context;
+import android.net.Uri;
 
 import com.caldara.tapwrench.tessitura.client.common.DependsOnRequest;
 import com.caldara.tapwrench.tessitura.client.common.Request;
@@ -28,7 +29,7 @@ public class ReceiptSettingsFacade_Batch extends FacadeBase {
 			req.ReturnClass = ReceiptSettings.class;
 			req.HttpMethod = "GET";
 			req.Content = null;
-			String urlSuffix = String.format("ReferenceData/ReceiptSettings/?filter=%s&maintenanceMode=%s",filter,maintenanceMode);
+			String urlSuffix = String.format("ReferenceData/ReceiptSettings/?filter=%s&maintenanceMode=%s",Uri.encode(filter),maintenanceMode);
 			req.Uri = baseUri + urlSuffix;
 			return req;
 		}
@@ -54,7 +55,7 @@ public class ReceiptSettingsFacade_Batch extends FacadeBase {
 			req.ReturnClass = ReceiptSetting.class;
 			req.HttpMethod = "GET";
 			req.Content = null;
-			String urlSuffix = String.format("ReferenceData/ReceiptSettings/%s",id,maintenanceMode,filter);
+			String urlSuffix = String.format("ReferenceData/ReceiptSettings/%s?filter=%s&maintenanceMode=%s",id,Uri.encode(filter),maintenanceMode);
 			req.Uri = baseUri + urlSuffix;
 			return req;
 		}

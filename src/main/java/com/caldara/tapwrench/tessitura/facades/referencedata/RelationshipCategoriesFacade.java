@@ -48,7 +48,7 @@ public class RelationshipCategoriesFacade extends FacadeBase {
 			Response.Listener listener
 			)
 	{
-		String relative = String.format("ReferenceData/RelationshipCategories/%s", 
+		String relative = String.format("ReferenceData/RelationshipCategories/%s?maintenanceMode=%s", 
 			relationshipCatCode
 			,maintenanceMode
 			);

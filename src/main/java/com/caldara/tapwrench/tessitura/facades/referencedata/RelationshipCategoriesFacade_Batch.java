@@ -57,7 +57,7 @@ public class RelationshipCategoriesFacade_Batch extends FacadeBase {
 		get.ReturnClass = RelationshipCategory.class;
 		get.HttpMethod = "GET";
 		get.Content = null;
-		String relative = String.format("ReferenceData/RelationshipCategories/%s", 
+		String relative = String.format("ReferenceData/RelationshipCategories/%s?maintenanceMode=%s", 
 			relationshipCatCode, maintenanceMode);
 		get.Uri = baseUri + relative;
 		return get;

@@ -48,7 +48,7 @@ public class ResourceCategoriesFacade extends FacadeBase {
 			Response.Listener listener
 			)
 	{
-		String relative = String.format("ReferenceData/ResourceCategories/%s", 
+		String relative = String.format("ReferenceData/ResourceCategories/%s?maintenanceMode=%s", 
 			resCatCode
 			,maintenanceMode
 			);

@@ -57,7 +57,7 @@ public class ResourceCategoriesFacade_Batch extends FacadeBase {
 		get.ReturnClass = ResourceCategory.class;
 		get.HttpMethod = "GET";
 		get.Content = null;
-		String relative = String.format("ReferenceData/ResourceCategories/%s", 
+		String relative = String.format("ReferenceData/ResourceCategories/%s?maintenanceMode=%s", 
 			resCatCode, maintenanceMode);
 		get.Uri = baseUri + relative;
 		return get;

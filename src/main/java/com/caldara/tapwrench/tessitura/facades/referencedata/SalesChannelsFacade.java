@@ -1,6 +1,7 @@
 package com.caldara.tapwrench.tessitura.facades.referencedata;
 
 import android.content.Context;
+import android.net.Uri;
 
 import com.android.volley.Request.Method;
 import com.android.volley.Response;
@@ -27,7 +28,7 @@ public class SalesChannelsFacade extends FacadeBase {
 			)
 	{
 		String relative = String.format("ReferenceData/SalesChannels/?filter=%s&maintenanceMode=%s", 
-			filter, maintenanceMode);
+			Uri.encode(filter), maintenanceMode);
 		GsonRequest<SalesChannels> req = new GsonRequest<>(Method.GET, baseUri + relative,
 				SalesChannels.class, headers, listener, this);
 		this.volleyQ.add(req);
@@ -50,9 +51,9 @@ public class SalesChannelsFacade extends FacadeBase {
 			Response.Listener listener
 			)
 	{
-		String relative = String.format("ReferenceData/SalesChannels/%s", 
+		String relative = String.format("ReferenceData/SalesChannels/%s?filter=%s&maintenanceMode=%s", 
 			salesChannelCode
-			,filter,maintenanceMode
+			,Uri.encode(filter),maintenanceMode
 			);
 		GsonRequest<SalesChannel> req = new GsonRequest<>(Method.GET, baseUri + relative,
 				SalesChannel.class, headers, listener, this);

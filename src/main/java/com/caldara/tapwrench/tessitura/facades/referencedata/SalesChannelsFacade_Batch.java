@@ -1,6 +1,7 @@
 package com.caldara.tapwrench.tessitura.facades.referencedata;
 
 import android.content.Context;
+import android.net.Uri;
 
 import com.caldara.tapwrench.tessitura.client.common.DependsOnRequest;
 import com.caldara.tapwrench.tessitura.client.common.Request;
@@ -30,7 +31,7 @@ public class SalesChannelsFacade_Batch extends FacadeBase {
 		getAll.HttpMethod = "GET";
 		getAll.Content = null;
 		String relative = String.format("ReferenceData/SalesChannels/?filter=%s&maintenanceMode=%s", 
-			filter, maintenanceMode);
+			Uri.encode(filter), maintenanceMode);
 		getAll.Uri = baseUri + relative;
 		return getAll;
 	}
@@ -57,8 +58,8 @@ public class SalesChannelsFacade_Batch extends FacadeBase {
 		get.ReturnClass = SalesChannel.class;
 		get.HttpMethod = "GET";
 		get.Content = null;
-		String relative = String.format("ReferenceData/SalesChannels/%s", 
-			salesChannelCode, filter, maintenanceMode);
+		String relative = String.format("ReferenceData/SalesChannels/%s?filter=%s&maintenanceMode=%s", 
+			salesChannelCode, Uri.encode(filter), maintenanceMode);
 		get.Uri = baseUri + relative;
 		return get;
 	}

@@ -48,7 +48,7 @@ public class SalesLayoutButtonTypesFacade extends FacadeBase {
 			Response.Listener listener
 			)
 	{
-		String relative = String.format("ReferenceData/SalesLayoutButtonTypes/%s", 
+		String relative = String.format("ReferenceData/SalesLayoutButtonTypes/%s?maintenanceMode=%s", 
 			slbtCode
 			,maintenanceMode
 			);

@@ -71,7 +71,7 @@ public class SalesLayoutButtonTypesFacade_Batch extends FacadeBase {
 		req.Content = null;
 
 		//"ReferenceData/SalesLayoutButtonTypes/{0}"
-		String _resourcePath = String.format("ReferenceData/SalesLayoutButtonTypes/%s", id, maintenanceMode);
+		String _resourcePath = String.format("ReferenceData/SalesLayoutButtonTypes/%s?maintenanceMode=%s", id, maintenanceMode);
 
 		req.Uri = baseUri + _resourcePath;
 

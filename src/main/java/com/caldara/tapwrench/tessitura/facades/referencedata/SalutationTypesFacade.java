@@ -1,6 +1,7 @@
 package com.caldara.tapwrench.tessitura.facades.referencedata;
 
 import android.content.Context;
+import android.net.Uri;
 
 import com.android.volley.Request;
 import com.android.volley.Response;
@@ -25,7 +26,7 @@ public class SalutationTypesFacade extends FacadeBase {
 	public void GetAll(String filter, String maintenanceMode, Response.Listener listeners)
 	{
 		//"ReferenceData/SalutationTypes/?filter={0}&maintenanceMode={1}"
-		String _resourcePath = String.format("ReferenceData/SalutationTypes/?filter=%s&maintenanceMode=%s", filter, maintenanceMode);
+		String _resourcePath = String.format("ReferenceData/SalutationTypes/?filter=%s&maintenanceMode=%s", Uri.encode(filter), maintenanceMode);
 
 		GsonRequest<SalutationTypes> req = new GsonRequest<SalutationTypes>(
 																				Request.Method.GET,

@@ -1,6 +1,7 @@
 package com.caldara.tapwrench.tessitura.facades.referencedata;
 
 import android.content.Context;
+import android.net.Uri;
 
 import com.caldara.tapwrench.tessitura.client.common.DependsOnRequest;
 import com.caldara.tapwrench.tessitura.client.common.Request;
@@ -32,7 +33,7 @@ public class SalutationTypesFacade_Batch extends FacadeBase {
 		req.Content = null;
 
 		//"ReferenceData/SalutationTypes/?filter={0}&maintenanceMode={1}"
-		String _resourcePath = String.format("ReferenceData/SalutationTypes/?filter=%s&maintenanceMode=%s", filter, maintenanceMode);
+		String _resourcePath = String.format("ReferenceData/SalutationTypes/?filter=%s&maintenanceMode=%s", Uri.encode(filter), maintenanceMode);
 
 		req.Uri = baseUri + _resourcePath;
 

@@ -56,7 +56,7 @@ public class SchedulePatternTypesFacade extends FacadeBase {
 	public void Get(String id, String maintenanceMode, Response.Listener listeners)
 	{
 		//"ReferenceData/SchedulePatternTypes/{0}"
-		String _resourcePath = String.format("ReferenceData/SchedulePatternTypes/%s", id, maintenanceMode);
+		String _resourcePath = String.format("ReferenceData/SchedulePatternTypes/%s?maintenanceMode=%s", id, maintenanceMode);
 
 		GsonRequest<SchedulePatternType> req = new GsonRequest<SchedulePatternType>(
 																				Request.Method.GET,

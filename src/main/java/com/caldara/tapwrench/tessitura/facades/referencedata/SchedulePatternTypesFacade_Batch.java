@@ -71,7 +71,7 @@ public class SchedulePatternTypesFacade_Batch extends FacadeBase {
 		req.Content = null;
 
 		//"ReferenceData/SchedulePatternTypes/{0}"
-		String _resourcePath = String.format("ReferenceData/SchedulePatternTypes/%s", id, maintenanceMode);
+		String _resourcePath = String.format("ReferenceData/SchedulePatternTypes/%s?maintenanceMode=%s", id, maintenanceMode);
 
 		req.Uri = baseUri + _resourcePath;
 

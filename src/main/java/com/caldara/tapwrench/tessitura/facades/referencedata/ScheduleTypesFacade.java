@@ -56,7 +56,7 @@ public class ScheduleTypesFacade extends FacadeBase {
 	public void Get(String id, String maintenanceMode, Response.Listener listeners)
 	{
 		//"ReferenceData/ScheduleTypes/{0}"
-		String _resourcePath = String.format("ReferenceData/ScheduleTypes/%s", id, maintenanceMode);
+		String _resourcePath = String.format("ReferenceData/ScheduleTypes/%s?maintenanceMode=%s", id, maintenanceMode);
 
 		GsonRequest<ScheduleType> req = new GsonRequest<ScheduleType>(
 																				Request.Method.GET,

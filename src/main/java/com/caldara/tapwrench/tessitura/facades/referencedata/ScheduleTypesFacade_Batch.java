@@ -71,7 +71,7 @@ public class ScheduleTypesFacade_Batch extends FacadeBase {
 		req.Content = null;
 
 		//"ReferenceData/ScheduleTypes/{0}"
-		String _resourcePath = String.format("ReferenceData/ScheduleTypes/%s", id, maintenanceMode);
+		String _resourcePath = String.format("ReferenceData/ScheduleTypes/%s?maintenanceMode=%s", id, maintenanceMode);
 
 		req.Uri = baseUri + _resourcePath;
 

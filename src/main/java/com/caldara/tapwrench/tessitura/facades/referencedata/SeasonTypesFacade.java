@@ -52,7 +52,7 @@ public class SeasonTypesFacade extends FacadeBase {
 
     public void Get(String SeasonTypeId, String maintenanceMode, Response.Listener<SeasonType> responseListener) {
 
-        String url = baseUri + String.format("ReferenceData/SeasonTypes/%s", SeasonTypeId, maintenanceMode);
+        String url = baseUri + String.format("ReferenceData/SeasonTypes/%s?maintenanceMode=%s", SeasonTypeId, maintenanceMode);
         GsonRequest<SeasonType> gReq = new GsonRequest<>(
                 Request.Method.GET,
                 url,

@@ -62,7 +62,7 @@ public class SeasonTypesFacade_Batch extends FacadeBase {
         req.HttpMethod = "GET";
         req.Content = null;
         
-        String url = String.format("ReferenceData/SeasonTypes/%s",Id,maintenanceMode);
+        String url = String.format("ReferenceData/SeasonTypes/%s?maintenanceMode=%s",Id,maintenanceMode);
         req.Uri = baseUri + url;
         return req;
     }

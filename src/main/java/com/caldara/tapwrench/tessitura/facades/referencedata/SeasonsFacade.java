@@ -1,6 +1,7 @@
 package com.caldara.tapwrench.tessitura.facades.referencedata;
 
 import android.content.Context;
+import android.net.Uri;
 
 import com.android.volley.Request;
 import com.android.volley.Response;
@@ -26,7 +27,7 @@ public class SeasonsFacade extends FacadeBase {
 
     public void GetAll(String filter, String maintenanceMode, Response.Listener<Seasons> responseListener) {
 
-        String url = baseUri + String.format("ReferenceData/Seasons/?filter=%s&maintenanceMode=%s", filter, maintenanceMode);
+        String url = baseUri + String.format("ReferenceData/Seasons/?filter=%s&maintenanceMode=%s", Uri.encode(filter), maintenanceMode);
         GsonRequest<Seasons> gReq = new GsonRequest<>(
                 Request.Method.GET,
                 url,
@@ -52,7 +53,7 @@ public class SeasonsFacade extends FacadeBase {
 
     public void Get(String seasonId, String filter, String maintenanceMode, Response.Listener<Season> responseListener) {
 
-        String url = baseUri + String.format("ReferenceData/Seasons/%s", seasonId, filter, maintenanceMode);
+        String url = baseUri + String.format("ReferenceData/Seasons/%s?filter=%s&maintenanceMode=%s", seasonId, Uri.encode(filter), maintenanceMode);
         GsonRequest<Season> gReq = new GsonRequest<>(
                 Request.Method.GET,
                 url,

@@ -1,6 +1,7 @@
 package com.caldara.tapwrench.tessitura.facades.referencedata;
 
 import android.content.Context;
+import android.net.Uri;
 
 import com.caldara.tapwrench.tessitura.client.common.DependsOnRequest;
 import com.caldara.tapwrench.tessitura.client.common.Request;
@@ -32,7 +33,7 @@ public class SeasonsFacade_Batch extends FacadeBase {
         req.HttpMethod = "GET";
         req.Content = null;
         
-        String url = String.format("ReferenceData/Seasons/?filter=%s&maintenanceMode=%s",filter,maintenanceMode);
+        String url = String.format("ReferenceData/Seasons/?filter=%s&maintenanceMode=%s",Uri.encode(filter),maintenanceMode);
         req.Uri = baseUri + url;
         return req;
     }
@@ -62,7 +63,7 @@ public class SeasonsFacade_Batch extends FacadeBase {
         req.HttpMethod = "GET";
         req.Content = null;
         
-        String url = String.format("ReferenceData/Seasons/%s",seasonId,filter,maintenanceMode);
+        String url = String.format("ReferenceData/Seasons/%s?filter=%s&maintenanceMode=%s",seasonId,Uri.encode(filter),maintenanceMode);
         req.Uri = baseUri + url;
         return req;
     }

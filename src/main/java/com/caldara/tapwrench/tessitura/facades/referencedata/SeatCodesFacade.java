@@ -52,7 +52,7 @@ public class SeatCodesFacade extends FacadeBase {
 
     public void Get(String seatCodeId, String maintenanceMode, Response.Listener<SeatCode> responseListener) {
 
-        String url = baseUri + String.format("ReferenceData/SeatCodes/%s", seatCodeId, maintenanceMode);
+        String url = baseUri + String.format("ReferenceData/SeatCodes/%s?maintenanceMode=%s", seatCodeId, maintenanceMode);
         GsonRequest<SeatCode> gReq = new GsonRequest<>(
                 Request.Method.GET,
                 url,

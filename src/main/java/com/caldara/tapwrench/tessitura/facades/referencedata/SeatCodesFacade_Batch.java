@@ -62,7 +62,7 @@ public class SeatCodesFacade_Batch extends FacadeBase {
         req.HttpMethod = "GET";
         req.Content = null;
         
-        String url = String.format("ReferenceData/SeatCodes/%s",Id,maintenanceMode);
+        String url = String.format("ReferenceData/SeatCodes/%s?maintenanceMode=%s",Id,maintenanceMode);
         req.Uri = baseUri + url;
         return req;
     }

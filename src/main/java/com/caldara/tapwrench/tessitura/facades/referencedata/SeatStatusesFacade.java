@@ -52,7 +52,7 @@ public class SeatStatusesFacade extends FacadeBase {
 
     public void Get(String seatStatusId, String maintenanceMode, Response.Listener<SeatStatus> responseListener) {
 
-        String url = baseUri + String.format("ReferenceData/SeatStatuses/%s", seatStatusId, maintenanceMode);
+        String url = baseUri + String.format("ReferenceData/SeatStatuses/%s?maintenanceMode=%s", seatStatusId, maintenanceMode);
         GsonRequest<SeatStatus> gReq = new GsonRequest<>(
                 Request.Method.GET,
                 url,

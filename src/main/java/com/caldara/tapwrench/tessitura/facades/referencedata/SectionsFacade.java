@@ -33,7 +33,7 @@ public class SectionsFacade extends FacadeBase{
     }
 
     public void Get(String code, String maintenanceMode, Response.Listener<Section> listener) {
-        String urlMethod = String.format("ReferenceData/Sections/%s", code, maintenanceMode);
+        String urlMethod = String.format("ReferenceData/Sections/%s?maintenanceMode=%s", code, maintenanceMode);
         GsonRequest gsonRequest = new GsonRequest<Section>(Request.Method.GET, baseUri + urlMethod, Section.class, this.headers, listener, this);
         volleyQ.add(gsonRequest);
     }

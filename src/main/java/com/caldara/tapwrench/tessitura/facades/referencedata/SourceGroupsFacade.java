@@ -33,7 +33,7 @@ public class SourceGroupsFacade extends FacadeBase{
     }
 
     public void Get(String code, String maintenanceMode, Response.Listener<SourceGroup> listener) {
-        String urlMethod = String.format("ReferenceData/SourceGroups/%s", code, maintenanceMode);
+        String urlMethod = String.format("ReferenceData/SourceGroups/%s?maintenanceMode=%s", code, maintenanceMode);
         GsonRequest gsonRequest = new GsonRequest<SourceGroup>(Request.Method.GET, baseUri + urlMethod, SourceGroup.class, this.headers, listener, this);
         volleyQ.add(gsonRequest);
     }

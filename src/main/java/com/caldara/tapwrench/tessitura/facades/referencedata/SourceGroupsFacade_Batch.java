@@ -58,7 +58,7 @@ public class SourceGroupsFacade_Batch extends FacadeBase{
         ret.HttpMethod = "GET";
         ret.Content = null;
 
-        String urlMethod = String.format("ReferenceData/SourceGroups/%s", code, maintenanceMode);
+        String urlMethod = String.format("ReferenceData/SourceGroups/%s?maintenanceMode=%s", code, maintenanceMode);
 
         ret.Uri = baseUri + urlMethod;
         return ret;

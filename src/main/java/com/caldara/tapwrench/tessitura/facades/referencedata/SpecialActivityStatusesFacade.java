@@ -33,7 +33,7 @@ public class SpecialActivityStatusesFacade extends FacadeBase{
     }
 
     public void Get(String code, String maintenanceMode, Response.Listener<SpecialActivityStatus> listener) {
-        String urlMethod = String.format("ReferenceData/SpecialActivityStatuses/%s", code, maintenanceMode);
+        String urlMethod = String.format("ReferenceData/SpecialActivityStatuses/%s?maintenanceMode=%s", code, maintenanceMode);
         GsonRequest gsonRequest = new GsonRequest<SpecialActivityStatus>(Request.Method.GET, baseUri + urlMethod, SpecialActivityStatus.class, this.headers, listener, this);
         volleyQ.add(gsonRequest);
     }

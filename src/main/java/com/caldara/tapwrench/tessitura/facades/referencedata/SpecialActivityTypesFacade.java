@@ -1,6 +1,7 @@
 package com.caldara.tapwrench.tessitura.facades.referencedata;
 
 import android.content.Context;
+import android.net.Uri;
 
 import com.android.volley.Request.Method;
 import com.android.volley.Response;
@@ -24,7 +25,7 @@ import java.util.HashMap;
     public void GetAll(String filter, String maintenanceMode, Response.Listener l) {
 
       String uri = String.format("ReferenceData/SpecialActivityTypes/?filter=%s&maintenanceMode=%s"
-                       ,filter
+                       ,Uri.encode(filter)
                        ,maintenanceMode);
         GsonRequest req = new GsonRequest<SpecialActivityTypes>(Method.GET, baseUri+uri, SpecialActivityTypes.class, headers, l, this);
         volleyQ.add(req);

@@ -1,6 +1,7 @@
 package com.caldara.tapwrench.tessitura.facades.referencedata;
 
 import android.content.Context;
+import android.net.Uri;
 
 import com.caldara.tapwrench.tessitura.client.common.DependsOnRequest;
 import com.caldara.tapwrench.tessitura.client.common.Request;
@@ -30,7 +31,7 @@ import java.util.HashMap;
       newReq.Content = null;
 
         String uri = String.format("ReferenceData/SpecialActivityTypes/?filter=%s&maintenanceMode=%s"
-                       ,filter
+                       ,Uri.encode(filter)
                        ,maintenanceMode);
       
         newReq.Uri = baseUri + uri;   

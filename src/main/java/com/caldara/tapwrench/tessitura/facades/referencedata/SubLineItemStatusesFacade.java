@@ -44,7 +44,7 @@ public class SubLineItemStatusesFacade extends FacadeBase
 
   public void Get(String id, String maintenanceMode, Response.Listener listener)
   {
-    String actionParamsList = "";
+    String actionParamsList = "?maintenanceMode=%s";
     String actionPath = String.format("ReferenceData/SubLineItemStatuses/%s" + actionParamsList, id, maintenanceMode);
 
     GsonRequest getRequest = new GsonRequest(Request.Method.GET, baseUri + actionPath, SubLineItemStatus.class, headers, listener, this);

@@ -65,7 +65,7 @@ public class SubLineItemStatusesFacade_Batch extends FacadeBase
     request.ReturnClass = SubLineItemStatus.class;
     request.HttpMethod = "GET";
     request.Content = null;
-    String actionParamsList = "";
+    String actionParamsList = "?maintenanceMode=%s";
     String actionPath = String.format("ReferenceData/SubLineItemStatuses/%s" + actionParamsList, id, maintenanceMode);
     request.Uri = baseUri + actionPath;
 

@@ -44,7 +44,7 @@ public class SuffixesFacade extends FacadeBase
 
   public void Get(String name, String maintenanceMode, Response.Listener listener)
   {
-    String actionParamsList = "";
+    String actionParamsList = "?maintenanceMode=%s";
     String actionPath = String.format("ReferenceData/Suffixes/%s" + actionParamsList, name, maintenanceMode);
 
     GsonRequest getRequest = new GsonRequest(Request.Method.GET, baseUri + actionPath, Suffix.class, headers, listener, this);

@@ -65,7 +65,7 @@ public class SuffixesFacade_Batch extends FacadeBase
     request.ReturnClass = Suffix.class;
     request.HttpMethod = "GET";
     request.Content = null;
-    String actionParamsList = "";
+    String actionParamsList = "?maintenanceMode=%s";
     String actionPath = String.format("ReferenceData/Suffixes/%s" + actionParamsList, name, maintenanceMode);
     request.Uri = baseUri + actionPath;
 

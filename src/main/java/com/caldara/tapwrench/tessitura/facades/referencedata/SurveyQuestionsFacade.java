@@ -1,6 +1,7 @@
 package com.caldara.tapwrench.tessitura.facades.referencedata;
 
 import android.content.Context;
+import android.net.Uri;
 
 import com.android.volley.Request;
 import com.android.volley.Response;
@@ -26,7 +27,7 @@ public class SurveyQuestionsFacade extends FacadeBase
   public void GetAll(String modeOfSaleId, String filter, String maintenanceMode, Response.Listener listener)
   {
     String actionParamsList = "?modeOfSaleId=%s&filter=%s&maintenanceMode=%s";
-    String actionPath = String.format("ReferenceData/SurveyQuestions/" + actionParamsList, modeOfSaleId, filter, maintenanceMode);
+    String actionPath = String.format("ReferenceData/SurveyQuestions/" + actionParamsList, modeOfSaleId, Uri.encode(filter), maintenanceMode);
 
     GsonRequest getRequest = new GsonRequest(Request.Method.GET, baseUri + actionPath, SurveyQuestions.class, headers, listener, this);
 
@@ -45,7 +46,7 @@ public class SurveyQuestionsFacade extends FacadeBase
 
   public void Get(String id, String modeOfSaleId, String maintenanceMode, Response.Listener listener)
   {
-    String actionParamsList = "";
+    String actionParamsList = "?modeOfSaleId=%s&maintenanceMode=%s";
     String actionPath = String.format("ReferenceData/SurveyQuestions/%s" + actionParamsList, id, modeOfSaleId, maintenanceMode);
 
     GsonRequest getRequest = new GsonRequest(Request.Method.GET, baseUri + actionPath, SurveyQuestion.class, headers, listener, this);

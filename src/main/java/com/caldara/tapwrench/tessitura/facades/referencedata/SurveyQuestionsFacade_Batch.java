@@ -1,6 +1,7 @@
 package com.caldara.tapwrench.tessitura.facades.referencedata;
 
 import android.content.Context;
+import android.net.Uri;
 
 import com.caldara.tapwrench.tessitura.client.common.DependsOnRequest;
 import com.caldara.tapwrench.tessitura.client.common.Request;
@@ -33,7 +34,7 @@ public class SurveyQuestionsFacade_Batch extends FacadeBase
     request.HttpMethod = "GET";
     request.Content = null;
     String actionParamsList = "?modeOfSaleId=%s&filter=%s&maintenanceMode=%s";
-    String actionPath = String.format("ReferenceData/SurveyQuestions/" + actionParamsList, modeOfSaleId, filter, maintenanceMode);
+    String actionPath = String.format("ReferenceData/SurveyQuestions/" + actionParamsList, modeOfSaleId, Uri.encode(filter), maintenanceMode);
     request.Uri = baseUri + actionPath;
 
     return request;
@@ -66,7 +67,7 @@ public class SurveyQuestionsFacade_Batch extends FacadeBase
     request.ReturnClass = SurveyQuestion.class;
     request.HttpMethod = "GET";
     request.Content = null;
-    String actionParamsList = "";
+    String actionParamsList = "?modeOfSaleId=%s&maintenanceMode=%s";
     String actionPath = String.format("ReferenceData/SurveyQuestions/%s" + actionParamsList, id, modeOfSaleId, maintenanceMode);
     request.Uri = baseUri + actionPath;
 

@@ -1,6 +1,7 @@
 package com.caldara.tapwrench.tessitura.facades.referencedata;
 
 import android.content.Context;
+import android.net.Uri;
 
 import com.android.volley.Request;
 import com.android.volley.Response;
@@ -21,7 +22,7 @@ public class TemplateCategoriesFacade extends FacadeBase {
     }
 
     public void GetAll(String filter, String maintenanceMode, Response.Listener listener) {
-        String pathAndQuery = String.format("ReferenceData/TemplateCategories/?filter=%s&maintenanceMode=%s", filter, maintenanceMode);
+        String pathAndQuery = String.format("ReferenceData/TemplateCategories/?filter=%s&maintenanceMode=%s", Uri.encode(filter), maintenanceMode);
         GsonRequest<TemplateCategories> request = new GsonRequest<TemplateCategories>(Request.Method.GET, baseUri + pathAndQuery, TemplateCategories.class, headers, listener, this);
         volleyQ.add(request);
     }

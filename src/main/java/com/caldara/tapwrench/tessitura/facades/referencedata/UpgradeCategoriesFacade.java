@@ -59,7 +59,7 @@ public class UpgradeCategoriesFacade extends FacadeBase {
     ///Get an upgrade category by ID or name
     public void Get(String lookupString, String maintenanceMode, Response.Listener successCallback)
     {
-        String uriString = String.format("ReferenceData/UpgradeCategories/%s", lookupString, maintenanceMode);
+        String uriString = String.format("ReferenceData/UpgradeCategories/%s?maintenanceMode=%s", lookupString, maintenanceMode);
 
         GsonRequest<UpgradeCategory> gsonRequest = new GsonRequest<>(
             com.android.volley.Request.Method.GET,

@@ -70,7 +70,7 @@ public class UpgradeCategoriesFacade_Batch extends FacadeBase {
         request.HttpMethod = "GET";
         request.Content = null;
 
-        String uriString = String.format("ReferenceData/UpgradeCategories/%s", lookupString, maintenanceMode);
+        String uriString = String.format("ReferenceData/UpgradeCategories/%s?maintenanceMode=%s", lookupString, maintenanceMode);
         request.Uri = baseUri + uriString;
 
         return request;

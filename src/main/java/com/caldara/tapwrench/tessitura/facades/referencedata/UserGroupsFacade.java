@@ -1,6 +1,7 @@
 package com.caldara.tapwrench.tessitura.facades.referencedata;
 
 import android.content.Context;
+import android.net.Uri;
 
 import com.android.volley.Response;
 import com.caldara.tapwrench.tessitura.client.security.UserGroup;
@@ -24,7 +25,7 @@ public class UserGroupsFacade extends FacadeBase {
     ///Get a list of all user groups
     public void GetAll(String filter, String maintenanceMode, Response.Listener successCallback)
     {
-        String uriString = String.format("ReferenceData/UserGroups/?filter=%s&maintenanceMode=%s", filter, maintenanceMode);
+        String uriString = String.format("ReferenceData/UserGroups/?filter=%s&maintenanceMode=%s", Uri.encode(filter), maintenanceMode);
 
         GsonRequest<UserGroups> gsonRequest = new GsonRequest<>(
             com.android.volley.Request.Method.GET,
@@ -58,7 +59,7 @@ public class UserGroupsFacade extends FacadeBase {
     ///Get an user group by ID or description
     public void Get(String lookupString, String includeInactive, String maintenanceMode, Response.Listener successCallback)
     {
-        String uriString = String.format("ReferenceData/UserGroups/%s", lookupString, includeInactive, maintenanceMode);
+        String uriString = String.format("ReferenceData/UserGroups/%s?includeInactive=%s&maintenanceMode=%s", lookupString, includeInactive, maintenanceMode);
 
         GsonRequest<UserGroup> gsonRequest = new GsonRequest<>(
             com.android.volley.Request.Method.GET,

@@ -1,6 +1,7 @@
 package com.caldara.tapwrench.tessitura.facades.referencedata;
 
 import android.content.Context;
+import android.net.Uri;
 
 import com.caldara.tapwrench.tessitura.client.common.DependsOnRequest;
 import com.caldara.tapwrench.tessitura.client.common.Request;
@@ -34,7 +35,7 @@ public class UserGroupsFacade_Batch extends FacadeBase {
         request.HttpMethod = "GET";
         request.Content = null;
 
-        String uriString = String.format("ReferenceData/UserGroups/?filter=%s&maintenanceMode=%s", filter, maintenanceMode);
+        String uriString = String.format("ReferenceData/UserGroups/?filter=%s&maintenanceMode=%s", Uri.encode(filter), maintenanceMode);
         request.Uri = baseUri + uriString;
 
         return request;
@@ -70,7 +71,7 @@ public class UserGroupsFacade_Batch extends FacadeBase {
         request.HttpMethod = "GET";
         request.Content = null;
 
-        String uriString = String.format("ReferenceData/UserGroups/%s", lookupString, includeInactive, maintenanceMode);
+        String uriString = String.format("ReferenceData/UserGroups/%s?includeInactive=%s&maintenanceMode=%s", lookupString, includeInactive, maintenanceMode);
         request.Uri = baseUri + uriString;
 
         return request;

@@ -1,6 +1,7 @@
 package com.caldara.tapwrench.tessitura.facades.referencedata;
 
 import android.content.Context;
+import android.net.Uri;
 
 import com.android.volley.Response;
 import com.caldara.tapwrench.tessitura.client.common.NoResponse;
@@ -25,7 +26,7 @@ public class WorkerRolesFacade extends FacadeBase {
     ///Get a list of all worker roles
     public void GetAll(String filter, String maintenanceMode, Response.Listener successCallback)
     {
-        String uriString = String.format("ReferenceData/WorkerRoles/?filter=%s&maintenanceMode=%s", filter, maintenanceMode);
+        String uriString = String.format("ReferenceData/WorkerRoles/?filter=%s&maintenanceMode=%s", Uri.encode(filter), maintenanceMode);
 
         GsonRequest<WorkerRoles> gsonRequest = new GsonRequest<>(
             com.android.volley.Request.Method.GET,
@@ -59,7 +60,7 @@ public class WorkerRolesFacade extends FacadeBase {
     ///Get an worker role by ID or description
     public void Get(String lookupString, String includeInactive, String maintenanceMode, Response.Listener successCallback)
     {
-        String uriString = String.format("ReferenceData/WorkerRoles/%s", lookupString, includeInactive, maintenanceMode);
+        String uriString = String.format("ReferenceData/WorkerRoles/%s?includeInactive=%s&maintenanceMode=%s", lookupString, includeInactive, maintenanceMode);
 
         GsonRequest<WorkerRole> gsonRequest = new GsonRequest<>(
             com.android.volley.Request.Method.GET,

@@ -1,6 +1,7 @@
 package com.caldara.tapwrench.tessitura.facades.referencedata;
 
 import android.content.Context;
+import android.net.Uri;
 
 import com.android.volley.Response;
 import com.caldara.tapwrench.tessitura.client.common.NoResponse;
@@ -25,7 +26,7 @@ public class WorkerTypesFacade extends FacadeBase {
     ///Get a list of all worker types
     public void GetAll(String filter, String maintenanceMode, Response.Listener successCallback)
     {
-        String uriString = String.format("ReferenceData/WorkerTypes/?filter=%s&maintenanceMode=%s", filter, maintenanceMode);
+        String uriString = String.format("ReferenceData/WorkerTypes/?filter=%s&maintenanceMode=%s", Uri.encode(filter), maintenanceMode);
 
         GsonRequest<WorkerTypes> gsonRequest = new GsonRequest<>(
             com.android.volley.Request.Method.GET,
@@ -59,7 +60,7 @@ public class WorkerTypesFacade extends FacadeBase {
     ///Get an worker type by ID or description
     public void Get(String lookupString, String includeInactive, String maintenanceMode, Response.Listener successCallback)
     {
-        String uriString = String.format("ReferenceData/WorkerTypes/%s", lookupString, includeInactive, maintenanceMode);
+        String uriString = String.format("ReferenceData/WorkerTypes/%s?includeInactive=%s&maintenanceMode=%s", lookupString, includeInactive, maintenanceMode);
 
         GsonRequest<WorkerType> gsonRequest = new GsonRequest<>(
             com.android.volley.Request.Method.GET,

@@ -63,7 +63,7 @@ public class ZoneGroupsFacade extends FacadeBase
      */
     public void Get(String zoneGroupCode, String maintenanceMode, Response.Listener clientCallback)
     {
-        String opUri = String.format("ReferenceData/ZoneGroups/%s", zoneGroupCode, maintenanceMode);
+        String opUri = String.format("ReferenceData/ZoneGroups/%s?maintenanceMode=%s", zoneGroupCode, maintenanceMode);
 
         GsonRequest<ZoneGroup> getRequest = new GsonRequest<>(Request.Method.GET,
                 baseUri + opUri,

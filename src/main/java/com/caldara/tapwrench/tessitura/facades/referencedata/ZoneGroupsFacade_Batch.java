@@ -73,7 +73,7 @@ public Request Get(String zoneGroupCode, String maintenanceMode, ArrayList<Depen
         request.HttpMethod = "GET";
         request.Content = null;
 
-        String opUri = String.format("ReferenceData/ZoneGroups/%s", zoneGroupCode, maintenanceMode);
+        String opUri = String.format("ReferenceData/ZoneGroups/%s?maintenanceMode=%s", zoneGroupCode, maintenanceMode);
         request.Uri = baseUri + opUri;
 
 return request;

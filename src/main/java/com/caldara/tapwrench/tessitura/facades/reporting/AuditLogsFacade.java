@@ -1,6 +1,7 @@
 package com.caldara.tapwrench.tessitura.facades.reporting;
 
 import android.content.Context;
+import android.net.Uri;
 
 import com.android.volley.Request;
 import com.android.volley.Response;
@@ -34,7 +35,7 @@ public class AuditLogsFacade extends FacadeBase
                        String pageSize,
                        Response.Listener clientCallback)
     {
-        String opUri = String.format("Reporting/AuditLogs/?table=%s&action=%s&entityIds=%s&includeSubEntities=%s&auditStartTime=%s&auditEndTime=%s&pageIndex=%s&pageSize=%s", table, action, entityIds, includeSubEntities, auditStartTime, auditEndTime, pageIndex, pageSize);
+        String opUri = String.format("Reporting/AuditLogs/?table=%s&action=%s&entityIds=%s&includeSubEntities=%s&auditStartTime=%s&auditEndTime=%s&pageIndex=%s&pageSize=%s", table, action, entityIds, includeSubEntities, Uri.encode(auditStartTime), Uri.encode(auditEndTime), pageIndex, pageSize);
 
         GsonRequest<AuditLogResponse> getRequest = new GsonRequest<>(Request.Method.GET,
                 baseUri + opUri,
@@ -60,7 +61,7 @@ public class AuditLogsFacade extends FacadeBase
                            String pageSize,
                            Response.Listener clientCallback)
     {
-        String opUri = String.format("Reporting/AuditLogs/Details/?table=%s&action=%s&entityIds=%s&includeSubEntities=%s&auditStartTime=%s&auditEndTime=%s&pageIndex=%s&pageSize=%s", table, action, entityIds, includeSubEntities, auditStartTime, auditEndTime, pageIndex, pageSize);
+        String opUri = String.format("Reporting/AuditLogs/Details/?table=%s&action=%s&entityIds=%s&includeSubEntities=%s&auditStartTime=%s&auditEndTime=%s&pageIndex=%s&pageSize=%s", table, action, entityIds, includeSubEntities, Uri.encode(auditStartTime), Uri.encode(auditEndTime), pageIndex, pageSize);
 
         GsonRequest<AuditEntryDetails> getRequest = new GsonRequest<>(Request.Method.GET,
                 baseUri + opUri,

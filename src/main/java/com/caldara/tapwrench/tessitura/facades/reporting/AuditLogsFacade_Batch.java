@@ -1,6 +1,7 @@
 package com.caldara.tapwrench.tessitura.facades.reporting;
 
 import android.content.Context;
+import android.net.Uri;
 
 import com.caldara.tapwrench.tessitura.client.common.DependsOnRequest;
 import com.caldara.tapwrench.tessitura.client.common.Request;
@@ -43,7 +44,7 @@ public Request GetAll(String table,
         request.HttpMethod = "GET";
         request.Content = null;
 
-        String opUri = String.format("Reporting/AuditLogs/?table=%s&action=%s&entityIds=%s&includeSubEntities=%s&auditStartTime=%s&auditEndTime=%s&pageIndex=%s&pageSize=%s", table, action, entityIds, includeSubEntities, auditStartTime, auditEndTime, pageIndex, pageSize);
+        String opUri = String.format("Reporting/AuditLogs/?table=%s&action=%s&entityIds=%s&includeSubEntities=%s&auditStartTime=%s&auditEndTime=%s&pageIndex=%s&pageSize=%s", table, action, entityIds, includeSubEntities, Uri.encode(auditStartTime), Uri.encode(auditEndTime), pageIndex, pageSize);
         request.Uri = baseUri + opUri;
 
 return request;
@@ -70,7 +71,7 @@ public Request GetDetails(String table,
         request.HttpMethod = "GET";
         request.Content = null;
 
-        String opUri = String.format("Reporting/AuditLogs/Details/?table=%s&action=%s&entityIds=%s&includeSubEntities=%s&auditStartTime=%s&auditEndTime=%s&pageIndex=%s&pageSize=%s", table, action, entityIds, includeSubEntities, auditStartTime, auditEndTime, pageIndex, pageSize);
+        String opUri = String.format("Reporting/AuditLogs/Details/?table=%s&action=%s&entityIds=%s&includeSubEntities=%s&auditStartTime=%s&auditEndTime=%s&pageIndex=%s&pageSize=%s", table, action, entityIds, includeSubEntities, Uri.encode(auditStartTime), Uri.encode(auditEndTime), pageIndex, pageSize);
         request.Uri = baseUri + opUri;
 
 return request;

@@ -1,6 +1,7 @@
 package com.caldara.tapwrench.tessitura.facades.txn;
 
 import android.content.Context;
+import android.net.Uri;
 
 import com.android.volley.Request;
 import com.android.volley.Response;
@@ -23,7 +24,7 @@ public class PerformancePriceTypesFacade extends FacadeBase {
 
 
     public void GetAll(String performanceIds, String priceTypeIds, String asOfDateTime, Response.Listener listener) {
-        String endpoint = String.format("TXN/PerformancePriceTypes/?performanceIds=%s&priceTypeIds=%s&asOfDateTime=%s", performanceIds, priceTypeIds, asOfDateTime);
+        String endpoint = String.format("TXN/PerformancePriceTypes/?performanceIds=%s&priceTypeIds=%s&asOfDateTime=%s", performanceIds, priceTypeIds, Uri.encode(asOfDateTime));
 
         GsonRequest<PerformancePriceTypes> myReq = new GsonRequest<PerformancePriceTypes>(Request.Method.GET,
                 this.baseUri + endpoint,

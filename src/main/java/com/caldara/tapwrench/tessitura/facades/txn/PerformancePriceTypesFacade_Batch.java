@@ -1,6 +1,7 @@
 package com.caldara.tapwrench.tessitura.facades.txn;
 
 import android.content.Context;
+import android.net.Uri;
 
 import com.caldara.tapwrench.tessitura.client.common.DependsOnRequest;
 import com.caldara.tapwrench.tessitura.client.common.Request;
@@ -29,7 +30,7 @@ public class PerformancePriceTypesFacade_Batch extends FacadeBase {
         thisRequest.ReturnClass = PerformancePriceTypes.class;
         thisRequest.HttpMethod = "GET";
         thisRequest.Content = null;
-        thisRequest.Uri = baseUri + String.format("TXN/PerformancePriceTypes/?performanceIds=%s&priceTypeIds=%s&asOfDateTime=%s", performanceIds, priceTypeIds, asOfDateTime);
+        thisRequest.Uri = baseUri + String.format("TXN/PerformancePriceTypes/?performanceIds=%s&priceTypeIds=%s&asOfDateTime=%s", performanceIds, priceTypeIds, Uri.encode(asOfDateTime));
 
         return thisRequest;
     }

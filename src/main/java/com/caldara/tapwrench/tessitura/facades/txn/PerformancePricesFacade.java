@@ -1,6 +1,7 @@
 package com.caldara.tapwrench.tessitura.facades.txn;
 
 import android.content.Context;
+import android.net.Uri;
 
 import com.android.volley.Request.Method;
 import com.android.volley.Response.Listener;
@@ -25,7 +26,7 @@ public class PerformancePricesFacade extends FacadeBase {
 	/// <summary>Service to retrieve all performance price details.</summary>
 	/// <returns>An object containing an array of performance prices.</returns>
 	public void GetAll(String performancePriceTypeId, String asOfDateTime, Listener<PerformancePrices> listener) {
-		String url = this.baseUri + String.format("TXN/PerformancePrices/?performancePriceTypeIds=%s&asOfDateTime=%s", performancePriceTypeId, asOfDateTime);
+		String url = this.baseUri + String.format("TXN/PerformancePrices/?performancePriceTypeIds=%s&asOfDateTime=%s", performancePriceTypeId, Uri.encode(asOfDateTime));
 		GsonRequest<PerformancePrices> req = new GsonRequest<PerformancePrices>(Method.GET, url, PerformancePrices.class, headers, listener, this);
 
 		volleyQ.add(req);
@@ -49,7 +50,7 @@ public class PerformancePricesFacade extends FacadeBase {
 
 	/// <summary>Service to retrieve details about a performance price.</summary>
 	public void Get(String id, String asOfDateTime, Listener<PerformancePrice> listener) {
-		String url = this.baseUri + String.format("TXN/PerformancePrices/%s", id, asOfDateTime);
+		String url = this.baseUri + String.format("TXN/PerformancePrices/%s?asOfDateTime=%s", id, Uri.encode(asOfDateTime));
 		GsonRequest<PerformancePrice> req = new GsonRequest<PerformancePrice>(Method.GET, url, PerformancePrice.class, headers, listener, this);
 		volleyQ.add(req);
 	}

@@ -1,6 +1,7 @@
 package com.caldara.tapwrench.tessitura.facades.txn;
 
 import android.content.Context;
+import android.net.Uri;
 
 import com.caldara.tapwrench.tessitura.client.common.DependsOnRequest;
 import com.caldara.tapwrench.tessitura.client.common.Request;
@@ -31,7 +32,7 @@ public class PerformancePricesFacade_Batch extends FacadeBase {
 		r.ReturnClass = PerformancePrices.class;
 		r.HttpMethod = "GET";
 		r.Content = null;
-		String url = String.format("TXN/PerformancePrices/?performancePriceTypeIds=%s&asOfDateTime=%s", performancePriceTypeId, asOfDateTime);
+		String url = String.format("TXN/PerformancePrices/?performancePriceTypeIds=%s&asOfDateTime=%s", performancePriceTypeId, Uri.encode(asOfDateTime));
 		r.Uri = this.baseUri + url;
 		return r;
 	}
@@ -75,7 +76,7 @@ public class PerformancePricesFacade_Batch extends FacadeBase {
 		r.ReturnClass = PerformancePrice.class;
 		r.HttpMethod = "GET";
 		r.Content = null;
-		String url = String.format("TXN/PerformancePrices/%s", id, asOfDateTime);
+		String url = String.format("TXN/PerformancePrices/%s?asOfDateTime=%s", id, Uri.encode(asOfDateTime));
 		r.Uri = this.baseUri + url;
 		return r;
 	}

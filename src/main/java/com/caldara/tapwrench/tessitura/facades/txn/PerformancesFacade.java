@@ -1,6 +1,7 @@
 package com.caldara.tapwrench.tessitura.facades.txn;
 
 import android.content.Context;
+import android.net.Uri;
 
 import com.android.volley.Request.Method;
 import com.android.volley.Response.Listener;
@@ -83,7 +84,7 @@ public class PerformancesFacade extends FacadeBase {
 		
 		//TXN/Performances/Prices?performanceIds=[Array[string]]&asOfDateTime=[string]&modeOfSaleId=[string]&priceTypeId=[string]&expandPerformancePriceType=[boolean]&includeOnlyBasePrice=[boolean]&sourceId=[string]
 		String url = this.baseUri + String.format("TXN/Performances/Prices/?performanceIds=%s&asOfDateTime=%s&modeOfSaleId=%s&priceTypeId=%s&expandPerformancePriceType=%s&includeOnlyBasePrice=%s&sourceId=%s", 
-				performanceId,asOfDateTime,modeOfSaleId,priceTypeId,expandPerformancePriceType,includeOnlyBasePrice,sourceId);
+				performanceId,Uri.encode(asOfDateTime),modeOfSaleId,priceTypeId,expandPerformancePriceType,includeOnlyBasePrice,sourceId);
 		GsonRequest<Prices> req = new GsonRequest<Prices>(Method.GET, url, Prices.class, headers, listener, this);
 
 		volleyQ.add(req);

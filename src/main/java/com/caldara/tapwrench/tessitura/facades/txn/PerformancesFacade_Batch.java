@@ -1,6 +1,7 @@
 package com.caldara.tapwrench.tessitura.facades.txn;
 
 import android.content.Context;
+import android.net.Uri;
 
 import com.caldara.tapwrench.tessitura.client.common.DependsOnRequest;
 import com.caldara.tapwrench.tessitura.client.common.Request;
@@ -119,7 +120,7 @@ public class PerformancesFacade_Batch extends FacadeBase {
 		request.ReturnClass = Prices.class;
 		request.HttpMethod = "GET";
 		request.Content = null;
-		String url = String.format("TXN/Performances/Prices/?performanceIds=%s&asOfDateTime=%s&modeOfSaleId=%s&priceTypeId=%s&expandPerformancePriceType=%s&includeOnlyBasePrice=%s&sourceId=%s",ids, asOfDateTime, modeOfSaleId, priceTypeId, expandPerformancePriceType, includeOnlyBasePrice, sourceId);
+		String url = String.format("TXN/Performances/Prices/?performanceIds=%s&asOfDateTime=%s&modeOfSaleId=%s&priceTypeId=%s&expandPerformancePriceType=%s&includeOnlyBasePrice=%s&sourceId=%s",ids, Uri.encode(asOfDateTime), modeOfSaleId, priceTypeId, expandPerformancePriceType, includeOnlyBasePrice, sourceId);
 		request.Uri = baseUri + url;
 		return request;
 	}

@@ -1,6 +1,7 @@
 package com.caldara.tapwrench.tessitura.facades.txn;
 
 import android.content.Context;
+import android.net.Uri;
 
 import com.android.volley.Request;
 import com.android.volley.Response;
@@ -26,7 +27,7 @@ public class PriceEventsFacade extends FacadeBase {
 	}
 
 	public void GetAll(String performanceIds_CommaSeperatedList, String priceLayerId, String priceTypeId, String ids_CommaSeperatedList, String fromDate, String toDate, Response.Listener r) {
-		String url = String.format("TXN/PriceEvents/?performanceIds=%s&performancePriceLayerIds=%s&performancePriceTypeIds=%s&performancePriceIds=%s&fromDate=%s&toDate=%s",performanceIds_CommaSeperatedList, priceLayerId, priceTypeId, ids_CommaSeperatedList, fromDate, toDate);
+		String url = String.format("TXN/PriceEvents/?performanceIds=%s&performancePriceLayerIds=%s&performancePriceTypeIds=%s&performancePriceIds=%s&fromDate=%s&toDate=%s",performanceIds_CommaSeperatedList, priceLayerId, priceTypeId, ids_CommaSeperatedList, Uri.encode(fromDate), Uri.encode(toDate));
 		url = baseUri + url;
 		GsonRequest<PriceEvents> req = new GsonRequest<PriceEvents>(Request.Method.GET, url, PriceEvents.class, headers, r, this);
 		volleyQ.add(req);

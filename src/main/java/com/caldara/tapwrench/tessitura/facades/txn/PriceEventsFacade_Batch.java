@@ -1,6 +1,7 @@
 package com.caldara.tapwrench.tessitura.facades.txn;
 
 import android.content.Context;
+import android.net.Uri;
 
 import com.caldara.tapwrench.tessitura.client.common.DependsOnRequest;
 import com.caldara.tapwrench.tessitura.client.common.Request;
@@ -32,7 +33,7 @@ public class PriceEventsFacade_Batch extends FacadeBase {
 		request.ReturnClass = PriceEvents.class;
 		request.HttpMethod = "GET";
 		request.Content = null;
-		String url = String.format("TXN/PriceEvents/?performanceIds=%s&performancePriceLayerIds=%s&performancePriceTypeIds=%s&performancePriceIds=%s&fromDate=%s&toDate=%s",performance_idsList, priceLayerId, priceTypeId, priceId_IdsList, fromDate, toDate);
+		String url = String.format("TXN/PriceEvents/?performanceIds=%s&performancePriceLayerIds=%s&performancePriceTypeIds=%s&performancePriceIds=%s&fromDate=%s&toDate=%s",performance_idsList, priceLayerId, priceTypeId, priceId_IdsList, Uri.encode(fromDate), Uri.encode(toDate));
 		request.Uri = baseUri + url;
 		return request;
 	}

@@ -1,6 +1,7 @@
 package com.caldara.tapwrench.tessitura.facades.txn;
 
 import android.content.Context;
+import android.net.Uri;
 
 import com.android.volley.Request;
 import com.android.volley.Response;
@@ -71,7 +72,7 @@ maintenanceMode            );
     public void GetValidPriceTypes(String performanceIds, String packageId, String modeOfSaleId, String sourceId, String orderDateTime, Response.Listener contain) {
 
         String path = String.format("TXN/PriceTypes/Details/?performanceIds=%s&packageId=%s&modeOfSaleId=%s&sourceId=%s&orderDateTime=%s",
-performanceIds, packageId, modeOfSaleId, sourceId, orderDateTime            );
+performanceIds, packageId, modeOfSaleId, sourceId, Uri.encode(orderDateTime)            );
         GsonRequest<PriceTypeDetails> gsonRequest = new GsonRequest<>(
                 Request.Method.GET,
                 this.baseUri + path,
@@ -94,7 +95,7 @@ performanceIds, packageId, modeOfSaleId, sourceId, orderDateTime            );
     public void GetValidZones(String performanceId, String packageId, String priceTypeId, String orderDateTime, Response.Listener contain) {
 
         String path = String.format("TXN/PriceTypes/Zones/?performanceId=%s&packageId=%s&priceTypeId=%s&orderDateTime=%s",
-performanceId, packageId, priceTypeId, orderDateTime            );
+performanceId, packageId, priceTypeId, Uri.encode(orderDateTime)            );
         GsonRequest<ZoneSummaries> gsonRequest = new GsonRequest<>(
                 Request.Method.GET,
                 this.baseUri + path,

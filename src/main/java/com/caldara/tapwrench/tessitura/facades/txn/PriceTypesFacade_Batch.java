@@ -1,6 +1,7 @@
 package com.caldara.tapwrench.tessitura.facades.txn;
 
 import android.content.Context;
+import android.net.Uri;
 
 import com.caldara.tapwrench.tessitura.client.common.DependsOnRequest;
 import com.caldara.tapwrench.tessitura.client.common.Request;
@@ -86,7 +87,7 @@ maintenanceMode            );
         Contain.Content = null;
 
         String path = String.format("TXN/PriceTypes/Details/?performanceIds=%s&packageId=%s&modeOfSaleId=%s&sourceId=%s&orderDateTime=%s",
-performanceIds, packageId, modeOfSaleId, sourceId, orderDateTime            );
+performanceIds, packageId, modeOfSaleId, sourceId, Uri.encode(orderDateTime)            );
         Contain.Uri = this.baseUri + path;
         return Contain;
 
@@ -113,7 +114,7 @@ performanceIds, packageId, modeOfSaleId, sourceId, orderDateTime            );
         Contain.Content = null;
 
         String path = String.format("TXN/PriceTypes/Zones/?performanceId=%s&packageId=%s&priceTypeId=%s&orderDateTime=%s",
-performanceId, packageId, priceTypeId, orderDateTime            );
+performanceId, packageId, priceTypeId, Uri.encode(orderDateTime)            );
         Contain.Uri = this.baseUri + path;
         return Contain;
 

@@ -1,6 +1,7 @@
 package com.caldara.tapwrench.tessitura.facades.txn;
 
 import android.content.Context;
+import android.net.Uri;
 
 import com.android.volley.Request;
 import com.android.volley.Response;
@@ -28,7 +29,7 @@ public class PricingRulesFacade
     ) {
         String requestUri = baseUri +
                 String.format("TXN/PricingRules/?performanceIds=%s&packageIds=%s&orderDate=%s&modeOfSaleId=%s",
-                        performanceIds, packageIds, orderDate, modeOfSaleId
+                        performanceIds, packageIds, Uri.encode(orderDate), modeOfSaleId
                 );
         GsonRequest request = new GsonRequest(Request.Method.GET,
                 requestUri,

@@ -1,6 +1,7 @@
 package com.caldara.tapwrench.tessitura.facades.txn;
 
 import android.content.Context;
+import android.net.Uri;
 
 import com.caldara.tapwrench.tessitura.client.common.DependsOnRequest;
 import com.caldara.tapwrench.tessitura.client.common.Request;
@@ -31,7 +32,7 @@ public class PricingRulesFacade_Batch
         req.Content = null;
         req.Uri = baseUri +
                 String.format("TXN/PricingRules/?performanceIds=%s&packageIds=%s&orderDate=%s&modeOfSaleId=%s",
-                        performanceIds, packageIds, orderDate, modeOfSaleId);
+                        performanceIds, packageIds, Uri.encode(orderDate), modeOfSaleId);
         return req;
     }
 

@@ -292,7 +292,7 @@ public class SessionFacade extends FacadeBase {
 	public void GetOnAccountBalances(String sessionId, String paymentMethodIds, Response.Listener responseListener) {
 		GsonRequest request;
 
-		String url = String.format("Web/Session/%s/Constituent/OnAccount", sessionId, paymentMethodIds);
+		String url = String.format("Web/Session/%s/Constituent/OnAccount?paymentMethodIds=%s", sessionId, paymentMethodIds);
 		request = new GsonRequest(Request.Method.GET, super.baseUri + url, OnAccountBalances.class, super.headers, responseListener, this);
 
 		volleyQ.add(request);
