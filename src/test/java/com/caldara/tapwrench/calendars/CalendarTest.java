@@ -227,6 +227,11 @@ public class CalendarTest {
 
         setReminders(saved, false);
         assertEquals(List.of(), reminded(alarms));
+
+        // un-saving one of the two leaves the other listed
+        RecyclerView savedList = saved.findViewById(R.id.eventsRecyclerView);
+        ((CompoundButton) rowTitled(savedList, "Sketching Club").findViewById(R.id.calEventRowSaveToggleButton)).setChecked(false);
+        assertEquals(View.GONE, saved.findViewById(R.id.noSavedEventsWrapper).getVisibility());
     }
 
     static <T extends View> T find(View root, Class<T> type, String text) {
@@ -263,8 +268,13 @@ public class CalendarTest {
         assertTrue(AppRun.waitFor(() -> titles(list).equals(List.of("Sketching Club", "Members' Evening"))));
         assertEquals(View.GONE, calendar.findViewById(R.id.noEventsWrapper).getVisibility());
 
-        // a search on top of it that matches nothing leaves the list empty
+        // a search on top of it keeps the filter: the events for children that it finds stay out
         EditText search = calendar.findViewById(R.id.searchFilteringEditText);
+        search.setText("Story");
+        search.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        assertTrue(AppRun.waitFor(() -> titles(list).isEmpty()));
+
+        // a search on top of it that matches nothing leaves the list empty
         search.setText("Lantern");
         search.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
         assertTrue(AppRun.waitFor(() -> titles(list).isEmpty()));

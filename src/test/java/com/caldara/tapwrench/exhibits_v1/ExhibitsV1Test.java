@@ -148,6 +148,8 @@ public class ExhibitsV1Test {
         assertTrue(AppRun.waitFor(() -> ShadowToast.getTextOfLatestToast() != null
                 && ShadowToast.getTextOfLatestToast().startsWith("Download error!")));
         assertNull(shadowOf(again).getNextStartedActivity());
+        // with nothing loaded, a code opens nothing
+        assertNull(enterCode(again, "102"));
     }
 
     @Test

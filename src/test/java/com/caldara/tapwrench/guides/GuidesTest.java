@@ -88,6 +88,8 @@ public class GuidesTest {
         assertEquals(GuideCardsActivity.class, cards.getClass());
         AppRun.waitFor(() -> false, 500);
         assertTrue(text(cards).containsAll(List.of("Main Hall", "Stop: Main Hall.")));
+        // the stop has coordinates: its card offers the map
+        assertEquals(android.view.View.VISIBLE, cards.findViewById(R.id.mapButton).getVisibility());
 
         guide.findViewById(R.id.viewOnMapButton).performClick();
         Activity map = AppRun.follow(guide);
@@ -108,6 +110,10 @@ public class GuidesTest {
             titles.add(m.getTitle());
         }
         assertEquals(List.of("Main Hall", "Sculpture Court"), titles);
+        // a marker's info window shows its stop
+        gm[0].performInfoWindowClick(gm[0].getMarkers().get(0));
+        android.app.AlertDialog details = (android.app.AlertDialog) org.robolectric.shadows.ShadowDialog.getLatestDialog();
+        assertEquals("Main Hall", shadowOf(details).getTitle().toString());
     }
 
     @Test
@@ -137,5 +143,11 @@ public class GuidesTest {
         layOut(list.findViewById(R.id.guidesRecyclerView));
         assertTrue(text(list).contains("Highlights Tour"));
         assertFalse(text(list).contains("Garden Walk"));
+
+        // a search that the tagged guide also matches lists it once
+        search.setText("Highlights");
+        search.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        AppRun.waitFor(() -> false, 300);
+        assertEquals(1, ((RecyclerView) list.findViewById(R.id.guidesRecyclerView)).getAdapter().getItemCount());
     }
 }

@@ -95,6 +95,17 @@ public class NewsFromRSSTest {
     }
 
     @Test
+    public void newsFromRSS_refreshAfterAFailedFirstFetch_staysOnTheScreen() {
+        Activity home = AppRun.startApp();
+        server.stop();
+        AppRun.openFromMenu(home, "Press");
+        AppRun.waitFor(() -> false, 300);
+        shadowOf(home).clickMenuItem(1);
+        AppRun.waitFor(() -> false, 300);
+        assertEquals(0, ((ListView) moduleView(home).findViewById(android.R.id.list)).getCount());
+    }
+
+    @Test
     @SuppressWarnings("unchecked")
     public void newsFromRSS_pickingAnotherLanguageShowsItsFeed() {
         Map<String, Object> press = null;

@@ -89,6 +89,12 @@ public class NotificationGroupsTest {
         assertTrue(FirebaseMessaging.getInstance().getTopics().isEmpty());
         assertFalse(groupSwitch(list, 0).isChecked());
         assertFalse(groupSwitch(list, 1).isEnabled());
+
+        // and stay off when the module is opened again
+        AppRun.openFromMenu(home, "Home");
+        openGroups(home);
+        assertFalse(((Switch) AppRun.moduleFragment(home).getView().findViewById(R.id.notificationsSwitchButton)).isChecked());
+        assertTrue(FirebaseMessaging.getInstance().getTopics().isEmpty());
     }
 
     @Test

@@ -82,6 +82,10 @@ public class RSSPodcastTest {
         episode.findViewById(R.id.imageViewPlay).performClick();
         assertTrue(AppRun.waitFor(service::isPlayerPlaying));
         assertTrue(service.isPodcastLoaded(((RSSPodcast) list.getAdapter().getItem(0))));
+
+        // played to its end, the episode offers Play again
+        shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(2));
+        assertTrue(AppRun.waitFor(() -> episode.findViewById(R.id.imageViewPlay).getVisibility() == android.view.View.VISIBLE));
     }
 
     @Test

@@ -148,12 +148,14 @@ public class TessituraServiceFacadeTest {
         tessitura.Batch
                 .with(tessitura.Batch.Referencedata.Colors.Create(color("Ochre", 0xCC7722), null))
                 .with(tessitura.Batch.Referencedata.Colors.GetAll("false", null))
+                .with(tessitura.Batch.Referencedata.BillingSchedules.GetAll("Description = 'Monthly plan'", "false", null))
                 .call(batch, failure::set, TapWrenchApplication.getInstance().getRequestQueue());
         waitFor(() -> batch.called || failure.get() != null);
 
         assertNull(failure.get());
         assertFalse(batch.value.BatchFailed);
-        assertEquals(2, batch.value.Responses.size());
+        assertEquals(3, batch.value.Responses.size());
+        assertFalse(batch.value.Responses.get(2).hasErrors());
         assertEquals(1, batch.value.Responses.get(0).RequestId);
         assertFalse(batch.value.Responses.get(0).hasErrors());
         Color created = (Color) batch.value.Responses.get(0).ResponseObject;
