@@ -37,7 +37,7 @@ import java.util.HashMap;
       }
     public void Get(String name, String optionIfInactive, String icons, Response.Listener l) {
 
-      String uri = String.format("ReferenceData/StepTypes/%s"
+      String uri = String.format("ReferenceData/StepTypes/%s?optionIfInactive=%s&icons=%s"
                        ,name
                        ,optionIfInactive
                        ,icons);
