@@ -61,7 +61,7 @@ import java.util.HashMap;
       newReq.HttpMethod = "GET";
       newReq.Content = null;
 
-        String uri = String.format("ReferenceData/StepTypes/%s"
+        String uri = String.format("ReferenceData/StepTypes/%s?optionIfInactive=%s&icons=%s"
                        ,name
                        ,optionIfInactive
                        ,icons);
