@@ -18,7 +18,6 @@ import com.caldara.tapwrench.tessitura.util.GsonRequest;
 
 import java.util.HashMap;
 
-import org.apache.http.HttpMessage;
 
 public class ListsFacade extends FacadeBase
 {
@@ -200,11 +199,11 @@ public class ListsFacade extends FacadeBase
      */
     public void Results(String listId, String outputSetId, String fields, String sortColumn, String sortDirection, String paging, String pageSize, String pages, String start, String showUnsubscribed, String showBounced, String firstName, String lastName, Response.Listener clientCallback)
     {
-        String opUri = String.format("Reporting/Lists/%s/OutputSets/%s/Results", listId, outputSetId, fields, sortColumn, sortDirection, paging, pageSize, pages, start, showUnsubscribed, showBounced, firstName, lastName);
+        String opUri = String.format("Reporting/Lists/%s/OutputSets/%s/Results?fields=%s&sortColumn=%s&sortDirection=%s&paging=%s&pageSize=%s&pages=%s&start=%s&showUnsubscribed=%s&showBounced=%s&firstName=%s&lastName=%s", listId, outputSetId, fields, sortColumn, sortDirection, paging, pageSize, pages, start, showUnsubscribed, showBounced, firstName, lastName);
 
-        GsonRequest<HttpMessage> getRequest = new GsonRequest<>(Request.Method.GET,
+        GsonRequest<Object> getRequest = new GsonRequest<>(Request.Method.GET,
                 baseUri + opUri,
-                HttpMessage.class,
+                Object.class,
                 headers,
                 clientCallback,
                 this);
@@ -239,9 +238,9 @@ public class ListsFacade extends FacadeBase
     {
         String opUri = String.format("Reporting/Lists/%s/Contents/%s/MatchReasons", id, constituentId);
 
-        GsonRequest<HttpMessage> getRequest = new GsonRequest<>(Request.Method.GET,
+        GsonRequest<Object> getRequest = new GsonRequest<>(Request.Method.GET,
                 baseUri + opUri,
-                HttpMessage.class,
+                Object.class,
                 headers,
                 clientCallback,
                 this);
