@@ -18,7 +18,6 @@ import com.caldara.tapwrench.tessitura.facades.FacadeBase;
 import java.util.ArrayList;
 import java.util.HashMap;
 
-import org.apache.http.HttpMessage;
 
 public class ListsFacade_Batch extends FacadeBase
 {
@@ -211,11 +210,11 @@ public Request Results(String listId, String outputSetId, String fields, String 
         request.DependsOnRequests = dependsOnRequests;
         request.Id = 0;
         request.ContinueOnError = false;
-        request.ReturnClass = HttpMessage.class;
+        request.ReturnClass = ArrayList.class;
         request.HttpMethod = "GET";
         request.Content = null;
 
-        String opUri = String.format("Reporting/Lists/%s/OutputSets/%s/Results", listId, outputSetId, fields, sortColumn, sortDirection, paging, pageSize, pages, start, showUnsubscribed, showBounced, firstName, lastName);
+        String opUri = String.format("Reporting/Lists/%s/OutputSets/%s/Results?fields=%s&sortColumn=%s&sortDirection=%s&paging=%s&pageSize=%s&pages=%s&start=%s&showUnsubscribed=%s&showBounced=%s&firstName=%s&lastName=%s", listId, outputSetId, fields, sortColumn, sortDirection, paging, pageSize, pages, start, showUnsubscribed, showBounced, firstName, lastName);
         request.Uri = baseUri + opUri;
 
 return request;
@@ -249,7 +248,7 @@ public Request GetListCriterionMatchReasons(String id, String constituentId, Arr
         request.DependsOnRequests = dependsOnRequests;
         request.Id = 0;
         request.ContinueOnError = false;
-        request.ReturnClass = HttpMessage.class;
+        request.ReturnClass = ArrayList.class;
         request.HttpMethod = "GET";
         request.Content = null;
 
