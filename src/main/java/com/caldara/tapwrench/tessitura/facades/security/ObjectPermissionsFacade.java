@@ -30,7 +30,7 @@ import java.util.HashMap;
  	 * Response type: ObjectPermissions
  	 **/
  	public void GetAll(String constituencyId, String objectTypeInt, String objectIds, Response.Listener listener) {
-                        		GsonRequest<ObjectPermissions> gson = new GsonRequest<ObjectPermissions>(Method.GET, baseUri + String.format("Security/ObjectPermissions/?constituencyId=%s&objectid=%s&objectIds=%s", constituencyId, objectTypeInt, objectIds), ObjectPermissions.class, headers, listener, this);
+                        		GsonRequest<ObjectPermissions> gson = new GsonRequest<ObjectPermissions>(Method.GET, baseUri + String.format("Security/ObjectPermissions/?constituencyId=%s&objectTypeInt=%s&objectIds=%s", constituencyId, objectTypeInt, objectIds), ObjectPermissions.class, headers, listener, this);
 
  		volleyQ.add(gson);
 	}
