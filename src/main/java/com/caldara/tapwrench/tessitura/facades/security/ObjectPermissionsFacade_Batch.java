@@ -39,7 +39,7 @@ import java.util.HashMap;
  		request.ReturnClass = ObjectPermissions.class;
  		request.HttpMethod = "GET";
 		request.Content = null;
- 		request.Uri = baseUri + String.format("Security/ObjectPermissions/?constituencyId=%s&objectid=%s&objectIds=%s", constituencyId, objectTypeInt, objectIds);
+ 		request.Uri = baseUri + String.format("Security/ObjectPermissions/?constituencyId=%s&objectTypeInt=%s&objectIds=%s", constituencyId, objectTypeInt, objectIds);
  		return request;
 	}
  }
