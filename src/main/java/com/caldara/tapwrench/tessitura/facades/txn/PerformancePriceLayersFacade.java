@@ -95,8 +95,11 @@ public class PerformancePriceLayersFacade extends FacadeBase {
                 this.baseUri + "TXN/PerformancePriceLayers/",
                 NoResponse.class, headers, listener, this);
 
-        // Only the performance ids are sent; layerTypeIds is not used.
+        // The performance ids are sent, along with the layer type ids when given.
         myReq.addParam("PerformanceIds", performanceIds);
+        if (layerTypeIds != null) {
+            myReq.addParam("LayerTypeIds", layerTypeIds);
+        }
 
         volleyQ.add(myReq);
     }
