@@ -118,7 +118,7 @@ public class PerformancePriceLayersFacade_Batch extends FacadeBase {
         thisRequest.ReturnClass = void.class;
         thisRequest.HttpMethod = "DELETE";
         thisRequest.Content = null;
-        thisRequest.Uri = baseUri + "TXN/PerformancePriceLayers/";
+        thisRequest.Uri = baseUri + String.format("TXN/PerformancePriceLayers/?performanceIds=%s&layerTypeIds=%s", performanceIds, layerTypeIds);
 
         return thisRequest;
     }
