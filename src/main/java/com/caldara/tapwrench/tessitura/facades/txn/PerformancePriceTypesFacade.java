@@ -136,7 +136,8 @@ public class PerformancePriceTypesFacade extends FacadeBase {
                 this);
 
         myReq.addParam("PerformanceIds", performanceIds);
-        myReq.addParam("PriceLayerTypeIds", priceTypeIds);
+        myReq.addParam("PriceTypeIds", priceTypeIds);
+        myReq.addParam("AsOfDateTime", asOfDateTime);
 
 
         volleyQ.add(myReq);
