@@ -100,7 +100,7 @@ public class PerformancePriceTypesFacade_Batch extends FacadeBase {
         thisRequest.ReturnClass = void.class;
         thisRequest.HttpMethod = "PUT";
         thisRequest.Content = basePrice;
-        thisRequest.Uri = baseUri + "TXN/PerformancePriceTypes/Base/";
+        thisRequest.Uri = baseUri + String.format("TXN/PerformancePriceTypes/Base/?performanceIds=%s&priceTypeIds=%s", performanceIds, priceTypeIds);
 
         return thisRequest;
     }
@@ -128,7 +128,7 @@ public class PerformancePriceTypesFacade_Batch extends FacadeBase {
         thisRequest.ReturnClass = void.class;
         thisRequest.HttpMethod = "DELETE";
         thisRequest.Content = null;
-        thisRequest.Uri = baseUri + "TXN/PerformancePriceTypes/";
+        thisRequest.Uri = baseUri + String.format("TXN/PerformancePriceTypes/?performanceIds=%s&priceTypeIds=%s&asOfDateTime=%s", performanceIds, priceTypeIds, Uri.encode(asOfDateTime));
 
         return thisRequest;
     }
