@@ -153,7 +153,7 @@ public class PerformancesFacade extends FacadeBase {
 	/// <summary>Service to retrieve seat hold details for a performance.</summary>
 	/// <returns>An object containing seat hold details.</returns>
 	public void GetSeatHoldDetails(String performanceId,String chosenSeats,String seatAssignmentOption, boolean excludePaidAttendees, Listener<SeatHoldDetails> listener) {
-		String url = this.baseUri + String.format("TXN/Performances/%s/Seats/Holds/", performanceId,chosenSeats,seatAssignmentOption,excludePaidAttendees);
+		String url = this.baseUri + String.format("TXN/Performances/%s/Seats/Holds/?chosenSeats=%s&seatAssignmentOption=%s&excludePaidAttendees=%s", performanceId,chosenSeats,seatAssignmentOption,excludePaidAttendees);
 		GsonRequest<SeatHoldDetails> req = new GsonRequest<SeatHoldDetails>(Method.GET, url, SeatHoldDetails.class, headers, listener,this);
 		volleyQ.add(req);
 	}
@@ -162,7 +162,7 @@ public class PerformancesFacade extends FacadeBase {
 	/// <returns>An object containing seat details.</returns>
 	public void GetSeats(String performanceId,String sectionId,String priceTypeId,String preSelectedPrice,String pageStart,String pageSize,String excludePaidAttendees,String modeOfSaleId,
 			Listener<Seats> listener) {
-		String url = this.baseUri + String.format("TXN/Performances/%s/Seats", 
+		String url = this.baseUri + String.format("TXN/Performances/%s/Seats?sectionId=%s&priceTypeId=%s&preSelectedPrice=%s&pageStart=%s&pageSize=%s&excludePaidAttendees=%s&modeOfSaleId=%s", 
 				performanceId,sectionId,priceTypeId,preSelectedPrice,pageStart,pageSize,excludePaidAttendees,modeOfSaleId);
 		GsonRequest<Seats> req = new GsonRequest<Seats>(Method.GET, url, Seats.class, headers, listener,this);
 		volleyQ.add(req);
@@ -172,7 +172,7 @@ public class PerformancesFacade extends FacadeBase {
 	/// <returns>An object containing seat summary details.</returns>
 	public void GetSeatSummaries(String performanceId,String sectionId,String priceTypeId,String preSelectedPrice,String excludePaidAttendees,String modeOfSaleId,String status,
 			Listener<SeatSummaries> listener) {
-		String url = this.baseUri + String.format("TXN/Performances/%s/Seats/Summary", 
+		String url = this.baseUri + String.format("TXN/Performances/%s/Seats/Summary?sectionId=%s&priceTypeId=%s&preSelectedPrice=%s&excludePaidAttendees=%s&modeOfSaleId=%s&status=%s", 
 				performanceId,sectionId,priceTypeId,preSelectedPrice,excludePaidAttendees,modeOfSaleId,status);
 		GsonRequest<SeatSummaries> req = new GsonRequest<SeatSummaries>(Method.GET, url, SeatSummaries.class, headers, listener,this);
 		volleyQ.add(req);
@@ -182,7 +182,7 @@ public class PerformancesFacade extends FacadeBase {
 	/// <returns>An object containing seat fees information.</returns>
 	public void GetSeatFees(String performanceId,String priceTypeId,String seatIds,String attendeeIds,
 			Listener<ProductSeatFees> listener) {
-		String url = this.baseUri + String.format("TXN/Performances/%s/SeatFees", 
+		String url = this.baseUri + String.format("TXN/Performances/%s/SeatFees?priceTypeId=%s&seatIds=%s&attendeeIds=%s", 
 				performanceId,priceTypeId,seatIds,attendeeIds);
 		GsonRequest<ProductSeatFees> req = new GsonRequest<ProductSeatFees>(Method.GET, url, ProductSeatFees.class, headers, listener,this);
 		volleyQ.add(req);
