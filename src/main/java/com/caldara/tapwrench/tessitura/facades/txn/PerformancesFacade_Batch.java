@@ -218,7 +218,7 @@ public class PerformancesFacade_Batch extends FacadeBase {
 		request.ReturnClass = SeatHoldDetails.class;
 		request.HttpMethod = "GET";
 		request.Content = null;
-		String url = String.format("TXN/Performances/%s/Seats/Holds/",performanceId,seatHoldId,constituentId,includeCurrentHolds);
+		String url = String.format("TXN/Performances/%s/Seats/Holds/?seatHoldId=%s&constituentId=%s&includeCurrentHolds=%s",performanceId,seatHoldId,constituentId,includeCurrentHolds);
 		request.Uri = baseUri + url;
 		return request;
 	}
@@ -244,7 +244,7 @@ public class PerformancesFacade_Batch extends FacadeBase {
 		request.ReturnClass = Seats.class;
 		request.HttpMethod = "GET";
 		request.Content = null;
-		String url = String.format("TXN/Performances/%s/Seats",id, sectionId, seatNumber, seatBlockName, seatStatusFilter, listingModeOfSaleId, sellable, seatHoldId);
+		String url = String.format("TXN/Performances/%s/Seats?sectionId=%s&seatNumber=%s&seatBlockName=%s&seatStatusFilter=%s&listingModeOfSaleId=%s&sellable=%s&seatHoldId=%s",id, sectionId, seatNumber, seatBlockName, seatStatusFilter, listingModeOfSaleId, sellable, seatHoldId);
 		request.Uri = baseUri + url;
 		return request;
 	}
@@ -257,7 +257,7 @@ public class PerformancesFacade_Batch extends FacadeBase {
 		request.ReturnClass = SeatSummaries.class;
 		request.HttpMethod = "GET";
 		request.Content = null;
-		String url = String.format("TXN/Performances/%s/Seats/Summary",performanceId, sectionIds, seatNumbers, areaIds, areas, seatTypes, colors);
+		String url = String.format("TXN/Performances/%s/Seats/Summary?sectionIds=%s&seatNumbers=%s&areaIds=%s&areas=%s&seatTypes=%s&colors=%s",performanceId, sectionIds, seatNumbers, areaIds, areas, seatTypes, colors);
 		request.Uri = baseUri + url;
 		return request;
 	}
@@ -270,7 +270,7 @@ public class PerformancesFacade_Batch extends FacadeBase {
 		request.ReturnClass = ProductSeatFees.class;
 		request.HttpMethod = "GET";
 		request.Content = null;
-		String url = String.format("TXN/Performances/%s/SeatFees",performanceId, sectionId, seatId, modeOfSaleId);
+		String url = String.format("TXN/Performances/%s/SeatFees?sectionId=%s&seatId=%s&modeOfSaleId=%s",performanceId, sectionId, seatId, modeOfSaleId);
 		request.Uri = baseUri + url;
 		return request;
 	}
