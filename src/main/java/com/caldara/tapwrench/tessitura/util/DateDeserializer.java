@@ -9,6 +9,7 @@ import java.lang.reflect.Type;
 import java.text.ParseException;
 import java.text.SimpleDateFormat;
 import java.util.Date;
+import java.util.TimeZone;
 
 public class DateDeserializer implements JsonDeserializer<Date> {
 
@@ -22,7 +23,7 @@ public class DateDeserializer implements JsonDeserializer<Date> {
             // Right pad the fractional seconds with zeros to three digits and end with "Z"
             formatter = new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSS");
             millisecsplit[1] = millisecsplit[1].replace("Z", "");
-            millisecsplit[1] = String.format("%-3s", millisecsplit[1]).replace(' ', '0');
+            millisecsplit[1] = String.format("%-3s", millisecsplit[1]).replace(' ', '0').substring(0, 3);
             millisecsplit[1] = millisecsplit[1] + "Z";
             utcString = millisecsplit[0] + "." + millisecsplit[1];
         } else {
@@ -32,6 +33,7 @@ public class DateDeserializer implements JsonDeserializer<Date> {
 
         try {
 
+            formatter.setTimeZone(TimeZone.getTimeZone("UTC"));
             Date date = formatter.parse( utcString );
             return date;
         } catch (ParseException e) {
