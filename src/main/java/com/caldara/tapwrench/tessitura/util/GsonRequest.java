@@ -101,7 +101,7 @@ public class GsonRequest<T> extends Request<RestResponse<T>> {
     public void addParam(String key, Object obj) {
         if (params == null) params = new HashMap<>();
 
-        String value = gson.toJson(obj, clazz);
+        String value = gson.toJson(obj);
         params.put(key,value);
     }
 
@@ -184,6 +184,10 @@ public class GsonRequest<T> extends Request<RestResponse<T>> {
                     if (jResp.get("ResponseObject").getClass() == JSONObject.class) {
                         JSONObject jobj = (JSONObject) jResp.get("ResponseObject");
                         r.ResponseObject = gson.fromJson(jobj.toString(), respClass);
+                    } else if (!(jResp.get("ResponseObject") instanceof JSONArray)) {
+                        Object raw = jResp.get("ResponseObject");
+                        String json = raw instanceof String ? JSONObject.quote((String) raw) : raw.toString();
+                        r.ResponseObject = gson.fromJson(json, respClass);
                     } else {
                         JSONArray jArray = (JSONArray) jResp.get("ResponseObject");
                         ArrayList arrayList = getObjectInstanceOfCollectionClass(respClass);
