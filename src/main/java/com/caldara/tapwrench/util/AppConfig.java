@@ -158,7 +158,7 @@ public class AppConfig {
         }
 
         Map<String, String> appearance = (Map<String, String>) AppConfig.configuration.get("Appearance");
-        String bodyFontName = String.format("#%s", (String) appearance.get("BodyFontName"));
+        String bodyFontName = (String) appearance.get("BodyFontName");
 
         return bodyFontName;
     }
@@ -169,7 +169,7 @@ public class AppConfig {
         }
 
         Map<String, String> appearance = (Map<String, String>) AppConfig.configuration.get("Appearance");
-        String titleFontName = String.format("#%s", (String) appearance.get("TitleFontName"));
+        String titleFontName = (String) appearance.get("TitleFontName");
 
         return titleFontName;
     }
@@ -578,14 +578,15 @@ public class AppConfig {
                     BufferedInputStream bufferedInputStream = new BufferedInputStream(inputStream, 5 * 1024);
 
                     File overrideFile = new File(context.getFilesDir(), "config.plist");
-                    boolean exists = overrideFile.exists();
+                    File tempFile = new File(context.getFilesDir(), "config.plist.tmp");
+                    boolean exists = tempFile.exists();
 
                     if (exists) {
-                        overrideFile.delete();
+                        tempFile.delete();
                     }
 
-                    overrideFile.createNewFile();
-                    FileOutputStream fileOutputStream = new FileOutputStream(overrideFile);
+                    tempFile.createNewFile();
+                    FileOutputStream fileOutputStream = new FileOutputStream(tempFile);
 
                     byte[] buff = new byte[5 * 1024];
 
@@ -601,6 +602,7 @@ public class AppConfig {
                     fileOutputStream.flush();
                     fileOutputStream.close();
                     bufferedInputStream.close();
+                    tempFile.renameTo(overrideFile);
                     Log.d("TAAAAG", "~~~~ Done!");
 
                 }
