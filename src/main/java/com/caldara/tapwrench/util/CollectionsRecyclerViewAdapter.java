@@ -53,6 +53,8 @@ public class CollectionsRecyclerViewAdapter extends RecyclerView.Adapter<Collect
         // load the image (if any)
         String imageURL = mListener.imageForItemAtPosition(position);
         if (StringUtil.isNullOrEmpty(imageURL)) {
+            TapWrenchApplication.getInstance().getPicasso().cancelRequest(holder.collectionSquareImageView);
+            holder.collectionSquareImageView.setImageDrawable(null);
             holder.spinKitView.setVisibility(View.GONE);
         }
         else {
