@@ -4,6 +4,7 @@ import java.text.ParseException;
 import java.text.SimpleDateFormat;
 import java.util.Date;
 import java.util.Locale;
+import java.util.TimeZone;
 
 /**
  * Helpers for the media archive and forms models, whose string fields are required (never null).
@@ -45,6 +46,9 @@ public class MediaItemHelpers {
             return null;
         }
         SimpleDateFormat dateFormat = new SimpleDateFormat(format, Locale.US);
+        if (format.endsWith("'Z'")) {
+            dateFormat.setTimeZone(TimeZone.getTimeZone("UTC"));
+        }
         try {
             return dateFormat.parse(dateString);
         } catch (ParseException e) {
