@@ -71,7 +71,7 @@ public class PositionUtil {
             JSONObject responseObject = null;
             Position pos = null;
             try {
-                responseObject = (JSONObject) NetworkUtil.getJSON(String.format(Locale.US, "http://maps.googleapis.com/maps/api/geocode/json?address=%s&sensor=false&region=us", URLEncoder.encode(address, "UTF-8")));
+                responseObject = (JSONObject) NetworkUtil.getJSON(String.format(Locale.US, "https://maps.googleapis.com/maps/api/geocode/json?address=%s&sensor=false&region=us", URLEncoder.encode(address, "UTF-8")));
             } catch (UnsupportedEncodingException e1) {
                 e1.printStackTrace();
                 return null;
