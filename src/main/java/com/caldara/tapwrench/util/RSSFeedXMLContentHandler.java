@@ -11,6 +11,7 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Locale;
 import java.util.Map;
+import java.util.TimeZone;
 import java.util.regex.Pattern;
 
 import org.xml.sax.Attributes;
@@ -94,9 +95,11 @@ public class RSSFeedXMLContentHandler extends DefaultHandler {
 
             if(tempVal != null && hasHTMLTags(tempVal)) {
                 int start = tempVal.indexOf("src=\"") + 5;
-                int end = tempVal.indexOf("\"", start);
-                String imageURL = tempVal.substring(start, end);
-                tempArticle.setMediaURL(imageURL);
+                int end = start < 5 ? -1 : tempVal.indexOf("\"", start);
+                if(end >= 0) {
+                    String imageURL = tempVal.substring(start, end);
+                    tempArticle.setMediaURL(imageURL);
+                }
             }
             else {
                 tempArticle.setMediaURL(tempVal);
@@ -144,7 +147,11 @@ public class RSSFeedXMLContentHandler extends DefaultHandler {
         if(dateFormats == null) {
             dateFormats = new HashMap<>();
             for(DateFormatType f : DateFormatType.values()) {
-                dateFormats.put(f, new SimpleDateFormat(f.format, Locale.US));
+                SimpleDateFormat sdf = new SimpleDateFormat(f.format, Locale.US);
+                if(f.format.contains("+0000")) {
+                    sdf.setTimeZone(TimeZone.getTimeZone("UTC"));
+                }
+                dateFormats.put(f, sdf);
             }
         }
         return dateFormats.get(format);
