@@ -112,7 +112,11 @@ public class RSSPodcastFeedXMLContentHandler extends DefaultHandler {
         } else if(qName.equalsIgnoreCase(podcastFeed.getParamForPodcastId())) {
 
             if(NumberUtils.isNumber(tempVal)) {
-                tempPodcast.setId(Long.parseLong(tempVal));
+                try {
+                    tempPodcast.setId(Long.parseLong(tempVal));
+                } catch (NumberFormatException e) {
+                    // id is not a plain integer; keep only the episode id
+                }
             }
 
             tempPodcast.setEpisodeId(tempVal);
@@ -167,7 +171,7 @@ public class RSSPodcastFeedXMLContentHandler extends DefaultHandler {
         DATE_TIME_TWITTER_MENTIONS("EEE, dd MMM yyyy HH:mm:ss '+0000'"),
         DATE_TIME_FACEBOOK("yyyy-MM-dd'T'HH:mm:ss+0000"),
         DATE_TIME_UNIVERSAL("yyyy-MM-dd'T'HH:mm:ss"),
-        RSS_PODCAST_FORMAT("EEE, dd MMM yyyy HH:mm:ss 'GMT'"),
+        RSS_PODCAST_FORMAT("EEE, dd MMM yyyy HH:mm:ss z"),
         RSS_PODCAST_FORMAT_2("EEE, dd MMM yyyy HH:mm:ssX");
 
 
