@@ -70,6 +70,12 @@ public class StringPickerDialog extends DialogFragment
 
     @Override
     public void onClick(DialogInterface dialogInterface, int i) {
-        listener.onPickerClicked(values[picker.getValue()], title, picker.getValue());
+        OnPickerClickListener l = listener;
+        if (l == null && getParentFragment() instanceof OnPickerClickListener) {
+            l = (OnPickerClickListener) getParentFragment();
+        }
+        if (l != null) {
+            l.onPickerClicked(values[picker.getValue()], title, picker.getValue());
+        }
     }
 }
