@@ -13,6 +13,7 @@ import androidx.fragment.app.Fragment;
 
 import com.caldara.tapwrench.R;
 
+import java.util.Arrays;
 import java.util.List;
 
 public class StringPickerFragment extends Fragment {
@@ -42,6 +43,8 @@ public class StringPickerFragment extends Fragment {
                 i++;
             }
         }
+
+        strings = Arrays.copyOf(strings, i);
 
         selectedPosition = 0;
     }
