@@ -15,15 +15,17 @@ public class StringUtil {
         String youtubePatternStr = "<iframe src=\"(.*?)\" .*iframe>";
         Pattern p = Pattern.compile(youtubePatternStr);
         Matcher m = p.matcher(formattedContent);
+        StringBuffer sb = new StringBuffer();
         while (m.find()) {
             String videoURL = m.group(1);
             Uri uri = Uri.parse(videoURL);
             String uriID = uri.getLastPathSegment();
             String newUri = String.format("vnd.youtube:%s", uriID);
-            formattedContent = formattedContent.replaceAll(youtubePatternStr, String.format("<a href=\"%s\">%s</a>", newUri, title));
+            m.appendReplacement(sb, Matcher.quoteReplacement(String.format("<a href=\"%s\">%s</a>", newUri, title)));
         }
+        m.appendTail(sb);
 
-        return formattedContent;
+        return sb.toString();
     }
 
     public static boolean isNullOrEmpty(String contentType) {
