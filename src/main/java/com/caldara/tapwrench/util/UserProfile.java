@@ -90,7 +90,9 @@ public class UserProfile extends Model {
             e.printStackTrace();
         } catch (ClassCastException e) {
             try {
-                this.tokenExpiration = (Date)json.get("TokenExpiresAt");
+                Object tokenExpiresAt = json.get("TokenExpiresAt");
+                if (tokenExpiresAt instanceof Date)
+                    this.tokenExpiration = (Date)tokenExpiresAt;
             } catch (JSONException e1) {
                 e1.printStackTrace();
             }
@@ -118,8 +120,9 @@ public class UserProfile extends Model {
             jsonObject.put("LastName", this.lastName);
             jsonObject.put("SiteId", this.siteID);
             jsonObject.put("Token", this.token);
+            jsonObject.put("Username", this.username);
             if (this.tokenExpiration != null) {
-                jsonObject.put("TokenExpiresAt", this.tokenExpiration.toString());
+                jsonObject.put("TokenExpiresAt", convertDateToString(this.tokenExpiration, DateFormatType.DATE_TIME_UNIVERSAL));
             }
 
             // Groups
