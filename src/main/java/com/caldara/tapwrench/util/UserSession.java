@@ -133,8 +133,10 @@ public class UserSession {
      * @param context android context.
      */
     public static void update(Context context) {
-        UserProfile currentUser = UserSession.getUserSession(context).getCurrentUser();
-        UserSession.getUserSession(context).update(currentUser);
+        UserProfile currentUser = UserSession.getUserSession(context).currentUser;
+        if (currentUser != null) {
+            UserSession.getUserSession(context).update(currentUser);
+        }
     }
 
     /**
@@ -194,7 +196,7 @@ public class UserSession {
      * @param context android context.
      */
     public static void saveSession(Context context) {
-        UserProfile currentUser = UserSession.getUserSession(context).getCurrentUser();
+        UserProfile currentUser = UserSession.getUserSession(context).currentUser;
         if (currentUser != null) {
             UserSession.getUserSession(context).update(currentUser);
         }
