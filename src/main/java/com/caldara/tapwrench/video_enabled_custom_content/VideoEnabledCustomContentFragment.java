@@ -107,6 +107,8 @@ public class VideoEnabledCustomContentFragment extends CustomContentFragment {
                 webView.goBack();
                 return true;
             }
+        } else {
+            return true;
         }
         return false;
     }
