@@ -1,6 +1,7 @@
 package com.caldara.tapwrench.tessitura.facades.web;
 
 import android.content.Context;
+import android.net.Uri;
 
 import com.android.volley.Request;
 import com.android.volley.Response;
@@ -311,11 +312,11 @@ public class SessionFacade extends FacadeBase {
 									   Response.Listener responseListener) {
 		GsonRequest request;
 
-		String url = String.format("Web/Session/%s/Orders/Search",
+		String url = String.format("Web/Session/%s/Orders/Search?orderDateField=%s&startOrderDate=%s&endOrderDate=%s&courtesyTitle=%s&firstName=%s&lastName=%s&email=%s",
 				sessionId,
 				orderDateField,
-				startOrderDate,
-				endOrderDate,
+				Uri.encode(startOrderDate),
+				Uri.encode(endOrderDate),
 				courtesyTitle,
 				firstName,
 				lastName,
