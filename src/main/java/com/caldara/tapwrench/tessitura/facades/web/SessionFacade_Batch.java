@@ -1,6 +1,7 @@
 package com.caldara.tapwrench.tessitura.facades.web;
 
 import android.content.Context;
+import android.net.Uri;
 
 import com.caldara.tapwrench.tessitura.client.common.DependsOnRequest;
 import com.caldara.tapwrench.tessitura.client.common.Request;
@@ -543,7 +544,7 @@ public class SessionFacade_Batch extends FacadeBase {
         req.ReturnClass = WebOrderSearchResponses.class;
         req.HttpMethod = "GET";
         req.Content = null;
-        String resPath = String.format("Web/Session/%s/Orders/Search",sessionId,q,fromDate,toDate,startItem,numItems,sortBy,sortDesc);
+        String resPath = String.format("Web/Session/%s/Orders/Search?q=%s&fromDate=%s&toDate=%s&startItem=%s&numItems=%s&sortBy=%s&sortDesc=%s",sessionId,q,Uri.encode(fromDate),Uri.encode(toDate),startItem,numItems,sortBy,sortDesc);
         req.Uri = baseUri + resPath;
         return req;
     }
