@@ -245,12 +245,9 @@ public class TapWrenchApplication extends Application {
             BufferedInputStream input = new BufferedInputStream(inputStream, 1024 * 5);
 
             File offlineConfig = new File(getApplicationContext().getFilesDir(), "config.plist");
+            File tempConfig = new File(getApplicationContext().getFilesDir(), "config.plist.tmp");
 
-            if(offlineConfig.exists())
-                offlineConfig.delete();
-
-            offlineConfig.createNewFile();
-            FileOutputStream output = new FileOutputStream(offlineConfig);
+            FileOutputStream output = new FileOutputStream(tempConfig);
 
             byte buffer[] = new byte[1024*5];
             int bytesRead;
@@ -261,6 +258,7 @@ public class TapWrenchApplication extends Application {
             output.flush();
             output.close();
             input.close();
+            tempConfig.renameTo(offlineConfig);
             Log.d("TAAAAG","~~~~ Done!");
 
 
