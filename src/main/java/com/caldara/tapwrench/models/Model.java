@@ -8,6 +8,7 @@ import java.text.SimpleDateFormat;
 import java.util.Date;
 import java.util.HashMap;
 import java.util.Locale;
+import java.util.TimeZone;
 import java.util.Map;
 
 public abstract class Model implements Parcelable {
@@ -51,7 +52,11 @@ public abstract class Model implements Parcelable {
         if (this.dateFormats == null) {
             this.dateFormats = new HashMap<>();
             for (DateFormatType type : DateFormatType.values()) {
-                this.dateFormats.put(type, new SimpleDateFormat(type.format, Locale.US));
+                SimpleDateFormat dateFormat = new SimpleDateFormat(type.format, Locale.US);
+                if (type.format.endsWith("'Z'")) {
+                    dateFormat.setTimeZone(TimeZone.getTimeZone("UTC"));
+                }
+                this.dateFormats.put(type, dateFormat);
             }
         }
 
