@@ -105,9 +105,8 @@ public class NewsFromRSSTest {
         assertEquals(0, ((ListView) moduleView(home).findViewById(android.R.id.list)).getCount());
     }
 
-    @Test
     @SuppressWarnings("unchecked")
-    public void newsFromRSS_pickingAnotherLanguageShowsItsFeed() {
+    private static List<Object> pressLanguages() {
         Map<String, Object> press = null;
         for (Object section : (List<Object>) AppConfig.configuration.get("Sections")) {
             for (Object module : (List<Object>) ((Map<String, Object>) section).get("Modules")) {
@@ -116,7 +115,12 @@ public class NewsFromRSSTest {
                 }
             }
         }
-        List<Object> languages = (List<Object>) press.get("AvailableLanguages");
+        return (List<Object>) press.get("AvailableLanguages");
+    }
+
+    @Test
+    public void newsFromRSS_pickingAnotherLanguageShowsItsFeed() {
+        List<Object> languages = pressLanguages();
         Map<String, Object> spanish = new HashMap<>();
         spanish.put("Name", "Español");
         spanish.put("FeedURL", "http://127.0.0.1:" + server.getPort() + "/assets/1234/feeds/news-es.xml");
@@ -136,6 +140,26 @@ public class NewsFromRSSTest {
             assertEquals("Prensa", ((AppCompatActivity) home).getSupportActionBar().getTitle());
         } finally {
             languages.remove(spanish);
+        }
+    }
+
+    @Test
+    public void newsFromRSS_mediaMarkupWithoutADoubleQuotedSrc_stillListsTheFeed() {
+        List<Object> languages = pressLanguages();
+        Map<String, Object> markup = new HashMap<>();
+        markup.put("Name", "Markup");
+        markup.put("FeedURL", "http://127.0.0.1:" + server.getPort() + "/assets/1234/feeds/news-markup.xml");
+        languages.add(markup);
+        try {
+            Activity home = AppRun.openFromMenu(AppRun.startApp(), "Press");
+            ListView list = moduleView(home).findViewById(android.R.id.list);
+            assertTrue(AppRun.waitFor(() -> list.getAdapter() != null && list.getAdapter().getCount() == 2));
+
+            ((NewsFromRSSFragment) AppRun.moduleFragment(home)).onPickerClicked("Markup", "Markup", 1);
+            assertTrue(AppRun.waitFor(() -> list.getAdapter().getCount() == 1));
+            assertEquals("Gallery Talk", ((NewsArticleFromRSS) list.getAdapter().getItem(0)).getTitle());
+        } finally {
+            languages.remove(markup);
         }
     }
 }

@@ -6,11 +6,13 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.WindowManager;
 import android.webkit.WebChromeClient;
 
+import androidx.drawerlayout.widget.DrawerLayout;
 
 import com.caldara.tapwrench.AppRun;
 import com.caldara.tapwrench.R;
@@ -23,6 +25,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowWebView;
 
 import java.lang.reflect.Method;
+import java.time.Duration;
 
 import stubserver.StubServer;
 
@@ -80,5 +83,11 @@ public class VideoEnabledCustomContentTest {
         assertFalse(fullscreen(home));
         assertEquals(View.VISIBLE, root.findViewById(R.id.nonVideoLayout).getVisibility());
         assertFalse(home.isFinishing());
+        DrawerLayout drawer = home.findViewById(R.id.drawer_layout);
+        for (int frame = 0; frame < 60; frame++) { // the menu would slide in frame by frame
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(16));
+            drawer.computeScroll();
+        }
+        assertFalse(drawer.isDrawerOpen(home.findViewById(R.id.drawer)));
     }
 }
