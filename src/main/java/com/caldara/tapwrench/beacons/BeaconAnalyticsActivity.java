@@ -8,7 +8,6 @@ import android.os.Bundle;
 import android.util.Log;
 
 import com.caldara.tapwrench.models.cached.CachedBeacon;
-import com.caldara.tapwrench.models.cached.CachedBeaconActions;
 import com.caldara.tapwrench.util.BeaconHelpers;
 
 public class BeaconAnalyticsActivity extends Activity {
@@ -38,7 +37,7 @@ public class BeaconAnalyticsActivity extends Activity {
       startingIntent.putExtra(KEY_BEACON_MAJOR, beacon.getMajor());
       startingIntent.putExtra(KEY_BEACON_MINOR, beacon.getMinor());
       startingIntent.putExtra(KEY_CAMPAIGN_ID, beacon.getCampaignId());
-      String campaignMessage = ((CachedBeaconActions) beacon.getActions().first()).getMessage();
+      String campaignMessage = beacon.getActions().first().getMessage();
       startingIntent.putExtra(KEY_CAMPAIGN_MESSAGE, campaignMessage);
     }
 

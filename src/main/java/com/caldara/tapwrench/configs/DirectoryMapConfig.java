@@ -70,7 +70,7 @@ public class DirectoryMapConfig extends ExhibitsMapModuleConfig {
     public File prepareTilesDatabase(Context context, int index) {
 
         if (index >= 0 && index < getMaps().size()) {
-            LocationsMapModuleConfig mapConfig = (LocationsMapModuleConfig)getMaps().get(index);
+            LocationsMapModuleConfig mapConfig = getMaps().get(index);
             return prepareTilesDatabase(context, mapConfig.getOverlayTiles());
 
         }

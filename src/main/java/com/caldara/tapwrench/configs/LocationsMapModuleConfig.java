@@ -400,7 +400,7 @@ public class LocationsMapModuleConfig extends ModuleConfig {
 
   @Override
   public boolean matchesPagePartId(Integer pagePartID) {
-    return this.exhibitIDs.size() > 0 ? exhibitIDs.contains((Integer) pagePartID) : super.matchesPagePartId(pagePartID);
+    return this.exhibitIDs.size() > 0 ? exhibitIDs.contains(pagePartID) : super.matchesPagePartId(pagePartID);
   }
 
   public GeographicMapLocation getLocation(Integer locationId) {

@@ -395,7 +395,7 @@ public class StoreDirectoryHomeFragment extends TWBaseFragment implements View.O
 
         eventsContainer.setVisibility(View.VISIBLE);
 
-        LayoutInflater inflater = (LayoutInflater) getActivity().getLayoutInflater();
+        LayoutInflater inflater = getActivity().getLayoutInflater();
 
         LinearLayout eventsView = getActivity().findViewById(R.id.events);
         eventsView.removeAllViews();
@@ -445,7 +445,7 @@ public class StoreDirectoryHomeFragment extends TWBaseFragment implements View.O
 
         promotionsContainer.setVisibility(View.VISIBLE);
 
-        LayoutInflater inflater = (LayoutInflater)getActivity().getLayoutInflater();
+        LayoutInflater inflater = getActivity().getLayoutInflater();
 
         final int boxHeight = (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 70, getResources().getDisplayMetrics());
 
@@ -488,7 +488,7 @@ public class StoreDirectoryHomeFragment extends TWBaseFragment implements View.O
 
         storesContainer.setVisibility(View.VISIBLE);
 
-        LayoutInflater inflater = (LayoutInflater)getActivity().getLayoutInflater();
+        LayoutInflater inflater = getActivity().getLayoutInflater();
 
         final int boxHeight = (int)TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 70, getResources().getDisplayMetrics());
 

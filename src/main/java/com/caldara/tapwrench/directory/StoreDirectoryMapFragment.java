@@ -38,7 +38,6 @@ import com.caldara.tapwrench.R;
 import com.caldara.tapwrench.TapWrenchApplication;
 import com.caldara.tapwrench.configs.DirectoryConfig;
 import com.caldara.tapwrench.configs.DirectoryMapConfig;
-import com.caldara.tapwrench.configs.LocationsMapModuleConfig;
 import com.caldara.tapwrench.directory.models.StoreDirectory;
 import com.caldara.tapwrench.directory.models.StoreDirectoryStore;
 import com.caldara.tapwrench.shared.FetchTask;
@@ -134,7 +133,7 @@ public class StoreDirectoryMapFragment extends TWBaseFragment {
         if (mConfig.hasMultiple()) {
             SubMenu switcherItem = menu.addSubMenu("Action Item");
             for (int i = 0; i < mConfig.getMaps().size(); i++) {
-                switcherItem.add(Menu.NONE, mapSwitcherId + i, Menu.NONE, ((LocationsMapModuleConfig) mConfig.getMaps().get(i)).getTitle());
+                switcherItem.add(Menu.NONE, mapSwitcherId + i, Menu.NONE, mConfig.getMaps().get(i).getTitle());
             }
             MenuItem switcherActionItem = switcherItem.getItem();
             switcherActionItem.setIcon(R.drawable.navigation_expand);

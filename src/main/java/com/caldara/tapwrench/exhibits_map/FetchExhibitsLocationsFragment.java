@@ -12,7 +12,6 @@ import com.afollestad.materialdialogs.MaterialDialog;
 import com.android.volley.Response;
 import com.caldara.tapwrench.R;
 import com.caldara.tapwrench.configs.ExhibitsMapModuleConfig;
-import com.caldara.tapwrench.configs.LocationsMapModuleConfig;
 import com.caldara.tapwrench.exhibits_v2.CollectionsResponseObject;
 import com.caldara.tapwrench.exhibits_v2.ExhibitCardsActivity;
 import com.caldara.tapwrench.exhibits_v2.ExhibitsCollectionsServices;
@@ -70,9 +69,9 @@ public class FetchExhibitsLocationsFragment extends FetchLocationsFragment {
     protected ArrayList<Integer> getIdsForCurrentMap() {
         ArrayList<Integer> ids = new ArrayList<>();
         if (mExhibitMapConfig.hasMultipleExhibitsForEachMap()) {
-            ids.addAll(((LocationsMapModuleConfig)mExhibitMapConfig.getMaps().get(mSelectedLayer)).getExhibitIDs());
+            ids.addAll(mExhibitMapConfig.getMaps().get(mSelectedLayer).getExhibitIDs());
         } else if (mExhibitMapConfig.hasMultiple()) {
-            ids.add(((LocationsMapModuleConfig) mExhibitMapConfig.getMaps().get(mSelectedLayer)).getPagePartID());
+            ids.add(mExhibitMapConfig.getMaps().get(mSelectedLayer).getPagePartID());
         } else if (mExhibitMapConfig.hasMultipleExhibitIds()) {
             ids.addAll(mExhibitMapConfig.getExhibitIDs());
         }else{

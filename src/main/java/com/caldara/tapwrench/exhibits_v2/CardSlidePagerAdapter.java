@@ -51,7 +51,7 @@ public class CardSlidePagerAdapter extends SmartFragmentStatePagerAdapter<AudioP
     @Override
     @NonNull
     public Fragment getItem(int position) {
-        ExhibitItem item = (ExhibitItem) collection.getItems().get(position);
+        ExhibitItem item = collection.getItems().get(position);
 
         Fragment initFragment = ExhibitsSlidingCardFragment.newInstance(mExhibitsConfig, position, item);
 

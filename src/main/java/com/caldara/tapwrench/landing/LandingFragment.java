@@ -35,7 +35,6 @@ import com.caldara.tapwrench.R;
 import com.caldara.tapwrench.TapWrenchApplication;
 import com.caldara.tapwrench.configs.LandingButtonConfig;
 import com.caldara.tapwrench.configs.LandingModuleConfig;
-import com.caldara.tapwrench.configs.LandingPanelConfig;
 import com.caldara.tapwrench.configs.ModuleConfig;
 import com.caldara.tapwrench.shared.Helpers;
 import com.caldara.tapwrench.shared.TWBaseFragment;
@@ -452,8 +451,8 @@ public class LandingFragment extends TWBaseFragment {
         @Override
         public Fragment getItem(int position) {
             return PanelFragment.newInstance(
-                    ((LandingPanelConfig) config.getPanels().get(position)).getImagePath(),
-                    ((LandingPanelConfig) config.getPanels().get(position)).getModule());
+                    config.getPanels().get(position).getImagePath(),
+                    config.getPanels().get(position).getModule());
         }
     }
 

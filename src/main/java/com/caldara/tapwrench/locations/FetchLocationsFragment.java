@@ -11,7 +11,6 @@ import com.android.volley.RequestQueue;
 import com.android.volley.Response;
 import com.caldara.tapwrench.R;
 import com.caldara.tapwrench.TapWrenchApplication;
-import com.caldara.tapwrench.configs.LocationsMapModuleConfig;
 import com.caldara.tapwrench.shared.BooleanMessageResponseObject;
 
 import java.util.ArrayList;
@@ -72,7 +71,7 @@ public class FetchLocationsFragment extends LocationsFragment {
 		ArrayList<Integer> pagePartIds = new ArrayList<>();
 
 		if (mMapConfig.hasMultiple()) {
-			pagePartIds.add(((LocationsMapModuleConfig) mMapConfig.getMaps().get(mSelectedLayer)).getPagePartID());
+			pagePartIds.add(mMapConfig.getMaps().get(mSelectedLayer).getPagePartID());
 
 		} else if (mMapConfig.hasMultipleExhibitIds()) {
 			pagePartIds.addAll(mMapConfig.getExhibitIDs());

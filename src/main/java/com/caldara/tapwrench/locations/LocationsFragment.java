@@ -210,7 +210,7 @@ public class LocationsFragment extends BaseMapsFragment implements
         if (showLevelSwitcher()) {
             SubMenu switcher = menu.addSubMenu("Action Item");
             for (int itemNum = 0; itemNum < mMapConfig.getMaps().size(); itemNum++) {
-                switcher.add(Menu.NONE, mapSwitcherId + itemNum, Menu.NONE, ((LocationsMapModuleConfig) mMapConfig.getMaps().get(itemNum)).getTitle());
+                switcher.add(Menu.NONE, mapSwitcherId + itemNum, Menu.NONE, mMapConfig.getMaps().get(itemNum).getTitle());
             }
             MenuItem item = switcher.getItem();
             item.setIcon(switcherIcon);
@@ -337,7 +337,7 @@ public class LocationsFragment extends BaseMapsFragment implements
     private void rotateCameraIfNeeded() {
         float angle = mMapConfig.getRotationAngle();
         if(angle == 0 && mMapConfig.hasMultiple()) {
-            angle = ((LocationsMapModuleConfig) mMapConfig.getMaps().get(mSelectedLayer)).getRotationAngle();
+            angle = mMapConfig.getMaps().get(mSelectedLayer).getRotationAngle();
         }
 
         if (angle > 0) {

@@ -249,7 +249,7 @@ public class MapViewFragment extends BaseMapsFragment implements SearchView.OnQu
 		if (locationsMapConfig.hasMultiple() && !inSingleLayer) {
 			SubMenu subMenu1 = menu.addSubMenu("Action Item");
 			for (int i = 0; i < locationsMapConfig.getMaps().size(); i++) {
-				subMenu1.add(0, mapSwitcherId + i, 0, ((LocationsMapModuleConfig) locationsMapConfig.getMaps().get(i)).getTitle());
+				subMenu1.add(0, mapSwitcherId + i, 0, locationsMapConfig.getMaps().get(i).getTitle());
 			}
 
 			MenuItem subMenu1Item = subMenu1.getItem();
@@ -792,7 +792,7 @@ public class MapViewFragment extends BaseMapsFragment implements SearchView.OnQu
 		}
 		showProgressDialog();
 		for (int i = 0; i < locationsMapConfig.getMaps().size(); i++) {
-			updateMapDataFor((int) ((LocationsMapModuleConfig) locationsMapConfig.getMaps().get(i)).getId(), i,
+			updateMapDataFor((int) locationsMapConfig.getMaps().get(i).getId(), i,
 					hasCategories ?
 							new JSONRequestHandler<GeographicMapLocation>(getActivity(), "Sorry, we're having a problem retrieving locations. Please refresh to try again.") {
 								@Override

@@ -275,7 +275,7 @@ public class MediaArchiveFragment extends TWBaseListFragment {
             String smallURL = String.format(Locale.US, "%s/2_%s", base, channel.getImageFileKey());
             Log.v("URL", smallURL);
 
-            TapWrenchApplication twa = (TapWrenchApplication)TapWrenchApplication.getInstance();
+            TapWrenchApplication twa = TapWrenchApplication.getInstance();
             Picasso picasso = twa.getPicasso();
             picasso.load(smallURL).into(imageView);
 

@@ -244,7 +244,7 @@ public class MediaChannelFragment extends MediaJsonListFragment<BaseMediaItem> {
 
     protected void loadDetailsForSelectedSeries(Series selectedSeries) {
         if (selectedSeries.getEpisodes().size() == 1) {
-            Episode episode = (Episode) selectedSeries.getEpisodes().get(0);
+            Episode episode = selectedSeries.getEpisodes().get(0);
             this.loadDetailsForSelectedEpisode(episode);
             return;
         }

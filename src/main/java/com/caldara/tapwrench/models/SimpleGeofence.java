@@ -126,7 +126,7 @@ public class SimpleGeofence extends Model {
 
     public Boolean shouldNotifyOnEntrance() {
         Calendar calendar = Calendar.getInstance();
-        calendar.add(Calendar.HOUR_OF_DAY, (int)-1);
+        calendar.add(Calendar.HOUR_OF_DAY, -1);
         Date expirationDate = calendar.getTime();
         Log.d("GEOFENCE", String.format(Locale.US, "Last Notification: %s", this.lastEnter));
         return !(this.notificationLimit != null && this.notificationLimit == (GEOFENCE_NOTIFICATION_LIMIT_ONCE_PER_HOUR) && !this.lastEnter.before(expirationDate));

@@ -262,7 +262,7 @@ public class RSSPodcastListFragment extends TWBaseListFragment implements Adapte
         public View getView(int position, View convertView, ViewGroup parent) {
             View v = convertView;
             if (v == null) {
-                LayoutInflater vi = (LayoutInflater) getActivity().getLayoutInflater();
+                LayoutInflater vi = getActivity().getLayoutInflater();
                 v = vi.inflate(com.caldara.tapwrench.R.layout.blog_items_list, null);
             }
 

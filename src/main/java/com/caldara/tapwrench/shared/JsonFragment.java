@@ -73,7 +73,7 @@ public abstract class JsonFragment<T extends Model> extends FetchFragment {
 		 }
 
 		 public long getItemId(int position) {
-			 return (long)getCachedResults().get(position).getId();
+			 return getCachedResults().get(position).getId();
 		 }
 		 
 		 // Get a View that displays the data at the specified position in the data set

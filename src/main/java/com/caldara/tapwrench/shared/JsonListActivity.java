@@ -155,7 +155,7 @@ public abstract class JsonListActivity<T extends Model> extends ActionBarListAct
 		 }
 
 		 public long getItemId(int position) {
-			 return (long)getCachedResults().get(position).getId();
+			 return getCachedResults().get(position).getId();
 		 }
 		 
 		 // Get a View that displays the data at the specified position in the data set

@@ -67,7 +67,7 @@ public class AppConfig {
             throw new NullPointerException();
         }
         Map<String, String> API = (Map<String, String>) AppConfig.configuration.get("API");
-        return (String) API.get("Base");
+        return API.get("Base");
     }
 
     public static String getAPIBaseSecondary() {
@@ -75,7 +75,7 @@ public class AppConfig {
             throw new NullPointerException();
         }
         Map<String, String> API = (Map<String, String>) AppConfig.configuration.get("API");
-        return (String) API.get("BaseSecondary");
+        return API.get("BaseSecondary");
     }
 
     public static String getAPIKey() {
@@ -83,7 +83,7 @@ public class AppConfig {
             throw new NullPointerException();
         }
         Map<String, String> API = (Map<String, String>) AppConfig.configuration.get("API");
-        return (String) API.get("Key");
+        return API.get("Key");
     }
 
     public static String getAPIv3() {
@@ -91,7 +91,7 @@ public class AppConfig {
             throw new NullPointerException();
         }
         Map<String, String> API = (Map<String, String>) AppConfig.configuration.get("API");
-        return (String) API.get("V3");
+        return API.get("V3");
     }
 
     public static String getAssetsBaseURL() {
@@ -116,7 +116,7 @@ public class AppConfig {
         }
 
         Map<String, String> appearance = (Map<String, String>) AppConfig.configuration.get("Appearance");
-        String hexColor = String.format("#%s", (String) appearance.get("BarColor"));
+        String hexColor = String.format("#%s", appearance.get("BarColor"));
         try {
             return Color.parseColor(hexColor);
         } catch (Exception e) {
@@ -130,7 +130,7 @@ public class AppConfig {
         }
 
         Map<String, String> appearance = (Map<String, String>) AppConfig.configuration.get("Appearance");
-        String hexColor = String.format("#%s", (String) appearance.get("DarkBarColor"));
+        String hexColor = String.format("#%s", appearance.get("DarkBarColor"));
         try {
             return Color.parseColor(hexColor);
         } catch (Exception e) {
@@ -144,7 +144,7 @@ public class AppConfig {
         }
 
         Map<String, String> appearance = (Map<String, String>) AppConfig.configuration.get("Appearance");
-        String hexColor = String.format("#%s", (String) appearance.get("BarTextColor"));
+        String hexColor = String.format("#%s", appearance.get("BarTextColor"));
         try {
             return Color.parseColor(hexColor);
         } catch (Exception e) {
@@ -158,7 +158,7 @@ public class AppConfig {
         }
 
         Map<String, String> appearance = (Map<String, String>) AppConfig.configuration.get("Appearance");
-        String bodyFontName = (String) appearance.get("BodyFontName");
+        String bodyFontName = appearance.get("BodyFontName");
 
         return bodyFontName;
     }
@@ -169,7 +169,7 @@ public class AppConfig {
         }
 
         Map<String, String> appearance = (Map<String, String>) AppConfig.configuration.get("Appearance");
-        String titleFontName = (String) appearance.get("TitleFontName");
+        String titleFontName = appearance.get("TitleFontName");
 
         return titleFontName;
     }
@@ -460,7 +460,7 @@ public class AppConfig {
             throw new NullPointerException();
         }
         Map<String, String> site = (Map<String, String>) AppConfig.configuration.get("Site");
-        return (String) site.get("URL");
+        return site.get("URL");
     }
 
     public static String getVersionWithBuild(Context context) {
@@ -720,7 +720,7 @@ public class AppConfig {
             Entry<String, Object> entrySet = (Entry<String, Object>) i.next();
             NSObject itemInDictionary = (NSObject) entrySet.getValue();
             Object spalshItem = AppConfig.translateConfigurationProperty(itemInDictionary);
-            map.put((String) entrySet.getKey(), spalshItem);
+            map.put(entrySet.getKey(), spalshItem);
         }
 
         return map;

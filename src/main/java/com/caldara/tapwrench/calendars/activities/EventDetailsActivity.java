@@ -397,7 +397,7 @@ public class EventDetailsActivity extends BaseActivityWithDotsMenu {
 
     private void openItemDetails(Integer pagePartId, ExhibitItemCollection collection) {
 
-        ExhibitItem exhibitItem = (ExhibitItem) collection.getItems().get(0);
+        ExhibitItem exhibitItem = collection.getItems().get(0);
 
         ExhibitsModuleConfig moduleConfig = getLocationDetailsConfig(pagePartId, exhibitItem.getName());
 
@@ -417,7 +417,7 @@ public class EventDetailsActivity extends BaseActivityWithDotsMenu {
 
                 if (responseObject.getSuccess()) {
 
-                    final ExhibitItemCollection collection = (ExhibitItemCollection) ((CollectionsResponseObject) responseObject).getCollections().get(0);
+                    final ExhibitItemCollection collection = ((CollectionsResponseObject) responseObject).getCollections().get(0);
 
                     mOpenLocationDetailsButton.setVisibility(View.VISIBLE);
                     mOpenLocationDetailsButton.setOnClickListener(new View.OnClickListener() {
