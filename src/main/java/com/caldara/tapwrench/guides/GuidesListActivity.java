@@ -87,7 +87,7 @@ public class GuidesListActivity extends BaseActivityWithSearchingAndFiltering im
     @Override
     protected void startActivityForClassWithTag(Class classType, int requestCode) {
         Intent intent = null;
-        if (requestCode==124) {
+        if (requestCode==REQUEST_CODE_FILTER) {
             ArrayList<Integer> tagIds = new ArrayList<>();
             if (isFilterModeEnabled()) tagIds = getTagIds();
             intent = FilterEventsActivity.startingIntentWithExtras(mModuleConfig, tagIds, this);

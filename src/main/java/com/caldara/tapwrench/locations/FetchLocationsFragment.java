@@ -53,9 +53,9 @@ public class FetchLocationsFragment extends LocationsFragment {
 			loadMapData();
 			return true;
 
-		} else if (showLevelSwitcher() && id >= 9000) {
+		} else if (showLevelSwitcher() && id >= mapSwitcherId) {
 			// level switcher items use ids starting at 9000, offset by layer index
-			mSelectedLayer = id - 9000;
+			mSelectedLayer = id - mapSwitcherId;
 			loadMapData();
 			return true;
 		}
