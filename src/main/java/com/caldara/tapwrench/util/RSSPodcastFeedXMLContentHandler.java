@@ -94,9 +94,9 @@ public class RSSPodcastFeedXMLContentHandler extends DefaultHandler {
             tempPodcast.setUrl(tempVal);
         } else if (qName.equalsIgnoreCase(podcastFeed.getParamForPodcastDate())) {
 
-            Date date = convertStringToDate(tempVal.toString(),DateFormatType.RSS_PODCAST_FORMAT);
+            Date date = convertStringToDate(tempVal,DateFormatType.RSS_PODCAST_FORMAT);
             if(date == null) {
-                date = convertStringToDate(tempVal.toString(),DateFormatType.RSS_PODCAST_FORMAT_2);
+                date = convertStringToDate(tempVal,DateFormatType.RSS_PODCAST_FORMAT_2);
             }
 
             tempPodcast.setDate(date);

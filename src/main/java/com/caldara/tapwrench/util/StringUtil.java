@@ -28,8 +28,8 @@ public class StringUtil {
         return sb.toString();
     }
 
-    public static boolean isNullOrEmpty(String contentType) {
-        return (contentType == null || contentType.isEmpty() || contentType.equalsIgnoreCase("null"));
+    public static boolean isNullOrEmpty(String value) {
+        return (value == null || value.isEmpty() || value.equalsIgnoreCase("null"));
     }
 
     public static String assetURLWithSuffix(String fileSuffix) {

@@ -35,7 +35,7 @@ public class UserProfile extends Model {
         this();
 
         if (getJSONValue(json, "Id") != null && !StringUtil.isNullOrEmpty(getJSONValue(json, "Id").toString()))
-            this.id = Long.parseLong(String.valueOf((Integer) getJSONValue(json, "Id")));
+            this.id = ((Integer) getJSONValue(json, "Id")).longValue();
         else
             this.id = 0;
 

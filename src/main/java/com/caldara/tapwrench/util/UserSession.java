@@ -170,7 +170,7 @@ public class UserSession {
             user.put("username", username);
             user.put("password", password);
 
-            PostDataHandler one = new PostDataHandler(){
+            PostDataHandler responseHandler = new PostDataHandler(){
                 @Override
                 public void handleResponse(Object result) {
                     if(result != null) { 
@@ -184,7 +184,7 @@ public class UserSession {
                 }
             };
 
-            new PostDataTask(one).execute(user.toString(), urlString);
+            new PostDataTask(responseHandler).execute(user.toString(), urlString);
 
         } catch (JSONException e) {
             e.printStackTrace();
@@ -219,7 +219,7 @@ public class UserSession {
                 user.put("fields", currentUser.getSerializedCustomFields());
                 Log.d("UserSession", "Post custom field values: " + user.toString());
 
-                PostDataHandler one = new PostDataHandler() {
+                PostDataHandler responseHandler = new PostDataHandler() {
                     @Override
                     public void handleResponse(Object result) {
                         if (result != null) {
@@ -239,7 +239,7 @@ public class UserSession {
                     }
                 };
 
-                new PostDataTask(one).execute(user.toString(), urlString);
+                new PostDataTask(responseHandler).execute(user.toString(), urlString);
 
             } catch (JSONException e) {
                 e.printStackTrace();
