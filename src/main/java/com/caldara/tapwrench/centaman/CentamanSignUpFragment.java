@@ -108,10 +108,10 @@ public class CentamanSignUpFragment extends CentamanFragment {
 		CentamanVerificationHandler handler = new CentamanVerificationHandler() {
 			
 			@Override
-			public void onCompletion(Boolean notifyUser, String message, ResponseType type) {
+			public void onCompletion(Boolean success, String message, ResponseType type) {
 				dialog.dismiss();
 				
-				if (notifyUser) {
+				if (success) {
 					mListener.needToShowMembershipCard(false);
 					message = "Membership Found";
 				}

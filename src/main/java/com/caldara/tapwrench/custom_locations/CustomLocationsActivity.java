@@ -18,11 +18,11 @@ public class CustomLocationsActivity extends BaseFragmentActivity {
         subConfig.setKind("CUSTOMLOCATIONS");
         subConfig.setTitle(focusedLocation.getName());
         subConfig.setPagePartID(0);
-        String encodedModuleName = String.format(Locale.US, "Map Location - %s", focusedLocation.getName());
+        String screenName = String.format(Locale.US, "Map Location - %s", focusedLocation.getName());
 
         Intent it = Helpers.startingIntentWithConfig(config, CustomLocationsActivity.class, context);
         it.putExtra(CustomLocationsFragment.ARG_SELECTED_LOCATION, focusedLocation);
-        it.putExtra("ScreenName", encodedModuleName);
+        it.putExtra("ScreenName", screenName);
         it.putExtra("ScreenTitle", focusedLocation.getName());
         return it;
     }

@@ -605,10 +605,10 @@ public class StoreDirectoryHomeFragment extends TWBaseFragment implements View.O
     }
 
     private void promotionButtonTapped(ImageButton btn) {
-        int promoIndex = btn.getId();
-        Log.v("PROMOTION", Integer.toString(promoIndex));
+        int promotionId = btn.getId();
+        Log.v("PROMOTION", Integer.toString(promotionId));
 
-        StoreDirectoryPromotion promotion = this.directory.getPromotionById(promoIndex);
+        StoreDirectoryPromotion promotion = this.directory.getPromotionById(promotionId);
 
         if (promotion != null) {
             Intent intent = StorePromotionDetailActivity.startingIntentWithExtras(this.mConfig, promotion, getActivity());
@@ -617,9 +617,9 @@ public class StoreDirectoryHomeFragment extends TWBaseFragment implements View.O
     }
 
     private void storeButtonTapped(ImageButton btn) {
-        int storeIndex = btn.getId();
-        Log.v("STORE", Integer.toString(storeIndex));
-        StoreDirectoryStore store = this.directory.getStoreById(storeIndex);
+        int storeId = btn.getId();
+        Log.v("STORE", Integer.toString(storeId));
+        StoreDirectoryStore store = this.directory.getStoreById(storeId);
 
         if (store != null) {
             Intent intent = StoreDetailActivity.startingIntentWithExtras(this.mConfig, store, getActivity());

@@ -74,11 +74,11 @@ public class EventNotesFragment extends JsonListFragment<EventNote> {
         loadData(initialOffset, initialLimit);
     }
 
-    private void loadData(long page, long perPage) {
+    private void loadData(long newOffset, long newLimit) {
         isLoading = true;
 
-        offset = page;
-        limit = perPage;
+        offset = newOffset;
+        limit = newLimit;
 
         String url = mConfig.getUrlForContent();
         long module_id = mConfig.getPagePartID();

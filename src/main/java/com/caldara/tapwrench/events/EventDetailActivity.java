@@ -95,11 +95,11 @@ public class EventDetailActivity extends BaseActivity
         {
             html = String.format(htmlTemplate, detail);
         }
-        ActionBar menu = getSupportActionBar();
-        if (menu != null) {
-            menu.setDisplayHomeAsUpEnabled(true);
-            menu.setTitle("Event Details");
-            menu.setBackgroundDrawable(new ColorDrawable(AppConfig.getBarColor()));
+        ActionBar actionBar = getSupportActionBar();
+        if (actionBar != null) {
+            actionBar.setDisplayHomeAsUpEnabled(true);
+            actionBar.setTitle("Event Details");
+            actionBar.setBackgroundDrawable(new ColorDrawable(AppConfig.getBarColor()));
         }
 
         TextView eventTitle = (TextView)findViewById(R.id.event_detail_title);

@@ -15,15 +15,15 @@ public class StoreDirectoryGroup extends Model {
     public Integer displayOrder;
     public Integer directoryID;
 
-    public StoreDirectoryGroup(JSONObject directory) {
-        if (directory == null) return;
+    public StoreDirectoryGroup(JSONObject group) {
+        if (group == null) return;
 
         try {
-            this.id = directory.getInt("GroupId");
-            this.directoryID = directory.getInt("DirectoryId");
-            this.name = sanitize(directory.getString("Name"));
-            this.description = sanitize(directory.getString("Description"));
-            this.displayOrder = directory.getInt("DisplayOrder");
+            this.id = group.getInt("GroupId");
+            this.directoryID = group.getInt("DirectoryId");
+            this.name = sanitize(group.getString("Name"));
+            this.description = sanitize(group.getString("Description"));
+            this.displayOrder = group.getInt("DisplayOrder");
         } catch (JSONException ex) {
             Log.v("[ERROR - StoreDirectoryGroup]", ex.getMessage());
         }
