@@ -961,13 +961,13 @@ public class ModuleConfig extends Model {
     public ModuleConfig getConfigForType() {
         ModuleTypes t = ModuleTypes.valueOf(kind);
 
-        return t.createConfig((Map<String, Object>) config);
+        return t.createConfig(config);
     }
 
     public Fragment getFragment() {
         ModuleTypes t = ModuleTypes.valueOf(kind);
 
-        return t.getFragment((Map<String, Object>) config);
+        return t.getFragment(config);
     }
 
     public void setIcon(String icon) {

@@ -5,6 +5,7 @@ import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
 import android.content.IntentFilter;
+import android.content.pm.PackageManager;
 import android.os.Bundle;
 import android.util.Log;
 import android.util.SparseIntArray;
@@ -179,9 +180,9 @@ public class StoreDirectoryMapFragment extends TWBaseFragment {
                 googleMap.moveCamera(CameraUpdateFactory.newLatLngZoom(center, mConfig.getZoomLevel(getActivity())));
 
                 if (ActivityCompat.checkSelfPermission(context,
-                        Manifest.permission.ACCESS_FINE_LOCATION) != 0 &&
+                        Manifest.permission.ACCESS_FINE_LOCATION) != PackageManager.PERMISSION_GRANTED &&
                         ActivityCompat.checkSelfPermission(context,
-                                Manifest.permission.ACCESS_COARSE_LOCATION) != 0) {
+                                Manifest.permission.ACCESS_COARSE_LOCATION) != PackageManager.PERMISSION_GRANTED) {
                     return;
                 }
 
@@ -207,9 +208,9 @@ public class StoreDirectoryMapFragment extends TWBaseFragment {
                 googleMap.setOnInfoWindowClickListener(new OnStoreTapped());
 
                 if (ActivityCompat.checkSelfPermission(context,
-                        Manifest.permission.ACCESS_FINE_LOCATION) == 0 ||
+                        Manifest.permission.ACCESS_FINE_LOCATION) == PackageManager.PERMISSION_GRANTED ||
                         ActivityCompat.checkSelfPermission(context,
-                                Manifest.permission.ACCESS_COARSE_LOCATION) == 0) {
+                                Manifest.permission.ACCESS_COARSE_LOCATION) == PackageManager.PERMISSION_GRANTED) {
                     googleMap.setMyLocationEnabled(true);
                 }
 
@@ -267,9 +268,9 @@ public class StoreDirectoryMapFragment extends TWBaseFragment {
                 googleMap.setOnInfoWindowClickListener(new OnStoreTapped());
 
                 if (ActivityCompat.checkSelfPermission(context,
-                        Manifest.permission.ACCESS_FINE_LOCATION) == 0 ||
+                        Manifest.permission.ACCESS_FINE_LOCATION) == PackageManager.PERMISSION_GRANTED ||
                         ActivityCompat.checkSelfPermission(context,
-                                Manifest.permission.ACCESS_COARSE_LOCATION) == 0) {
+                                Manifest.permission.ACCESS_COARSE_LOCATION) == PackageManager.PERMISSION_GRANTED) {
                     googleMap.setMyLocationEnabled(true);
                 }
 

@@ -177,7 +177,7 @@ public class EventsFragment extends JsonListFragment<Event> implements FetchData
     
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
-        if (requestCode == 2 && resultCode == Activity.RESULT_OK) {
+        if (requestCode == EventsSettingsActivity.RESULT_CODE_EVENTS_SETTINGS && resultCode == Activity.RESULT_OK) {
         	lastDate = null;
         	StringBuilder sb = new StringBuilder();
         	sb.append("Showing ");
@@ -592,6 +592,6 @@ public class EventsFragment extends JsonListFragment<Event> implements FetchData
     
     public void settingsButtonTapped() {
         Intent intent = EventsSettingsActivity.startingIntentWithExtras(mConfig, eventCategoryFilter, selectedDate, getActivity());
-        startActivityForResult(intent,2);
+        startActivityForResult(intent,EventsSettingsActivity.RESULT_CODE_EVENTS_SETTINGS);
     }
 }
