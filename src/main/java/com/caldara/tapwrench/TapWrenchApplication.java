@@ -323,7 +323,7 @@ public class TapWrenchApplication extends Application {
                 });
     }
 
-    private Notification buildNotification(PendingIntent pendingIntent, String title, CachedBeaconActions message, boolean shouldVibrate){
+    private Notification buildNotification(PendingIntent pendingIntent, String title, CachedBeaconActions message, boolean autoCancel){
         Notification notification;
         Bitmap largeIcon = BitmapFactory.decodeResource(this.getResources(),  this.largeIconResId);
 
@@ -338,7 +338,7 @@ public class TapWrenchApplication extends Application {
         builder.setLargeIcon(largeIcon);
         builder.setContentTitle(title);
         builder.setContentText(message.getMessage());
-        builder.setAutoCancel(shouldVibrate);
+        builder.setAutoCancel(autoCancel);
         if(pendingIntent != null){
             builder.setContentIntent(pendingIntent);
         }

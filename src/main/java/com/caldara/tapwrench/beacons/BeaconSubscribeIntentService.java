@@ -74,7 +74,7 @@ public class BeaconSubscribeIntentService extends JobIntentService {
             });
     }
 
-    private void handleBeaconMessage(Message message, int messageType) {
+    private void handleBeaconMessage(Message message, int triggerType) {
 
         Context context = getApplicationContext();
         if (message.getType().equals("tag")) {
@@ -86,7 +86,7 @@ public class BeaconSubscribeIntentService extends JobIntentService {
             // Find out the campaign we've been associated with
             CachedBeaconCampaign campaign = CachedBeaconCampaign.getCampaignForTag(tag, realm);
 
-            broadcastBeaconAction(message, messageType, campaign);
+            broadcastBeaconAction(message, triggerType, campaign);
 
             if (campaign == null) {
                 Log.d(TAG, "Campaign not found");
@@ -94,7 +94,7 @@ public class BeaconSubscribeIntentService extends JobIntentService {
                 return;
             }
 
-            Log.d(TAG, String.format(Locale.US, "Message type: %d", messageType));
+            Log.d(TAG, String.format(Locale.US, "Message type: %d", triggerType));
             Log.d(TAG, String.format(Locale.US, "Trigger type: %d", campaign.triggerType));
             Log.d(TAG, String.format(Locale.US, "Campaign details: %s", campaign.toString()));
 
@@ -108,7 +108,7 @@ public class BeaconSubscribeIntentService extends JobIntentService {
                 );
             }
 
-            if (campaign.triggerType == messageType && campaign.shouldShowNotificationForAction()) {
+            if (campaign.triggerType == triggerType && campaign.shouldShowNotificationForAction()) {
 
                 // First we need to set when we last displayed something for this
                 // campaign
@@ -160,7 +160,7 @@ public class BeaconSubscribeIntentService extends JobIntentService {
         NotificationCompat.Builder mBuilder = new NotificationCompat.Builder(this, channelId);
         mBuilder
             .setAutoCancel(true)
-            .setDefaults(-1)
+            .setDefaults(NotificationCompat.DEFAULT_ALL)
             .setWhen(System.currentTimeMillis())
             .setSmallIcon(R.drawable.small_icon)
             .setContentTitle(this.getString(R.string.app_name))
@@ -178,11 +178,11 @@ public class BeaconSubscribeIntentService extends JobIntentService {
         notificationManager.notify(campaign.ID, mBuilder.build());
     }
 
-    private void broadcastBeaconAction(Message message, int messageType, CachedBeaconCampaign campaign) {
+    private void broadcastBeaconAction(Message message, int triggerType, CachedBeaconCampaign campaign) {
 
         Intent intent = new Intent();
         intent.setAction(BEACON_ACTION);
-        intent.putExtra(BEACON_INTERACTION_TYPE, (messageType == TRIGGER_TYPE_ENTER ? "ENTER" : "EXIT"));
+        intent.putExtra(BEACON_INTERACTION_TYPE, (triggerType == TRIGGER_TYPE_ENTER ? "ENTER" : "EXIT"));
         intent.putExtra(BEACON_MESSAGE_TYPE, message.getType());
         intent.putExtra(BEACON_MESSAGE_VALUE, new String(message.getContent()));
         int campaignId = campaign != null ? campaign.ID : 0;

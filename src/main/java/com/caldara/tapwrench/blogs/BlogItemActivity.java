@@ -221,8 +221,6 @@ public class BlogItemActivity extends BaseActivityWithDotsMenu {
         String timestamp = new SimpleDateFormat("ddMMyyyyhhmmss", Locale.US).format(new Date());
         String appCss = String.format(Locale.US,"%s/sitefiles/%d/css/app.css?v=%s", mainAppUrl, siteId, timestamp);
         String blogCss = String.format(Locale.US, "%s/SiteFiles/%d/css/master.css?v=%s", mainAppUrl, siteId, timestamp);
-        String postHtml = postText;
-
         String fontCss = "";
         if (!StringUtil.isNullOrEmpty(AppConfig.getBodyFontName()) && !StringUtil.isNullOrEmpty(AppConfig.getTitleFontName())) {
             fontCss = String.format(Locale.US,"* {font-size: 16px !important; font-family: %s !important;} h1,h2,h3,h4,h5,h6,b,strong{ font-family: %s; }", AppConfig.getBodyFontName(), AppConfig.getTitleFontName());
@@ -230,8 +228,8 @@ public class BlogItemActivity extends BaseActivityWithDotsMenu {
 
         mTemplate = TextAssetUtil.getAssetContent("BlogItemTemplate.html", getAssets());
 
-        String mHtml = String.format(mTemplate, fontCss, mainAppUrl, blogCss, appCss, postHtml);
-        String formattedHtml = mHtml.replace("=\"/assets/", "=\"" + AppConfig.getSpeakCDNURL() + "/assets/");
+        String html = String.format(mTemplate, fontCss, mainAppUrl, blogCss, appCss, postText);
+        String formattedHtml = html.replace("=\"/assets/", "=\"" + AppConfig.getSpeakCDNURL() + "/assets/");
 
         mWebView.loadDataWithBaseURL("file:///android_asset/", formattedHtml, "text/html", "UTF-8", "null");
     }

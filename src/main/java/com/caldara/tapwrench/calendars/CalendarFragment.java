@@ -472,7 +472,7 @@ public class CalendarFragment extends CalendarBaseFragment implements OnDateSele
         mFilteredRealmResults = mRealmResults;
         mEventsAdapter.setIsShowingFilteredEvents(false);
 
-        updateAdapterItems(endOffset == -1 ? computeEndOffset() : endOffset);
+        updateAdapterItems(endOffset == fUnavailableEndOffset ? computeEndOffset() : endOffset);
 
     }
 
@@ -637,7 +637,7 @@ public class CalendarFragment extends CalendarBaseFragment implements OnDateSele
     // EventsAdapter.IEventsAdapterHandler interface methods
 
     @Override
-    public void onEventClick(String followUp, String notificationLabel, int position) {
+    public void onEventClick(String eventGuid, String eventTitle, int position) {
         if (mOpenedDetailsView) {
             return;
         }
@@ -646,8 +646,8 @@ public class CalendarFragment extends CalendarBaseFragment implements OnDateSele
 
         Intent intent = EventDetailsActivity.startingIntentWithExtras(
                 mConfig,
-                followUp,
-                notificationLabel,
+                eventGuid,
+                eventTitle,
                 position,
                 getActivity());
 

@@ -71,13 +71,13 @@ public class EventDetailsActivity extends BaseActivityWithDotsMenu {
     protected RequestQueue mRequestQueue;
     protected Button mOpenLocationDetailsButton;
 
-    public static Intent startingIntentWithExtras(CalendarConfig config, String eventGuid, String eventId, int rowPosition, Context context) {
-        return startingIntentWithExtras(config, eventGuid, eventId, rowPosition, false, context);
+    public static Intent startingIntentWithExtras(CalendarConfig config, String eventGuid, String eventTitle, int rowPosition, Context context) {
+        return startingIntentWithExtras(config, eventGuid, eventTitle, rowPosition, false, context);
     }
 
-    public static Intent startingIntentWithExtras(CalendarConfig config, String eventGuid, String eventId, int rowPosition, boolean hideLocationButtons, Context context) {
+    public static Intent startingIntentWithExtras(CalendarConfig config, String eventGuid, String eventTitle, int rowPosition, boolean hideLocationButtons, Context context) {
 
-        String screenName = String.format(Locale.US, "Event Details - %s", eventId);
+        String screenName = String.format(Locale.US, "Event Details - %s", eventTitle);
 
         Intent startIntent = Helpers.startingIntentWithConfig(config, EventDetailsActivity.class, context);
         startIntent.putExtra("arg.SelectedEventId.EventDetails", eventGuid);

@@ -129,7 +129,7 @@ public class SavedEventsActivity extends CalendarSlidingActivity implements Even
 		}
 		else if (requestCode == mDetailsRequestCode)
 		{
-			if (resultCode == -1)
+			if (resultCode == RESULT_OK)
 			{
 				int selectedRowPosition = intent.getIntExtra("arg.SelectedRowPosition.EventDetails", -1);
 				if (selectedRowPosition >= 0)
@@ -172,9 +172,9 @@ public class SavedEventsActivity extends CalendarSlidingActivity implements Even
 	}
 
 	@Override
-	public void onSaveEventClick(boolean hasSavedEvents)
+	public void onSaveEventClick(boolean isSaved)
 	{
-		if (hasSavedEvents)
+		if (isSaved)
 			mSavedEventsCount++;
 		else
 			mSavedEventsCount--;
