@@ -140,8 +140,8 @@ public class EventsForTodayFragment extends CalendarFragment {
     }
 
     @Override
-    public void resetFilters(int mode) {
-        super.resetFilters(View.VISIBLE);
+    public void resetFilters(int endOffset) {
+        super.resetFilters(0);
     }
     //endregion
 }

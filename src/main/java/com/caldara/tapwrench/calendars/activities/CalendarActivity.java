@@ -114,7 +114,7 @@ public class CalendarActivity extends BaseActivityWithSearchingAndFiltering
         super.resetFilters();
 
         if (mCalendarFragment != null) {
-            mCalendarFragment.resetFilters(-1);
+            mCalendarFragment.resetFilters(CalendarFragment.fUnavailableEndOffset);
         }
     }
 
@@ -127,7 +127,7 @@ public class CalendarActivity extends BaseActivityWithSearchingAndFiltering
             if (isSearchModeEnabled()) {
                 mCalendarFragment.updateResultsWithFilters();
             } else {
-                mCalendarFragment.resetFilters(-1);
+                mCalendarFragment.resetFilters(CalendarFragment.fUnavailableEndOffset);
             }
         }
     }
