@@ -132,7 +132,7 @@ public class ExhibitsFragment extends TWBaseFragment implements CollectionsAdapt
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         String resultCodeText;
 
-        if (requestCode==0 && resultCode==Activity.RESULT_OK) {
+        if (requestCode==QUICK_ACCESS_ACTIVITY && resultCode==Activity.RESULT_OK) {
             resultCodeText = data.getStringExtra("arg.Exhibits.QuickAccessCode");
             if (!StringUtil.isNullOrEmpty(resultCodeText)) {
                 lookupExhibit(resultCodeText);

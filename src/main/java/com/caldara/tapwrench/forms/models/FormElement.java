@@ -197,12 +197,12 @@ public class FormElement extends RealmObject {
 
     // Field type 12 is the date picker
     public boolean isDatePickerField() {
-        return fieldType == 12;
+        return fieldType == FormsConstants.FormFieldType.Date_Picker.getmValue();
     }
 
     // Field type 13 is the time picker
     public boolean isTimePickerField() {
-        return fieldType == 13;
+        return fieldType == FormsConstants.FormFieldType.Time_Picker.getmValue();
     }
 
     public boolean isAdminOnly() {
