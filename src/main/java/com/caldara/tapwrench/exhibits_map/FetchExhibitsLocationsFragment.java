@@ -87,8 +87,8 @@ public class FetchExhibitsLocationsFragment extends FetchLocationsFragment {
 
         if (mRequestQueue != null) {
             ArrayList<Integer> partIds = getIdsForCurrentMap();
-            for (int partID = 0; partID < partIds.size(); partID++) {
-                mRequestQueue.cancelAll(partIds.get(partID));
+            for (int i = 0; i < partIds.size(); i++) {
+                mRequestQueue.cancelAll(partIds.get(i));
             }
         }
     }

@@ -108,7 +108,6 @@ public class ExhibitItemsActivity extends ActionBarListActivity implements Adapt
         // Initialize remaining instance vars
         AppConfig.load(this);
         assetsBaseUrl = AppConfig.getAssetsBaseURL();
-        listDetailType = 1;
         listDetailType = mConfig.getListDetailType();
 
         // Initialize default image that we'll use later
@@ -151,7 +150,7 @@ public class ExhibitItemsActivity extends ActionBarListActivity implements Adapt
                 case 0:
                     itemActivity = ExhibitItemActivity.startingIntentWithExtras(mModuleConfig, item, collection, this);
                     break;
-                case 1:
+                case DETAILED_LIST:
                     // Page through the collection, starting at the clicked exhibit item.
                     itemActivity = ExhibitsSlidingActivity.startingIntentWithExtras(mModuleConfig, position, collection, this);
                     break;
@@ -334,14 +333,14 @@ public class ExhibitItemsActivity extends ActionBarListActivity implements Adapt
                     case 0:
                         imageName = String.format(Locale.US, "%s/2_%s", assetsBaseUrl, firstImage.getFileKey());
                         break;
-                    case 1:
+                    case DETAILED_LIST:
                         imageName = String.format(Locale.US, "%s/12_%s", assetsBaseUrl, firstImage.getFileKey());
                         break;
                 }
                 Log.d("IMAGE", imageName);
 
-                Picasso phsinst =  TapWrenchApplication.getInstance().getPicasso();
-                phsinst.load(imageName).placeholder(null)
+                Picasso picasso =  TapWrenchApplication.getInstance().getPicasso();
+                picasso.load(imageName).placeholder(null)
                         .into(imageView);
             }
             return convertView;

@@ -194,8 +194,8 @@ public class ExhibitsSlidingPageFragment extends TWBaseFragment implements Media
         exhibitDetail = exhibitDetail.replace("</li>", DETAIL_LINE_BREAK);
         Spanned _spanned = AppConfig.fromHtml(exhibitDetail);
 
-        TextView stepsTextView = (TextView) rootView.findViewById(R.id.exhibit_item_detail);
-        stepsTextView.setText(_spanned.toString());
+        TextView detailTextView = (TextView) rootView.findViewById(R.id.exhibit_item_detail);
+        detailTextView.setText(_spanned.toString());
         ScrollView exhibitScrollView = (ScrollView)rootView.findViewById(R.id.exhibit_item_details_scrollview);
         exhibitScrollView.scrollTo(0, 0);
 
@@ -378,16 +378,16 @@ public class ExhibitsSlidingPageFragment extends TWBaseFragment implements Media
         /**
          * Share button
          */
-        MenuItem answerItem = menu.add(0, shareButtonId, 0, "Share");
-        answerItem.setIcon(R.drawable.ic_action_share);
-        answerItem.setShowAsAction(MenuItem.SHOW_AS_ACTION_ALWAYS);
+        MenuItem shareItem = menu.add(0, shareButtonId, 0, "Share");
+        shareItem.setIcon(R.drawable.ic_action_share);
+        shareItem.setShowAsAction(MenuItem.SHOW_AS_ACTION_ALWAYS);
     }
 
     @Override
     public boolean onOptionsItemSelected(MenuItem item) {
         switch (item.getItemId()) {
 
-            case 0:
+            case shareButtonId:
                 shareButtonTapped();
                 break;
         }

@@ -191,8 +191,8 @@ public class ExhibitCardsActivity extends BaseActivityWithInteraction
     }
 
     @Override
-    public boolean audioPlayerIsPlaying(int fileDurationInSecs) {
-        return mPagerAdapter.audioPlayerIsPlaying(fileDurationInSecs);
+    public boolean audioPlayerIsPlaying(int pageNum) {
+        return mPagerAdapter.audioPlayerIsPlaying(pageNum);
     }
 
     @Override
@@ -216,13 +216,13 @@ public class ExhibitCardsActivity extends BaseActivityWithInteraction
     }
 
     @Override
-    public void prepareAudioPlayback(String audioFileKey, int originatingTableViewRowID) {
-        mPagerAdapter.prepareAudioPlayback(audioFileKey, originatingTableViewRowID);
+    public void prepareAudioPlayback(String url, int position) {
+        mPagerAdapter.prepareAudioPlayback(url, position);
     }
 
     @Override
-    public void audioPlayerSeekTo(int durationInMillis) {
-        mPagerAdapter.audioPlayerSeekTo(durationInMillis);
+    public void audioPlayerSeekTo(int msec) {
+        mPagerAdapter.audioPlayerSeekTo(msec);
     }
 
     @Override

@@ -268,7 +268,7 @@ public class ExhibitsSlidingCardFragment extends AudioPlayerFragment implements 
             exhibitItemDescription = exhibitItemDescription.replace("</li>", "<br><br>");
             Spanned spannedText = Html.fromHtml(exhibitItemDescription);
             TextView detailTextView = rootView.findViewById(R.id.exhibitItemDetailTextView);
-            detailTextView.setText(Html.fromHtml(exhibitItemDescription));
+            detailTextView.setText(spannedText);
         }
 
         final View detailScrollView = rootView.findViewById(R.id.exhibitItemDetailsScrollView);

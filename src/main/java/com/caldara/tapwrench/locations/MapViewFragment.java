@@ -236,14 +236,14 @@ public class MapViewFragment extends BaseMapsFragment implements SearchView.OnQu
 			filterItem.setTitle("Filter");
 		}
 
-		MenuItem background = menu.add(0, userLocationButtonId, 0, "Re-center Map");
-		background.setIcon(zoomDrawable);
-		background.setShowAsAction(MenuItem.SHOW_AS_ACTION_IF_ROOM);
+		MenuItem recenterItem = menu.add(0, userLocationButtonId, 0, "Re-center Map");
+		recenterItem.setIcon(zoomDrawable);
+		recenterItem.setShowAsAction(MenuItem.SHOW_AS_ACTION_IF_ROOM);
 
 		if (mFocusedLocation == null) {
-			MenuItem findLocationOnMap = menu.add(0, refreshButtonId, 0, "Refresh");
-			findLocationOnMap.setIcon(refreshDrawable);
-			findLocationOnMap.setShowAsAction(MenuItem.SHOW_AS_ACTION_IF_ROOM);
+			MenuItem refreshItem = menu.add(0, refreshButtonId, 0, "Refresh");
+			refreshItem.setIcon(refreshDrawable);
+			refreshItem.setShowAsAction(MenuItem.SHOW_AS_ACTION_IF_ROOM);
 		}
 
 		if (locationsMapConfig.hasMultiple() && !inSingleLayer) {

@@ -72,9 +72,9 @@ public class GuideLocationViewHolder extends RecyclerView.ViewHolder implements 
 
         if (currentPosition == 0) {
 
-            final boolean isDetailsOverlayViewHidden = detailsOverlayView.getVisibility() == View.VISIBLE;
+            final boolean isDetailsOverlayVisible = detailsOverlayView.getVisibility() == View.VISIBLE;
 
-            if(isDetailsOverlayViewHidden) {
+            if(isDetailsOverlayVisible) {
                 titleTextView.setVisibility(View.GONE);
                 addressTextView.setVisibility(View.VISIBLE);
                 detailsOverlayView.setVisibility(View.GONE);
