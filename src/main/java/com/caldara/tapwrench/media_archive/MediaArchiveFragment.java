@@ -205,7 +205,7 @@ public class MediaArchiveFragment extends TWBaseListFragment {
     public void onCreateOptionsMenu(Menu menu, MenuInflater inflater) {
         MenuItem refreshMenuItem = menu.add(Menu.NONE, refreshButtonId, Menu.NONE, "Refresh");
         refreshMenuItem.setIcon(R.drawable.ic_action_refresh);
-        refreshMenuItem.setShowAsAction(2);
+        refreshMenuItem.setShowAsAction(MenuItem.SHOW_AS_ACTION_ALWAYS);
     }
 
     @Override

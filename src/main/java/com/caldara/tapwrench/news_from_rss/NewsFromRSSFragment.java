@@ -129,7 +129,7 @@ public class NewsFromRSSFragment extends TWBaseListFragment implements AdapterVi
     @Override
     public void onCreate(Bundle savedInstanceState){
         super.onCreate(savedInstanceState);
-        settings = getActivity().getSharedPreferences(this.getClass().getName(), 0);
+        settings = getActivity().getSharedPreferences(this.getClass().getName(), Context.MODE_PRIVATE);
     }
 
     @Override

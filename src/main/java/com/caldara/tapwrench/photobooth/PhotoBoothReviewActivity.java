@@ -87,7 +87,7 @@ public class PhotoBoothReviewActivity extends BaseActivity {
         sharingIntent.putExtra(Intent.EXTRA_STREAM, uri);
 
         // Grant the receiving app read access to the uri
-        sharingIntent.addFlags(1);
+        sharingIntent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
 
         try {
             startActivity(Intent.createChooser(sharingIntent, "Share photo"));

@@ -36,7 +36,7 @@ import org.json.JSONObject;
 
 public class StorePromotionsIndexFragment extends TWBaseListFragment {
 
-    private final Integer refreshButtonId = Integer.valueOf(0);
+    private final int refreshButtonId = 0;
     private RequestQueue mRequestQueue;
     private DirectoryListAdapter adapter;
 
@@ -120,7 +120,7 @@ public class StorePromotionsIndexFragment extends TWBaseListFragment {
 
     @Override
     public boolean onOptionsItemSelected(MenuItem item) {
-        if (item.getItemId() == refreshButtonId.intValue()) {
+        if (item.getItemId() == refreshButtonId) {
             loadDirectory();
         }
         return super.onOptionsItemSelected(item);

@@ -166,11 +166,11 @@ public class RCWideRecyclerViewHolder extends RecyclerView.ViewHolder implements
         layoutParams.setMargins(20, 10, 20, 10);
 
         if (contentHasNoImage){
-            layoutParams.addRule(RelativeLayout.CENTER_IN_PARENT, -1);
+            layoutParams.addRule(RelativeLayout.CENTER_IN_PARENT, RelativeLayout.TRUE);
             titleTextView.setTextColor(baseTileBackgroundColor);
         }
         else {
-            layoutParams.addRule(RelativeLayout.ALIGN_PARENT_BOTTOM, -1);
+            layoutParams.addRule(RelativeLayout.ALIGN_PARENT_BOTTOM, RelativeLayout.TRUE);
             titleTextView.setTextColor(baseTileTintColor);
             String imageURLString = Helpers.getString(contentData.get("CoverImageURL"));
             TapWrenchApplication.getInstance().getPicasso().load(imageURLString).into(backgroundImageView);
