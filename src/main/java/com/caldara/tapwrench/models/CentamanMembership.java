@@ -183,7 +183,7 @@ public class CentamanMembership
     @TargetApi(Build.VERSION_CODES.GINGERBREAD)
     private void commitChanges(SharedPreferences.Editor editor)
     {
-        if (Build.VERSION.SDK_INT < 9)
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.GINGERBREAD)
         {
             editor.commit();
         }
@@ -199,16 +199,16 @@ public class CentamanMembership
 
     public long daysSinceUpdate()
     {
-        long daysUntilNeededUpdate = 0;
+        long daysSinceLastUpdate = 0;
         if (lastUpdated != 0)
         {
             Date lastVerified = new Date(lastUpdated);
             Date now = new Date();
             Log.d("LAST VERIFIED", lastVerified.toString());
             long oneDayInMilli = 1000 * 60 * 60 * 24;
-            daysUntilNeededUpdate = (now.getTime() - lastUpdated) / oneDayInMilli;
+            daysSinceLastUpdate = (now.getTime() - lastUpdated) / oneDayInMilli;
         }
-        return daysUntilNeededUpdate;
+        return daysSinceLastUpdate;
     }
 
     public Boolean needsUpdating()

@@ -84,10 +84,10 @@ public class PagesListFragment extends JsonListFragment<PageConfig> {
     }
 
     @Override
-    public void loadData(boolean shouldDisplayProgressDialog) {
+    public void loadData(boolean useCache) {
 
         if (mConfig.getPagePartID() != 0) {
-            super.loadData(shouldDisplayProgressDialog);
+            super.loadData(useCache);
         } else {
             pages = mConfig.pages;
         }

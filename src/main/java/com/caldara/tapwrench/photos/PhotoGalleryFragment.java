@@ -107,7 +107,7 @@ public class PhotoGalleryFragment extends JsonFragment<PhotoGalleryImage> {
 
     @Override
     protected View updateViewForDisplay(PhotoGalleryImage photo, final int position, View convertView, ViewGroup parent) {
-        boolean loadImage = (convertView == null);
+        boolean isNewView = (convertView == null);
         if (convertView == null) {
             convertView = getActivity().getLayoutInflater().inflate(R.layout.photo_gallery_item, parent, false);
         }
@@ -132,7 +132,7 @@ public class PhotoGalleryFragment extends JsonFragment<PhotoGalleryImage> {
         FetchImageTask loader = new FetchImageTask(listImageButton, ImageDimensions.THUMBNAIL_100,
                 ctx.getAssets());
 
-        if (!loadImage) {
+        if (!isNewView) {
             // A recycled view still holds the loader that was attached to it before
             AsyncTask task = (AsyncTask) convertView.getTag();
             // Cancel current task to relinquish connections, threads and memory

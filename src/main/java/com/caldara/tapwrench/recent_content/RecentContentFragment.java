@@ -402,8 +402,8 @@ public class RecentContentFragment extends TWBaseFragment implements RCRecyclerV
 
     //region Click Handler
     @Override
-    public void onSelectItemPressed(int sender) {
-        Map<String, Object> selectedItem = recentItems.get(sender);
+    public void onSelectItemPressed(int position) {
+        Map<String, Object> selectedItem = recentItems.get(position);
         if (selectedItem.get("Kind").equals("BLOG")) {
             BlogItem blogItem = (BlogItem) selectedItem.get("Item");
             RCItemModuleConfig config = getModuleConfigWithId(true, blogItem.getPagePartId());
