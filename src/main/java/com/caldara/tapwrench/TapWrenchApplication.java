@@ -328,7 +328,7 @@ public class TapWrenchApplication extends Application {
         Bitmap largeIcon = BitmapFactory.decodeResource(this.getResources(),  this.largeIconResId);
 
         Notification.Builder builder;
-        if (Build.VERSION.SDK_INT >= 26) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             builder = new Notification.Builder(getApplicationContext(), getNotificationChannel());
         } else {
             builder = new Notification.Builder(getApplicationContext());

@@ -22,7 +22,7 @@ public class AppSettings {
 
     public AppSettings(Context context) {
         this.context = context;
-        this.settings = context.getSharedPreferences(context.getPackageName(), 0);
+        this.settings = context.getSharedPreferences(context.getPackageName(), Context.MODE_PRIVATE);
 
         loadFromSettings();
     }
