@@ -44,25 +44,25 @@ public class FinanceFacade {
     public BatchMaintenanceFacade BatchMaintenance;
     public BatchTypeUserGroupFacade BatchTypeUserGroup;
 
-    public FinanceFacade(Context context, String user_agent, HashMap<String, String> parameters){
-        GiftCertificates = new GiftCertificatesFacade(context,user_agent,parameters);
-        Appeals = new AppealsFacade(context,user_agent,parameters);
-        CampaignDesignations = new CampaignDesignationsFacade(context,user_agent,parameters);
-        CampaignFunds = new CampaignFundsFacade(context,user_agent,parameters);
-        Campaigns = new CampaignsFacade(context,user_agent,parameters);
-        Contributions = new ContributionsFacade(context,user_agent,parameters);
-        Documents = new DocumentsFacade(context,user_agent,parameters);
-        Funds = new FundsFacade(context,user_agent,parameters);
-        MembershipLevels = new MembershipLevelsFacade(context,user_agent,parameters);
-        MembershipOrganizations = new MembershipOrganizationsFacade(context,user_agent,parameters);
-        Plans = new PlansFacade(context,user_agent,parameters);
-        PlanWorkers = new PlanWorkersFacade(context,user_agent,parameters);
-        Portfolios = new PortfoliosFacade(context,user_agent,parameters);
-        Sources = new SourcesFacade(context,user_agent,parameters);
-        Steps = new StepsFacade(context,user_agent,parameters);
-        Workers = new WorkersFacade(context,user_agent,parameters);
-        BatchMaintenance = new BatchMaintenanceFacade(context,user_agent,parameters);
-        BatchTypeUserGroup = new BatchTypeUserGroupFacade(context,user_agent,parameters);
+    public FinanceFacade(Context context, String baseUri, HashMap<String, String> parameters){
+        GiftCertificates = new GiftCertificatesFacade(context,baseUri,parameters);
+        Appeals = new AppealsFacade(context,baseUri,parameters);
+        CampaignDesignations = new CampaignDesignationsFacade(context,baseUri,parameters);
+        CampaignFunds = new CampaignFundsFacade(context,baseUri,parameters);
+        Campaigns = new CampaignsFacade(context,baseUri,parameters);
+        Contributions = new ContributionsFacade(context,baseUri,parameters);
+        Documents = new DocumentsFacade(context,baseUri,parameters);
+        Funds = new FundsFacade(context,baseUri,parameters);
+        MembershipLevels = new MembershipLevelsFacade(context,baseUri,parameters);
+        MembershipOrganizations = new MembershipOrganizationsFacade(context,baseUri,parameters);
+        Plans = new PlansFacade(context,baseUri,parameters);
+        PlanWorkers = new PlanWorkersFacade(context,baseUri,parameters);
+        Portfolios = new PortfoliosFacade(context,baseUri,parameters);
+        Sources = new SourcesFacade(context,baseUri,parameters);
+        Steps = new StepsFacade(context,baseUri,parameters);
+        Workers = new WorkersFacade(context,baseUri,parameters);
+        BatchMaintenance = new BatchMaintenanceFacade(context,baseUri,parameters);
+        BatchTypeUserGroup = new BatchTypeUserGroupFacade(context,baseUri,parameters);
     }
 
 }

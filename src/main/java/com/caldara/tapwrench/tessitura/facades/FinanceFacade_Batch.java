@@ -44,25 +44,25 @@ public class FinanceFacade_Batch {
     public BatchMaintenanceFacade_Batch BatchMaintenance;
     public BatchTypeUserGroupFacade_Batch BatchTypeUserGroup;
 
-    public FinanceFacade_Batch(Context context, String user_agent, HashMap<String, String> parameters){
-        GiftCertificates = new GiftCertificatesFacade_Batch(context,user_agent,parameters);
-        Appeals = new AppealsFacade_Batch(context,user_agent,parameters);
-        CampaignDesignations = new CampaignDesignationsFacade_Batch(context,user_agent,parameters);
-        CampaignFunds = new CampaignFundsFacade_Batch(context,user_agent,parameters);
-        Campaigns = new CampaignsFacade_Batch(context,user_agent,parameters);
-        Contributions = new ContributionsFacade_Batch(context,user_agent,parameters);
-        Documents = new DocumentsFacade_Batch(context,user_agent,parameters);
-        Funds = new FundsFacade_Batch(context,user_agent,parameters);
-        MembershipLevels = new MembershipLevelsFacade_Batch(context,user_agent,parameters);
-        MembershipOrganizations = new MembershipOrganizationsFacade_Batch(context,user_agent,parameters);
-        Plans = new PlansFacade_Batch(context,user_agent,parameters);
-        PlanWorkers = new PlanWorkersFacade_Batch(context,user_agent,parameters);
-        Portfolios = new PortfoliosFacade_Batch(context,user_agent,parameters);
-        Sources = new SourcesFacade_Batch(context,user_agent,parameters);
-        Steps = new StepsFacade_Batch(context,user_agent,parameters);
-        Workers = new WorkersFacade_Batch(context,user_agent,parameters);
-        BatchMaintenance = new BatchMaintenanceFacade_Batch(context,user_agent,parameters);
-        BatchTypeUserGroup = new BatchTypeUserGroupFacade_Batch(context,user_agent,parameters);
+    public FinanceFacade_Batch(Context context, String baseUri, HashMap<String, String> parameters){
+        GiftCertificates = new GiftCertificatesFacade_Batch(context,baseUri,parameters);
+        Appeals = new AppealsFacade_Batch(context,baseUri,parameters);
+        CampaignDesignations = new CampaignDesignationsFacade_Batch(context,baseUri,parameters);
+        CampaignFunds = new CampaignFundsFacade_Batch(context,baseUri,parameters);
+        Campaigns = new CampaignsFacade_Batch(context,baseUri,parameters);
+        Contributions = new ContributionsFacade_Batch(context,baseUri,parameters);
+        Documents = new DocumentsFacade_Batch(context,baseUri,parameters);
+        Funds = new FundsFacade_Batch(context,baseUri,parameters);
+        MembershipLevels = new MembershipLevelsFacade_Batch(context,baseUri,parameters);
+        MembershipOrganizations = new MembershipOrganizationsFacade_Batch(context,baseUri,parameters);
+        Plans = new PlansFacade_Batch(context,baseUri,parameters);
+        PlanWorkers = new PlanWorkersFacade_Batch(context,baseUri,parameters);
+        Portfolios = new PortfoliosFacade_Batch(context,baseUri,parameters);
+        Sources = new SourcesFacade_Batch(context,baseUri,parameters);
+        Steps = new StepsFacade_Batch(context,baseUri,parameters);
+        Workers = new WorkersFacade_Batch(context,baseUri,parameters);
+        BatchMaintenance = new BatchMaintenanceFacade_Batch(context,baseUri,parameters);
+        BatchTypeUserGroup = new BatchTypeUserGroupFacade_Batch(context,baseUri,parameters);
     }
 
 }

@@ -16,11 +16,11 @@ public class PaymentgatewayFacade {
     public ConfigurationFacade Configuration;
     public PaymentGatewayActivitiesFacade PaymentGatewayActivities;
 
-    public PaymentgatewayFacade(Context context, String user_agent, HashMap<String, String> parameters){
-        PaymentGatewayAccounts = new PaymentGatewayAccountsFacade(context,user_agent,parameters);
-        Authorization = new AuthorizationFacade(context,user_agent,parameters);
-        Configuration = new ConfigurationFacade(context,user_agent,parameters);
-        PaymentGatewayActivities = new PaymentGatewayActivitiesFacade(context,user_agent,parameters);
+    public PaymentgatewayFacade(Context context, String baseUri, HashMap<String, String> parameters){
+        PaymentGatewayAccounts = new PaymentGatewayAccountsFacade(context,baseUri,parameters);
+        Authorization = new AuthorizationFacade(context,baseUri,parameters);
+        Configuration = new ConfigurationFacade(context,baseUri,parameters);
+        PaymentGatewayActivities = new PaymentGatewayActivitiesFacade(context,baseUri,parameters);
     }
 
 }

@@ -16,11 +16,11 @@ public class PaymentgatewayFacade_Batch {
     public ConfigurationFacade_Batch Configuration;
     public PaymentGatewayActivitiesFacade_Batch PaymentGatewayActivities;
 
-    public PaymentgatewayFacade_Batch(Context context, String user_agent, HashMap<String, String> parameters){
-        PaymentGatewayAccounts = new PaymentGatewayAccountsFacade_Batch(context,user_agent,parameters);
-        Authorization = new AuthorizationFacade_Batch(context,user_agent,parameters);
-        Configuration = new ConfigurationFacade_Batch(context,user_agent,parameters);
-        PaymentGatewayActivities = new PaymentGatewayActivitiesFacade_Batch(context,user_agent,parameters);
+    public PaymentgatewayFacade_Batch(Context context, String baseUri, HashMap<String, String> parameters){
+        PaymentGatewayAccounts = new PaymentGatewayAccountsFacade_Batch(context,baseUri,parameters);
+        Authorization = new AuthorizationFacade_Batch(context,baseUri,parameters);
+        Configuration = new ConfigurationFacade_Batch(context,baseUri,parameters);
+        PaymentGatewayActivities = new PaymentGatewayActivitiesFacade_Batch(context,baseUri,parameters);
     }
 
 }

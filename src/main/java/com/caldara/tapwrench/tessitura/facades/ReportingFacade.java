@@ -18,12 +18,12 @@ public class ReportingFacade {
     public ReportsFacade Reports;
     public OutputSetsFacade OutputSets;
 
-    public ReportingFacade(Context context, String user_agent, HashMap<String, String> parameters){
-        ReportRequests = new ReportRequestsFacade(context,user_agent,parameters);
-        AuditLogs = new AuditLogsFacade(context,user_agent,parameters);
-        Lists = new ListsFacade(context,user_agent,parameters);
-        Reports = new ReportsFacade(context,user_agent,parameters);
-        OutputSets = new OutputSetsFacade(context,user_agent,parameters);
+    public ReportingFacade(Context context, String baseUri, HashMap<String, String> parameters){
+        ReportRequests = new ReportRequestsFacade(context,baseUri,parameters);
+        AuditLogs = new AuditLogsFacade(context,baseUri,parameters);
+        Lists = new ListsFacade(context,baseUri,parameters);
+        Reports = new ReportsFacade(context,baseUri,parameters);
+        OutputSets = new OutputSetsFacade(context,baseUri,parameters);
     }
 
 }

@@ -18,12 +18,12 @@ public class ReportingFacade_Batch {
     public ReportsFacade_Batch Reports;
     public OutputSetsFacade_Batch OutputSets;
 
-    public ReportingFacade_Batch(Context context, String user_agent, HashMap<String, String> parameters){
-        ReportRequests = new ReportRequestsFacade_Batch(context,user_agent,parameters);
-        AuditLogs = new AuditLogsFacade_Batch(context,user_agent,parameters);
-        Lists = new ListsFacade_Batch(context,user_agent,parameters);
-        Reports = new ReportsFacade_Batch(context,user_agent,parameters);
-        OutputSets = new OutputSetsFacade_Batch(context,user_agent,parameters);
+    public ReportingFacade_Batch(Context context, String baseUri, HashMap<String, String> parameters){
+        ReportRequests = new ReportRequestsFacade_Batch(context,baseUri,parameters);
+        AuditLogs = new AuditLogsFacade_Batch(context,baseUri,parameters);
+        Lists = new ListsFacade_Batch(context,baseUri,parameters);
+        Reports = new ReportsFacade_Batch(context,baseUri,parameters);
+        OutputSets = new OutputSetsFacade_Batch(context,baseUri,parameters);
     }
 
 }

@@ -38,22 +38,22 @@ public class SecurityFacade {
     public UsersFacade Users;
     public ContextInformationFacade ContextInformation;
 
-    public SecurityFacade(Context context, String user_agent, HashMap<String, String> parameters){
-        SecurityBatchTypes = new SecurityBatchTypesFacade(context,user_agent,parameters);
-        SecurityControlGroups = new SecurityControlGroupsFacade(context,user_agent,parameters);
-        Divisions = new DivisionsFacade(context,user_agent,parameters);
-        SecurityHoldCodes = new SecurityHoldCodesFacade(context,user_agent,parameters);
-        SecurityModesOfSale = new SecurityModesOfSaleFacade(context,user_agent,parameters);
-        SecurityPaymentMethods = new SecurityPaymentMethodsFacade(context,user_agent,parameters);
-        SecurityPriceTypes = new SecurityPriceTypesFacade(context,user_agent,parameters);
-        SecurityReferenceTables = new SecurityReferenceTablesFacade(context,user_agent,parameters);
-        SecurityUserGroups = new SecurityUserGroupsFacade(context,user_agent,parameters);
-        UserPreferences = new UserPreferencesFacade(context,user_agent,parameters);
-        Authenticate = new AuthenticateFacade(context,user_agent,parameters);
-        ObjectPermissions = new ObjectPermissionsFacade(context,user_agent,parameters);
-        ValidateWebLogin = new ValidateWebLoginFacade(context,user_agent,parameters);
-        Users = new UsersFacade(context,user_agent,parameters);
-        ContextInformation = new ContextInformationFacade(context,user_agent,parameters);
+    public SecurityFacade(Context context, String baseUri, HashMap<String, String> parameters){
+        SecurityBatchTypes = new SecurityBatchTypesFacade(context,baseUri,parameters);
+        SecurityControlGroups = new SecurityControlGroupsFacade(context,baseUri,parameters);
+        Divisions = new DivisionsFacade(context,baseUri,parameters);
+        SecurityHoldCodes = new SecurityHoldCodesFacade(context,baseUri,parameters);
+        SecurityModesOfSale = new SecurityModesOfSaleFacade(context,baseUri,parameters);
+        SecurityPaymentMethods = new SecurityPaymentMethodsFacade(context,baseUri,parameters);
+        SecurityPriceTypes = new SecurityPriceTypesFacade(context,baseUri,parameters);
+        SecurityReferenceTables = new SecurityReferenceTablesFacade(context,baseUri,parameters);
+        SecurityUserGroups = new SecurityUserGroupsFacade(context,baseUri,parameters);
+        UserPreferences = new UserPreferencesFacade(context,baseUri,parameters);
+        Authenticate = new AuthenticateFacade(context,baseUri,parameters);
+        ObjectPermissions = new ObjectPermissionsFacade(context,baseUri,parameters);
+        ValidateWebLogin = new ValidateWebLoginFacade(context,baseUri,parameters);
+        Users = new UsersFacade(context,baseUri,parameters);
+        ContextInformation = new ContextInformationFacade(context,baseUri,parameters);
     }
 
 }

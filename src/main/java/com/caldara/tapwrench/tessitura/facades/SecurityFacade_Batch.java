@@ -38,22 +38,22 @@ public class SecurityFacade_Batch {
     public UsersFacade_Batch Users;
     public ContextInformationFacade_Batch ContextInformation;
 
-    public SecurityFacade_Batch(Context context, String user_agent, HashMap<String, String> parameters){
-        SecurityBatchTypes = new SecurityBatchTypesFacade_Batch(context,user_agent,parameters);
-        SecurityControlGroups = new SecurityControlGroupsFacade_Batch(context,user_agent,parameters);
-        Divisions = new DivisionsFacade_Batch(context,user_agent,parameters);
-        SecurityHoldCodes = new SecurityHoldCodesFacade_Batch(context,user_agent,parameters);
-        SecurityModesOfSale = new SecurityModesOfSaleFacade_Batch(context,user_agent,parameters);
-        SecurityPaymentMethods = new SecurityPaymentMethodsFacade_Batch(context,user_agent,parameters);
-        SecurityPriceTypes = new SecurityPriceTypesFacade_Batch(context,user_agent,parameters);
-        SecurityReferenceTables = new SecurityReferenceTablesFacade_Batch(context,user_agent,parameters);
-        SecurityUserGroups = new SecurityUserGroupsFacade_Batch(context,user_agent,parameters);
-        UserPreferences = new UserPreferencesFacade_Batch(context,user_agent,parameters);
-        Authenticate = new AuthenticateFacade_Batch(context,user_agent,parameters);
-        ObjectPermissions = new ObjectPermissionsFacade_Batch(context,user_agent,parameters);
-        ValidateWebLogin = new ValidateWebLoginFacade_Batch(context,user_agent,parameters);
-        Users = new UsersFacade_Batch(context,user_agent,parameters);
-        ContextInformation = new ContextInformationFacade_Batch(context,user_agent,parameters);
+    public SecurityFacade_Batch(Context context, String baseUri, HashMap<String, String> parameters){
+        SecurityBatchTypes = new SecurityBatchTypesFacade_Batch(context,baseUri,parameters);
+        SecurityControlGroups = new SecurityControlGroupsFacade_Batch(context,baseUri,parameters);
+        Divisions = new DivisionsFacade_Batch(context,baseUri,parameters);
+        SecurityHoldCodes = new SecurityHoldCodesFacade_Batch(context,baseUri,parameters);
+        SecurityModesOfSale = new SecurityModesOfSaleFacade_Batch(context,baseUri,parameters);
+        SecurityPaymentMethods = new SecurityPaymentMethodsFacade_Batch(context,baseUri,parameters);
+        SecurityPriceTypes = new SecurityPriceTypesFacade_Batch(context,baseUri,parameters);
+        SecurityReferenceTables = new SecurityReferenceTablesFacade_Batch(context,baseUri,parameters);
+        SecurityUserGroups = new SecurityUserGroupsFacade_Batch(context,baseUri,parameters);
+        UserPreferences = new UserPreferencesFacade_Batch(context,baseUri,parameters);
+        Authenticate = new AuthenticateFacade_Batch(context,baseUri,parameters);
+        ObjectPermissions = new ObjectPermissionsFacade_Batch(context,baseUri,parameters);
+        ValidateWebLogin = new ValidateWebLoginFacade_Batch(context,baseUri,parameters);
+        Users = new UsersFacade_Batch(context,baseUri,parameters);
+        ContextInformation = new ContextInformationFacade_Batch(context,baseUri,parameters);
     }
 
 }

@@ -18,9 +18,9 @@ public class ResourceTypesFacade_Batch extends FacadeBase {
     /**
      * Creates a new instance of the class using existing parent parameters
      */
-    public ResourceTypesFacade_Batch(Context c, String sessionKey, HashMap<String, String> reqHeaders)
+    public ResourceTypesFacade_Batch(Context c, String baseUri, HashMap<String, String> reqHeaders)
     {
-        super(sessionKey, reqHeaders, c);
+        super(baseUri, reqHeaders, c);
     }
 
     /**

@@ -24,9 +24,9 @@ public class ResourcesFacade extends FacadeBase {
     /**
      * Creates a new instance of the class using existing parent parameters
      */
-    public ResourcesFacade(Context c, String sessionKey, HashMap<String, String> reqHeaders)
+    public ResourcesFacade(Context c, String baseUri, HashMap<String, String> reqHeaders)
     {
-        super(sessionKey, reqHeaders, c);
+        super(baseUri, reqHeaders, c);
     }
 
     /**

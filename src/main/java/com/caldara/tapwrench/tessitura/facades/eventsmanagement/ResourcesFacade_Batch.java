@@ -23,9 +23,9 @@ public class ResourcesFacade_Batch extends FacadeBase {
     /**
      * Creates a new instance of the class using existing parent parameters
      */
-    public ResourcesFacade_Batch(Context c, String sessionKey, HashMap<String, String> reqHeaders)
+    public ResourcesFacade_Batch(Context c, String baseUri, HashMap<String, String> reqHeaders)
     {
-        super(sessionKey, reqHeaders, c);
+        super(baseUri, reqHeaders, c);
     }
 
     /**

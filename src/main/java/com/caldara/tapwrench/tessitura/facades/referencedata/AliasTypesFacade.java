@@ -18,8 +18,8 @@ public class AliasTypesFacade extends FacadeBase {
 
     private HashMap<String, String> params;
 
-    public AliasTypesFacade(Context c, String key, HashMap<String, String> authTokenHashMap ){
-        super(key, authTokenHashMap, c);
+    public AliasTypesFacade(Context c, String baseUri, HashMap<String, String> authTokenHashMap ){
+        super(baseUri, authTokenHashMap, c);
     }
 
     public void GetAll(String filter, String maintenanceMode, Response.Listener listener){

@@ -17,8 +17,8 @@ public class AliasTypesFacade_Batch extends FacadeBase {
 
     private HashMap<String, String> params;
 
-    public AliasTypesFacade_Batch(Context c, String key, HashMap<String, String> authTokenHashMap ){
-        super(key, authTokenHashMap, c);
+    public AliasTypesFacade_Batch(Context c, String baseUri, HashMap<String, String> authTokenHashMap ){
+        super(baseUri, authTokenHashMap, c);
     }
 
     public Request GetAll(String filter, String maintenanceMode, ArrayList<DependsOnRequest> dep){

@@ -15,8 +15,8 @@ public class AnalyticsCubesFacade extends FacadeBase {
 
     private HashMap<String, String> params;
 
-    public AnalyticsCubesFacade(Context c, String key, HashMap<String, String> authTokenHashMap ){
-        super(key, authTokenHashMap, c);
+    public AnalyticsCubesFacade(Context c, String baseUri, HashMap<String, String> authTokenHashMap ){
+        super(baseUri, authTokenHashMap, c);
     }
 
     public void GetAll(String maintenanceMode, Response.Listener listener){

@@ -15,8 +15,8 @@ public class AnalyticsCubesFacade_Batch extends FacadeBase {
 
     private HashMap<String, String> params;
 
-    public AnalyticsCubesFacade_Batch(Context c, String key, HashMap<String, String> authTokenHashMap ){
-        super(key, authTokenHashMap, c);
+    public AnalyticsCubesFacade_Batch(Context c, String baseUri, HashMap<String, String> authTokenHashMap ){
+        super(baseUri, authTokenHashMap, c);
     }
 
     public Request GetAll(String maintenanceMode, ArrayList<DependsOnRequest> dep){

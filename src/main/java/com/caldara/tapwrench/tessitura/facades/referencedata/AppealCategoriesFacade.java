@@ -17,8 +17,8 @@ public class AppealCategoriesFacade extends FacadeBase {
 
     private HashMap<String, String> params;
 
-    public AppealCategoriesFacade(Context c, String key, HashMap<String, String> authTokenHashMap ){
-        super(key, authTokenHashMap, c);
+    public AppealCategoriesFacade(Context c, String baseUri, HashMap<String, String> authTokenHashMap ){
+        super(baseUri, authTokenHashMap, c);
     }
 
     public void GetAll(String maintenanceMode, Response.Listener listener){

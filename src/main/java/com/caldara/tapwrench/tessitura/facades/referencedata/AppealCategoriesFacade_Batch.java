@@ -16,8 +16,8 @@ public class AppealCategoriesFacade_Batch extends FacadeBase {
 
     private HashMap<String, String> params;
 
-    public AppealCategoriesFacade_Batch(Context c, String key, HashMap<String, String> authTokenHashMap ){
-        super(key, authTokenHashMap, c);
+    public AppealCategoriesFacade_Batch(Context c, String baseUri, HashMap<String, String> authTokenHashMap ){
+        super(baseUri, authTokenHashMap, c);
     }
 
     public Request GetAll(String maintenanceMode, ArrayList<DependsOnRequest> dep){

@@ -18,8 +18,8 @@ public class AssetTypesFacade extends FacadeBase {
 
     private HashMap<String, String> params;
 
-    public AssetTypesFacade(Context c, String key, HashMap<String, String> authTokenHashMap ){
-        super(key, authTokenHashMap, c);
+    public AssetTypesFacade(Context c, String baseUri, HashMap<String, String> authTokenHashMap ){
+        super(baseUri, authTokenHashMap, c);
     }
 
     public void GetAll(String filter, String maintenanceMode, Response.Listener listener){

@@ -17,8 +17,8 @@ public class AssetTypesFacade_Batch extends FacadeBase {
 
     private HashMap<String, String> params;
 
-    public AssetTypesFacade_Batch(Context c, String key, HashMap<String, String> authTokenHashMap ){
-        super(key, authTokenHashMap, c);
+    public AssetTypesFacade_Batch(Context c, String baseUri, HashMap<String, String> authTokenHashMap ){
+        super(baseUri, authTokenHashMap, c);
     }
 
     public Request GetAll(String filter, String maintenanceMode, ArrayList<DependsOnRequest> dep){

@@ -16,8 +16,8 @@ import java.util.HashMap;
 public class BillingSchedulesFacade_Batch extends FacadeBase {
     private HashMap<String, String> params;
 
-    public BillingSchedulesFacade_Batch(Context context, String apitoken, HashMap<String, String> headers) {
-        super(apitoken, headers, context);
+    public BillingSchedulesFacade_Batch(Context context, String baseUri, HashMap<String, String> headers) {
+        super(baseUri, headers, context);
     }
 
     /**

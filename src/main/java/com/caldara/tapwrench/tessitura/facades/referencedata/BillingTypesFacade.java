@@ -15,8 +15,8 @@ import java.util.HashMap;
 public class BillingTypesFacade extends FacadeBase {
     private HashMap<String, String> params;
 
-    public BillingTypesFacade(Context context, String apitoken, HashMap<String, String> headers) {
-        super(apitoken, headers, context);
+    public BillingTypesFacade(Context context, String baseUri, HashMap<String, String> headers) {
+        super(baseUri, headers, context);
     }
 
     /**

@@ -16,8 +16,8 @@ import java.util.HashMap;
 public class BookingCategoriesFacade extends FacadeBase {
     private HashMap<String, String> params;
 
-    public BookingCategoriesFacade(Context context, String apitoken, HashMap<String, String> headers) {
-        super(apitoken, headers, context);
+    public BookingCategoriesFacade(Context context, String baseUri, HashMap<String, String> headers) {
+        super(baseUri, headers, context);
     }
 
     /**

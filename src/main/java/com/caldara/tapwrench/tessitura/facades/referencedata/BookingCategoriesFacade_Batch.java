@@ -16,8 +16,8 @@ import java.util.HashMap;
 public class BookingCategoriesFacade_Batch extends FacadeBase {
     private HashMap<String, String> params;
 
-    public BookingCategoriesFacade_Batch(Context context, String apitoken, HashMap<String, String> headers) {
-        super(apitoken, headers, context);
+    public BookingCategoriesFacade_Batch(Context context, String baseUri, HashMap<String, String> headers) {
+        super(baseUri, headers, context);
     }
 
     /**

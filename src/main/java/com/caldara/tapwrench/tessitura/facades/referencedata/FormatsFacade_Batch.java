@@ -16,9 +16,9 @@ public class FormatsFacade_Batch extends FacadeBase {
 
     private HashMap<String, String> params;
 
-    public FormatsFacade_Batch(Context context, String Token, HashMap<String, String> params)
+    public FormatsFacade_Batch(Context context, String baseUri, HashMap<String, String> params)
     {
-        super(Token, params, context);
+        super(baseUri, params, context);
     }
 
     /**

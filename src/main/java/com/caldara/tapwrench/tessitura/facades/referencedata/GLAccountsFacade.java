@@ -17,9 +17,9 @@ public class GLAccountsFacade extends FacadeBase {
 
     private HashMap<String, String> params;
 
-    public GLAccountsFacade(Context context, String Token, HashMap<String, String> params)
+    public GLAccountsFacade(Context context, String baseUri, HashMap<String, String> params)
     {
-        super(Token, params, context);
+        super(baseUri, params, context);
     }
 
     /**

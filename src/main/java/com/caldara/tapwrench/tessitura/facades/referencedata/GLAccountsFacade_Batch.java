@@ -17,9 +17,9 @@ public class GLAccountsFacade_Batch extends FacadeBase {
 
     private HashMap<String, String> params;
 
-    public GLAccountsFacade_Batch(Context context, String Token, HashMap<String, String> params)
+    public GLAccountsFacade_Batch(Context context, String baseUri, HashMap<String, String> params)
     {
-        super(Token, params, context);
+        super(baseUri, params, context);
     }
 
     /**

@@ -17,9 +17,9 @@ public class GiftAidContactMethodsFacade extends FacadeBase {
 
     private HashMap<String, String> params;
 
-    public GiftAidContactMethodsFacade(Context context, String Token, HashMap<String, String> params)
+    public GiftAidContactMethodsFacade(Context context, String baseUri, HashMap<String, String> params)
     {
-        super(Token, params, context);
+        super(baseUri, params, context);
     }
 
     /**

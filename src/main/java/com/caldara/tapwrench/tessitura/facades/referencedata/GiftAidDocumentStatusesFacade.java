@@ -17,9 +17,9 @@ public class GiftAidDocumentStatusesFacade extends FacadeBase {
 
     private HashMap<String, String> params;
 
-    public GiftAidDocumentStatusesFacade(Context context, String Token, HashMap<String, String> params)
+    public GiftAidDocumentStatusesFacade(Context context, String baseUri, HashMap<String, String> params)
     {
-        super(Token, params, context);
+        super(baseUri, params, context);
     }
 
     /**

@@ -17,9 +17,9 @@ public class GiftAidIneligibleReasonsFacade extends FacadeBase {
 
     private HashMap<String, String> params;
 
-    public GiftAidIneligibleReasonsFacade(Context context, String Token, HashMap<String, String> params)
+    public GiftAidIneligibleReasonsFacade(Context context, String baseUri, HashMap<String, String> params)
     {
-        super(Token, params, context);
+        super(baseUri, params, context);
     }
 
     /**

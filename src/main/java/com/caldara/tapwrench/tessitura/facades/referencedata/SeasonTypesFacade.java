@@ -18,8 +18,8 @@ public class SeasonTypesFacade extends FacadeBase {
     private HashMap<String,String> params;
 
 
-    public SeasonTypesFacade(Context context, String secToken, HashMap<String,String> params) {
-        super(secToken, params, context);
+    public SeasonTypesFacade(Context context, String baseUri, HashMap<String,String> params) {
+        super(baseUri, params, context);
     }
 
 

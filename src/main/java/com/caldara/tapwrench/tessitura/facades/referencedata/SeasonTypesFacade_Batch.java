@@ -17,8 +17,8 @@ public class SeasonTypesFacade_Batch extends FacadeBase {
     private HashMap<String,String> params;
 
 
-    public SeasonTypesFacade_Batch(Context context, String secToken, HashMap<String,String> params) {
-        super(secToken, params, context);
+    public SeasonTypesFacade_Batch(Context context, String baseUri, HashMap<String,String> params) {
+        super(baseUri, params, context);
     }
         
 

@@ -19,8 +19,8 @@ public class SeasonsFacade extends FacadeBase {
     private HashMap<String,String> params;
 
 
-    public SeasonsFacade(Context context, String secToken, HashMap<String,String> params) {
-        super(secToken, params, context);
+    public SeasonsFacade(Context context, String baseUri, HashMap<String,String> params) {
+        super(baseUri, params, context);
     }
 
 

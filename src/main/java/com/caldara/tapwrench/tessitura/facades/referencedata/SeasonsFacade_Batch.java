@@ -18,8 +18,8 @@ public class SeasonsFacade_Batch extends FacadeBase {
     private HashMap<String,String> params;
 
 
-    public SeasonsFacade_Batch(Context context, String secToken, HashMap<String,String> params) {
-        super(secToken, params, context);
+    public SeasonsFacade_Batch(Context context, String baseUri, HashMap<String,String> params) {
+        super(baseUri, params, context);
     }
         
 

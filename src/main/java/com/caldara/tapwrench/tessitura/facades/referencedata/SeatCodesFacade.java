@@ -18,8 +18,8 @@ public class SeatCodesFacade extends FacadeBase {
     private HashMap<String,String> params;
 
 
-    public SeatCodesFacade(Context context, String secToken, HashMap<String,String> params) {
-        super(secToken, params, context);
+    public SeatCodesFacade(Context context, String baseUri, HashMap<String,String> params) {
+        super(baseUri, params, context);
     }
 
 

@@ -17,8 +17,8 @@ public class SeatCodesFacade_Batch extends FacadeBase {
     private HashMap<String,String> params;
 
 
-    public SeatCodesFacade_Batch(Context context, String secToken, HashMap<String,String> params) {
-        super(secToken, params, context);
+    public SeatCodesFacade_Batch(Context context, String baseUri, HashMap<String,String> params) {
+        super(baseUri, params, context);
     }
         
 

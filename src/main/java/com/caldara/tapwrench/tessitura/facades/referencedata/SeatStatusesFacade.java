@@ -18,8 +18,8 @@ public class SeatStatusesFacade extends FacadeBase {
     private HashMap<String,String> params;
 
 
-    public SeatStatusesFacade(Context context, String secToken, HashMap<String,String> params) {
-        super(secToken, params, context);
+    public SeatStatusesFacade(Context context, String baseUri, HashMap<String,String> params) {
+        super(baseUri, params, context);
     }
 
 

@@ -15,8 +15,8 @@ public class ModeOfSaleSurveyQuestionsFacade_Batch extends FacadeBase {
 
     private HashMap<String, String> params;
 
-    public ModeOfSaleSurveyQuestionsFacade_Batch(Context context, String AuthToken, HashMap<String, String> headers) {
-        super(AuthToken, headers, context);
+    public ModeOfSaleSurveyQuestionsFacade_Batch(Context context, String baseUri, HashMap<String, String> headers) {
+        super(baseUri, headers, context);
     }
 
 

@@ -17,8 +17,8 @@ public class ModesOfSaleFacade extends FacadeBase {
 
     private HashMap<String, String> params;
 
-    public ModesOfSaleFacade(Context context, String AuthToken, HashMap<String, String> headers) {
-        super(AuthToken, headers, context);
+    public ModesOfSaleFacade(Context context, String baseUri, HashMap<String, String> headers) {
+        super(baseUri, headers, context);
     }
 
 

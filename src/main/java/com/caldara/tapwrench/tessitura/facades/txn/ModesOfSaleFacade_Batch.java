@@ -16,8 +16,8 @@ public class ModesOfSaleFacade_Batch extends FacadeBase {
 
     private HashMap<String, String> params;
 
-    public ModesOfSaleFacade_Batch(Context context, String AuthToken, HashMap<String, String> headers) {
-        super(AuthToken, headers, context);
+    public ModesOfSaleFacade_Batch(Context context, String baseUri, HashMap<String, String> headers) {
+        super(baseUri, headers, context);
     }
 
 

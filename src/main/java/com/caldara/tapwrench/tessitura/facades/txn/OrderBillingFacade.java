@@ -15,9 +15,9 @@ public class OrderBillingFacade extends FacadeBase {
 
     private HashMap<String, String> params;
 
-    public OrderBillingFacade(Context context,String AuthToken, HashMap<String, String> headers) {
+    public OrderBillingFacade(Context context,String baseUri, HashMap<String, String> headers) {
 
-        super(AuthToken, headers,context);
+        super(baseUri, headers,context);
     }
 
 	public void BillOrders( OrderBillingRequest theRequest, Response.Listener<OrderBillingResponses> SuccessListener) {

@@ -15,8 +15,8 @@ public class OrderBillingFacade_Batch extends FacadeBase {
 
     private HashMap<String, String> params;
 
-    public OrderBillingFacade_Batch(Context context, String AuthToken, HashMap<String, String> headers) {
-        super(AuthToken, headers, context);
+    public OrderBillingFacade_Batch(Context context, String baseUri, HashMap<String, String> headers) {
+        super(baseUri, headers, context);
     }
 
 

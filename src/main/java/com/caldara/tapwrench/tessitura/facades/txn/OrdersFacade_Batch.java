@@ -17,9 +17,9 @@ public class OrdersFacade_Batch extends FacadeBase {
 
     private HashMap<String, String> params;
 
-    public OrdersFacade_Batch(Context context, String AuthToken, HashMap<String, String> headers) {
+    public OrdersFacade_Batch(Context context, String baseUri, HashMap<String, String> headers) {
 
-        super(AuthToken, headers, context);
+        super(baseUri, headers, context);
     }
 
 

@@ -16,8 +16,8 @@ public class PackagePriceTypesFacade extends FacadeBase {
 
     private HashMap<String, String> params;
 
-    public PackagePriceTypesFacade(Context context, String AuthToken, HashMap<String, String> headers) {
-        super(AuthToken, headers, context);
+    public PackagePriceTypesFacade(Context context, String baseUri, HashMap<String, String> headers) {
+        super(baseUri, headers, context);
     }
 
 

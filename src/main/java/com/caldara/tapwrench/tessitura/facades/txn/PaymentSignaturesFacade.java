@@ -16,8 +16,8 @@ public class PaymentSignaturesFacade extends FacadeBase {
 
   private HashMap<String, String> params;
 
-  public PaymentSignaturesFacade(Context context, String authToken, HashMap<String, String> headers) {
-    super(authToken, headers, context);
+  public PaymentSignaturesFacade(Context context, String baseUri, HashMap<String, String> headers) {
+    super(baseUri, headers, context);
   }
 
    public void GetAll(String paymentId, Response.Listener<PaymentSignatures> responseListener) {

@@ -14,8 +14,8 @@ public class PaymentSignaturesFacade_Batch extends FacadeBase {
 
   private HashMap<String, String> params;
 
-  public PaymentSignaturesFacade_Batch(Context context, String authToken, HashMap<String, String> headers) {
-    super(authToken, headers, context);
+  public PaymentSignaturesFacade_Batch(Context context, String baseUri, HashMap<String, String> headers) {
+    super(baseUri, headers, context);
   }
 
    public Request GetAll(String paymentId, ArrayList<com.caldara.tapwrench.tessitura.client.common.DependsOnRequest> dependsOnRequests) {

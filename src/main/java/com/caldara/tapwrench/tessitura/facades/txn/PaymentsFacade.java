@@ -19,8 +19,8 @@ public class PaymentsFacade extends FacadeBase {
 
   private HashMap<String, String> params;
 
-  public PaymentsFacade(Context context, String authToken, HashMap<String, String> headers) {
-    super(authToken, headers, context);
+  public PaymentsFacade(Context context, String baseUri, HashMap<String, String> headers) {
+    super(baseUri, headers, context);
   }
 
    public void Get(int id, Response.Listener<Payment> responseListener) {

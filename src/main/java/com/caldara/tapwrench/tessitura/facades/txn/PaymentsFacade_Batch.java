@@ -18,8 +18,8 @@ public class PaymentsFacade_Batch extends FacadeBase {
 
   private HashMap<String, String> params;
 
-  public PaymentsFacade_Batch(Context context, String authToken, HashMap<String, String> headers) {
-    super(authToken, headers, context);
+  public PaymentsFacade_Batch(Context context, String baseUri, HashMap<String, String> headers) {
+    super(baseUri, headers, context);
   }
 
    public Request Get(int id, ArrayList<com.caldara.tapwrench.tessitura.client.common.DependsOnRequest> dependsOnRequests) {

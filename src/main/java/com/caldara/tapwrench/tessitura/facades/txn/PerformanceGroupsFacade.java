@@ -17,8 +17,8 @@ public class PerformanceGroupsFacade extends FacadeBase {
 
   private HashMap<String, String> params;
 
-  public PerformanceGroupsFacade(Context context, String authToken, HashMap<String, String> headers) {
-    super(authToken, headers, context);
+  public PerformanceGroupsFacade(Context context, String baseUri, HashMap<String, String> headers) {
+    super(baseUri, headers, context);
   }
 
    public void GetAll(String seasonId, Response.Listener<PerformanceGroups> responseListener) {

@@ -15,8 +15,8 @@ public class PerformanceGroupsFacade_Batch extends FacadeBase {
 
   private HashMap<String, String> params;
 
-  public PerformanceGroupsFacade_Batch(Context context, String authToken, HashMap<String, String> headers) {
-    super(authToken, headers, context);
+  public PerformanceGroupsFacade_Batch(Context context, String baseUri, HashMap<String, String> headers) {
+    super(baseUri, headers, context);
   }
 
    public Request GetAll(String seasonId, ArrayList<com.caldara.tapwrench.tessitura.client.common.DependsOnRequest> dependsOnRequests) {

@@ -16,8 +16,8 @@ public class PerformancePackageModeOfSalesFacade extends FacadeBase {
 
   private HashMap<String, String> params;
 
-  public PerformancePackageModeOfSalesFacade(Context context, String authToken, HashMap<String, String> headers) {
-    super(authToken, headers, context);
+  public PerformancePackageModeOfSalesFacade(Context context, String baseUri, HashMap<String, String> headers) {
+    super(baseUri, headers, context);
   }
 
    public void GetAll(Response.Listener<PerformancePackageModeOfSales> responseListener) {

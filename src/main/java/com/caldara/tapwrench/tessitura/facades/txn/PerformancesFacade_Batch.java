@@ -33,8 +33,8 @@ public class PerformancesFacade_Batch extends FacadeBase {
 
 	private HashMap<String, String> params;
 
-	public PerformancesFacade_Batch(Context context, String sectionName, HashMap<String, String> params) {
-		super(sectionName, params, context);
+	public PerformancesFacade_Batch(Context context, String baseUri, HashMap<String, String> params) {
+		super(baseUri, params, context);
 	}
 
 	/**

@@ -18,8 +18,8 @@ public class PledgeBillingFacade extends FacadeBase {
 
 	private HashMap<String, String> params;
 
-	public PledgeBillingFacade(Context context, String sectionName, HashMap<String, String> params) {
-		super(sectionName, params, context);
+	public PledgeBillingFacade(Context context, String baseUri, HashMap<String, String> params) {
+		super(baseUri, params, context);
 	}
 
 	public void BillPledges(PledgeBillingRequest content, Response.Listener r) {

@@ -18,8 +18,8 @@ public class PledgeBillingFacade_Batch extends FacadeBase {
 
 	private HashMap<String, String> params;
 
-	public PledgeBillingFacade_Batch(Context context, String sectionName, HashMap<String, String> params) {
-		super(sectionName, params, context);
+	public PledgeBillingFacade_Batch(Context context, String baseUri, HashMap<String, String> params) {
+		super(baseUri, params, context);
 	}
 
 	public Request BillPledges(PledgeBillingRequest content, ArrayList<DependsOnRequest> dependsOnRequests) {

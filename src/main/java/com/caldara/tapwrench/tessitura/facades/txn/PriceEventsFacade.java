@@ -22,8 +22,8 @@ public class PriceEventsFacade extends FacadeBase {
 
 	private HashMap<String, String> params;
 
-	public PriceEventsFacade(Context context, String sectionName, HashMap<String, String> params) {
-		super(sectionName, params, context);
+	public PriceEventsFacade(Context context, String baseUri, HashMap<String, String> params) {
+		super(baseUri, params, context);
 	}
 
 	public void GetAll(String performanceIds_CommaSeperatedList, String priceLayerId, String priceTypeId, String ids_CommaSeperatedList, String fromDate, String toDate, Response.Listener r) {

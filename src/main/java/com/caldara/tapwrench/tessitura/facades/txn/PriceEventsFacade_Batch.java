@@ -21,8 +21,8 @@ public class PriceEventsFacade_Batch extends FacadeBase {
 
 	private HashMap<String, String> params;
 
-	public PriceEventsFacade_Batch(Context context, String sectionName, HashMap<String, String> params) {
-		super(sectionName, params, context);
+	public PriceEventsFacade_Batch(Context context, String baseUri, HashMap<String, String> params) {
+		super(baseUri, params, context);
 	}
 
 	public Request GetAll(String performance_idsList, String priceLayerId, String priceTypeId, String priceId_IdsList, String fromDate, String toDate, ArrayList<DependsOnRequest> dependsOnRequests) {

@@ -20,8 +20,8 @@ public class PriceTemplatesFacade extends FacadeBase {
 
 	private HashMap<String, String> params;
 
-	public PriceTemplatesFacade(Context context, String sectionName, HashMap<String, String> params) {
-		super(sectionName, params, context);
+	public PriceTemplatesFacade(Context context, String baseUri, HashMap<String, String> params) {
+		super(baseUri, params, context);
 	}
 
 	public void GetAll(String zoneMapId, String facilityId, Response.Listener r) {

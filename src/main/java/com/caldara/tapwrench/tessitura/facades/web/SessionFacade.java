@@ -40,8 +40,8 @@ import java.util.HashMap;
 
 public class SessionFacade extends FacadeBase {
 
-	public SessionFacade(final Context context, String apiKey, HashMap<String, String> addlHeaders) {
-		super(apiKey, addlHeaders, context);
+	public SessionFacade(final Context context, String baseUri, HashMap<String, String> addlHeaders) {
+		super(baseUri, addlHeaders, context);
 	}
 
 	private HashMap<String, String> params;
