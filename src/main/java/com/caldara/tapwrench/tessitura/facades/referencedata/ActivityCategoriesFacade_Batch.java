@@ -67,7 +67,6 @@ public class ActivityCategoriesFacade_Batch extends FacadeBase {
         String content = null;
         request.Content = content;
 
-        // only the id goes into the path; maintenanceMode is not used by the format
         String api_call = String.format("ReferenceData/ActivityCategories/%s?maintenanceMode=%s", id, maintenanceMode);
         request.Uri = baseUri + api_call;
 

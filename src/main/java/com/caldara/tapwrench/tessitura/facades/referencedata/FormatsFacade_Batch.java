@@ -77,7 +77,6 @@ public class FormatsFacade_Batch extends FacadeBase {
         newRequest.HttpMethod = "GET";
         newRequest.Content = null;
 
-        // only the id ends up in the path
         String formattedUri = String.format("ReferenceData/Formats/%s?maintenanceMode=%s", id, maintenanceMode);
 
         newRequest.Uri = baseUri + formattedUri;

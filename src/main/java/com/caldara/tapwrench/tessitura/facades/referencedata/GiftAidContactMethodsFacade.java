@@ -54,7 +54,6 @@ public class GiftAidContactMethodsFacade extends FacadeBase {
     public void Get(String id, String maintenanceMode, Response.Listener listener)
     {
 
-        // only the id ends up in the path
         String formattedUri = String.format("ReferenceData/GiftAidContactMethods/%s?maintenanceMode=%s", id, maintenanceMode);
 
         GsonRequest<GiftAidContactMethod> newRequest = new GsonRequest<GiftAidContactMethod>(Request.Method.GET, baseUri + formattedUri, GiftAidContactMethod.class, headers, listener, this);

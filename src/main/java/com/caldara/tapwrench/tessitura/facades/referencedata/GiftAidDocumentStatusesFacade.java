@@ -54,7 +54,6 @@ public class GiftAidDocumentStatusesFacade extends FacadeBase {
     public void Get(String id, String maintenanceMode, Response.Listener listener)
     {
 
-        // only the id ends up in the path
         String formattedUri = String.format("ReferenceData/GiftAidDocumentStatuses/%s?maintenanceMode=%s", id, maintenanceMode);
 
         GsonRequest<GiftAidDocumentStatus> newRequest = new GsonRequest<GiftAidDocumentStatus>(Request.Method.GET, baseUri + formattedUri, GiftAidDocumentStatus.class, headers, listener, this);

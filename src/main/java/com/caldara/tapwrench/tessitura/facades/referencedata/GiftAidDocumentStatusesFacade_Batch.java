@@ -77,7 +77,6 @@ public class GiftAidDocumentStatusesFacade_Batch extends FacadeBase {
         newRequest.HttpMethod = "GET";
         newRequest.Content = null;
 
-        // only the id ends up in the path
         String formattedUri = String.format("ReferenceData/GiftAidDocumentStatuses/%s?maintenanceMode=%s", id, maintenanceMode);
 
         newRequest.Uri = baseUri + formattedUri;

@@ -54,7 +54,6 @@ public class GiftAidIneligibleReasonsFacade extends FacadeBase {
     public void Get(String id, String maintenanceMode, Response.Listener listener)
     {
 
-        // only the id ends up in the path
         String formattedUri = String.format("ReferenceData/GiftAidIneligibleReasons/%s?maintenanceMode=%s", id, maintenanceMode);
 
         GsonRequest<GiftAidIneligibleReason> newRequest = new GsonRequest<GiftAidIneligibleReason>(Request.Method.GET, baseUri + formattedUri, GiftAidIneligibleReason.class, headers, listener, this);
