@@ -239,9 +239,9 @@ public class OrderProductView implements Parcelable {
             Payments.addAll(payments);
         }
         Products = new OrderProductViewProducts();
-        ArrayList<OrderProductViewProduct> type_products = source.createTypedArrayList(OrderProductViewProduct.CREATOR);
-        if (type_products != null) {
-            Products.addAll(type_products);
+        ArrayList<OrderProductViewProduct> products = source.createTypedArrayList(OrderProductViewProduct.CREATOR);
+        if (products != null) {
+            Products.addAll(products);
         }
         Solicitor = source.readString();
         Source = source.readParcelable(EntitySummary.class.getClassLoader());

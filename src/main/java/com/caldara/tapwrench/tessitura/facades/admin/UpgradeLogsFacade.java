@@ -34,20 +34,20 @@ public class UpgradeLogsFacade extends FacadeBase {
         volleyQ.add(req);
     }
 
-    public void Create(UpgradeLog ultrasoundorder, Response.Listener callback) {
+    public void Create(UpgradeLog upgradeLog, Response.Listener callback) {
         GsonRequest req = new GsonRequest(Request.Method.POST,
                 baseUri + "Admin/UpgradeLogs/"  , UpgradeLog.class, headers,
                 callback, this);
-        req.setContentObj(UpgradeLog.class, ultrasoundorder);
+        req.setContentObj(UpgradeLog.class, upgradeLog);
         volleyQ.add(req);
     }
 
-    public void Update(UpgradeLog ultrasoundorder, Response.Listener callback) {
-        String apiMethod = String.format("Admin/UpgradeLogs/%s", ultrasoundorder.Id);
+    public void Update(UpgradeLog upgradeLog, Response.Listener callback) {
+        String apiMethod = String.format("Admin/UpgradeLogs/%s", upgradeLog.Id);
         GsonRequest req = new GsonRequest(Request.Method.PUT,
                 baseUri + apiMethod  , UpgradeLog.class, headers,
                 callback, this);
-        req.setContentObj(UpgradeLog.class, ultrasoundorder);
+        req.setContentObj(UpgradeLog.class, upgradeLog);
         volleyQ.add(req);
     }
 

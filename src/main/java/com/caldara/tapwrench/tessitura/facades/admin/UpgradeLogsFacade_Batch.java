@@ -44,27 +44,27 @@ public class UpgradeLogsFacade_Batch extends FacadeBase {
         return request;
     }
 
-    public Request Create(UpgradeLog ultrasoundorder, ArrayList<DependsOnRequest> depListIn) {
+    public Request Create(UpgradeLog upgradeLog, ArrayList<DependsOnRequest> depListIn) {
         Request request = new Request();
         request.DependsOnRequests = depListIn;
         request.Id = 0;
         request.ContinueOnError = false;
         request.ReturnClass = UpgradeLog.class;
         request.HttpMethod = "POST";
-        request.Content = ultrasoundorder;
+        request.Content = upgradeLog;
         request.Uri = baseUri + "Admin/UpgradeLogs/";
         return request;
     }
 
-    public Request Update(UpgradeLog ultrasoundorder, ArrayList<DependsOnRequest> depListIn) {
+    public Request Update(UpgradeLog upgradeLog, ArrayList<DependsOnRequest> depListIn) {
         Request request = new Request();
         request.DependsOnRequests = depListIn;
         request.Id = 0;
         request.ContinueOnError = false;
         request.ReturnClass = UpgradeLog.class;
         request.HttpMethod = "PUT";
-        request.Content = ultrasoundorder;
-        String apiMethod = String.format("Admin/UpgradeLogs/%s", ultrasoundorder.Id);
+        request.Content = upgradeLog;
+        String apiMethod = String.format("Admin/UpgradeLogs/%s", upgradeLog.Id);
         request.Uri = baseUri + apiMethod;
         return request;
     }

@@ -44,7 +44,7 @@ OPERATION: GetConstituent
 URI: CRM/Constituents/{id}/Detail
 HttpMethod: GET
 */
-public void GetConstituent(String id, String primaryProgramId, Response.Listener obj) {
+public void GetConstituent(String id, String primaryProgramId, Response.Listener listener) {
 
     String uri = String.format(
             "CRM/Constituents/%s/Detail?primaryProgramId=%s",
@@ -54,7 +54,7 @@ public void GetConstituent(String id, String primaryProgramId, Response.Listener
         baseUri + uri,
         ConstituentDetail.class,
         headers,
-        obj, this);
+        listener, this);
     volleyQ.add(request);
 
 }
@@ -64,14 +64,14 @@ OPERATION: CreateConstituent
 URI: CRM/Constituents/Detail/
 HttpMethod: POST
 */
-public void CreateConstituent(ConstituentDetail obj, Response.Listener rview) {
+public void CreateConstituent(ConstituentDetail obj, Response.Listener listener) {
 
     GsonRequest<ConstituentDetail> request = new GsonRequest<ConstituentDetail>(
         Request.Method.POST,
         baseUri + "CRM/Constituents/Detail/",
         ConstituentDetail.class,
         headers,
-        rview, this);
+        listener, this);
     request.setContentObj(ConstituentDetail.class, obj);
     volleyQ.add(request);
 
@@ -82,7 +82,7 @@ OPERATION: GetPrimaryHousehold
 URI: CRM/Constituents/PrimaryHousehold/
 HttpMethod: GET
 */
-public void GetPrimaryHousehold(String constituentId, Response.Listener obj) {
+public void GetPrimaryHousehold(String constituentId, Response.Listener listener) {
 
     String uri = String.format(
             "CRM/Constituents/PrimaryHousehold/?constituentId=%s",
@@ -92,7 +92,7 @@ public void GetPrimaryHousehold(String constituentId, Response.Listener obj) {
         baseUri + uri,
         ConstituentDetail.class,
         headers,
-        obj, this);
+        listener, this);
     volleyQ.add(request);
 
 }
@@ -102,7 +102,7 @@ OPERATION: GetFlexHeader
 URI: CRM/Constituents/{id}/Header/Flex/{showFieldsetId}
 HttpMethod: GET
 */
-public void GetFlexHeader(int id, int showFieldsetId, Response.Listener obj) {
+public void GetFlexHeader(int id, int showFieldsetId, Response.Listener listener) {
 
     String uri = String.format(
             "CRM/Constituents/%s/Header/Flex/%s",
@@ -112,7 +112,7 @@ public void GetFlexHeader(int id, int showFieldsetId, Response.Listener obj) {
         baseUri + uri,
         FlexHeader.class,
         headers,
-        obj, this);
+        listener, this);
     volleyQ.add(request);
 
 }
@@ -122,7 +122,7 @@ OPERATION: Search
 URI: CRM/Constituents/Search
 HttpMethod: GET
 */
-public void Search(String type, String q, String constituentGroups, String dup, String includeAffiliates, String constituencyIds, String listId, String ln, String fn, String constituentId, String street, String post, String atype, String op, String value, String key, String page, String pageSize, Response.Listener obj) {
+public void Search(String type, String q, String constituentGroups, String dup, String includeAffiliates, String constituencyIds, String listId, String ln, String fn, String constituentId, String street, String post, String atype, String op, String value, String key, String page, String pageSize, Response.Listener listener) {
 
     String uri = String.format(
             "CRM/Constituents/Search?type=%s&q=%s&constituentGroups=%s&dup=%s&includeAffiliates=%s&constituencyIds=%s&listId=%s&ln=%s&fn=%s&constituentId=%s&street=%s&post=%s&atype=%s&op=%s&value=%s&key=%s&page=%s&pageSize=%s",
@@ -132,7 +132,7 @@ public void Search(String type, String q, String constituentGroups, String dup, 
         baseUri + uri,
         ConstituentSearchResponse.class,
         headers,
-        obj, this);
+        listener, this);
     volleyQ.add(request);
 
 }
@@ -142,14 +142,14 @@ OPERATION: SearchByCardNumber
 URI: CRM/Constituents/Search/ByCardNumber
 HttpMethod: POST
 */
-public void SearchByCardNumber(SearchRequest obj, Response.Listener rview) {
+public void SearchByCardNumber(SearchRequest obj, Response.Listener listener) {
 
     GsonRequest<ConstituentSearchResponse> request = new GsonRequest<ConstituentSearchResponse>(
         Request.Method.POST,
         baseUri + "CRM/Constituents/Search/ByCardNumber",
         ConstituentSearchResponse.class,
         headers,
-        rview, this);
+        listener, this);
     request.setContentObj(SearchRequest.class, obj);
     volleyQ.add(request);
 
@@ -160,7 +160,7 @@ OPERATION: GetConstituentSnapshot
 URI: CRM/Constituents/{id}/Snapshot
 HttpMethod: GET
 */
-public void GetConstituentSnapshot(String id, Response.Listener obj) {
+public void GetConstituentSnapshot(String id, Response.Listener listener) {
 
     String uri = String.format(
             "CRM/Constituents/%s/Snapshot",
@@ -170,7 +170,7 @@ public void GetConstituentSnapshot(String id, Response.Listener obj) {
         baseUri + uri,
         ConstituentSnapshot.class,
         headers,
-        obj, this);
+        listener, this);
     volleyQ.add(request);
 
 }
@@ -180,7 +180,7 @@ OPERATION: GetConstituentDevelopmentInfo
 URI: CRM/Constituents/{id}/DevelopmentInfo
 HttpMethod: GET
 */
-public void GetConstituentDevelopmentInfo(String id, Response.Listener obj) {
+public void GetConstituentDevelopmentInfo(String id, Response.Listener listener) {
 
     String uri = String.format(
             "CRM/Constituents/%s/DevelopmentInfo",
@@ -190,7 +190,7 @@ public void GetConstituentDevelopmentInfo(String id, Response.Listener obj) {
         baseUri + uri,
         ConstituentDevelopmentInfo.class,
         headers,
-        obj, this);
+        listener, this);
     volleyQ.add(request);
 
 }
@@ -200,7 +200,7 @@ OPERATION: SwapConstituentA1A2
 URI: CRM/Constituents/{id}/Snapshot/SwapA1A2/
 HttpMethod: POST
 */
-public void SwapConstituentA1A2(String id, Response.Listener rview) {
+public void SwapConstituentA1A2(String id, Response.Listener listener) {
     String uri = String.format(
             "CRM/Constituents/%s/Snapshot/SwapA1A2/",
             id);
@@ -209,7 +209,7 @@ public void SwapConstituentA1A2(String id, Response.Listener rview) {
         baseUri + uri,
         ConstituentSnapshot.class,
         headers,
-        rview, this);
+        listener, this);
     request.setContentObj(String.class, id);
     volleyQ.add(request);
 
@@ -220,14 +220,14 @@ OPERATION: CreateConstituentUsingSnapshot
 URI: CRM/Constituents/Snapshot/
 HttpMethod: POST
 */
-public void CreateConstituentUsingSnapshot(ConstituentSnapshot obj, Response.Listener rview) {
+public void CreateConstituentUsingSnapshot(ConstituentSnapshot obj, Response.Listener listener) {
 
     GsonRequest<ConstituentSnapshot> request = new GsonRequest<ConstituentSnapshot>(
         Request.Method.POST,
         baseUri + "CRM/Constituents/Snapshot/",
         ConstituentSnapshot.class,
         headers,
-        rview, this);
+        listener, this);
     request.setContentObj(ConstituentSnapshot.class, obj);
     volleyQ.add(request);
 
@@ -238,7 +238,7 @@ OPERATION: GetConstituents
 URI: CRM/Constituents/
 HttpMethod: GET
 */
-public void GetConstituents(String constituentIds, Response.Listener obj) {
+public void GetConstituents(String constituentIds, Response.Listener listener) {
     String uri = String.format(
             "CRM/Constituents/?constituentIds=%s",
             constituentIds);
@@ -248,7 +248,7 @@ public void GetConstituents(String constituentIds, Response.Listener obj) {
         baseUri + uri,
         Constituents.class,
         headers,
-        obj, this);
+        listener, this);
     volleyQ.add(request);
 
 }
@@ -258,7 +258,7 @@ OPERATION: Get
 URI: CRM/Constituents/{constituentId}
 HttpMethod: GET
 */
-public void Get(String constituentId, Response.Listener obj) {
+public void Get(String constituentId, Response.Listener listener) {
 
     String uri = String.format(
             "CRM/Constituents/%s",
@@ -269,7 +269,7 @@ public void Get(String constituentId, Response.Listener obj) {
         baseUri + uri,
         Constituent.class,
         headers,
-        obj, this);
+        listener, this);
     volleyQ.add(request);
 
 }
@@ -279,7 +279,7 @@ OPERATION: Update
 URI: CRM/Constituents/{constituentId}
 HttpMethod: PUT
 */
-public void Update(String constituentId, Constituent obj, Response.Listener rview) {
+public void Update(String constituentId, Constituent obj, Response.Listener listener) {
 
     String uri = String.format(
             "CRM/Constituents/%s",
@@ -289,7 +289,7 @@ public void Update(String constituentId, Constituent obj, Response.Listener rvie
         baseUri + uri,
         Constituent.class,
         headers,
-        rview, this);
+        listener, this);
     request.setContentObj(Constituent.class, obj);
     volleyQ.add(request);
 
@@ -300,7 +300,7 @@ OPERATION: ConvertGroupToIndividual
 URI: CRM/Constituents/{constituentId}/ConvertToIndividual
 HttpMethod: POST
 */
-public void ConvertGroupToIndividual(String constituentId, GroupToIndividualRequest obj, Response.Listener rview) {
+public void ConvertGroupToIndividual(String constituentId, GroupToIndividualRequest obj, Response.Listener listener) {
 
     String uri = String.format(
             "CRM/Constituents/%s/ConvertToIndividual",
@@ -310,7 +310,7 @@ public void ConvertGroupToIndividual(String constituentId, GroupToIndividualRequ
         baseUri + uri,
         ConstituentSnapshot.class,
         headers,
-        rview, this);
+        listener, this);
     request.setContentObj(GroupToIndividualRequest.class, obj);
     volleyQ.add(request);
 
@@ -321,7 +321,7 @@ OPERATION: ConvertIndividualToOrganization
 URI: CRM/Constituents/{constituentId}/ConvertToOrganization
 HttpMethod: POST
 */
-public void ConvertIndividualToOrganization(String constituentId, IndividualToOrganizationRequest obj, Response.Listener rview) {
+public void ConvertIndividualToOrganization(String constituentId, IndividualToOrganizationRequest obj, Response.Listener listener) {
 
     String uri = String.format(
             "CRM/Constituents/%s/ConvertToOrganization",
@@ -331,7 +331,7 @@ public void ConvertIndividualToOrganization(String constituentId, IndividualToOr
         baseUri + uri,
         ConstituentSnapshot.class,
         headers,
-        rview, this);
+        listener, this);
     request.setContentObj(IndividualToOrganizationRequest.class, obj);
     volleyQ.add(request);
 
@@ -343,7 +343,7 @@ OPERATION: ConvertIndividualToHousehold
 URI: CRM/Constituents/{constituentId}/ConvertToHousehold
 HttpMethod: POST
 */
-public void ConvertIndividualToHousehold(String constituentId, IndividualToHouseholdRequest obj, Response.Listener rview) {
+public void ConvertIndividualToHousehold(String constituentId, IndividualToHouseholdRequest obj, Response.Listener listener) {
 
     String uri = String.format(
             "CRM/Constituents/%s/ConvertToHousehold",
@@ -353,7 +353,7 @@ public void ConvertIndividualToHousehold(String constituentId, IndividualToHouse
         baseUri + uri,
         ConstituentSnapshot.class,
         headers,
-        rview, this);
+        listener, this);
     request.setContentObj(IndividualToHouseholdRequest.class, obj);
     volleyQ.add(request);
 

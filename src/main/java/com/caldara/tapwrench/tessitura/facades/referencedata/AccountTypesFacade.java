@@ -55,14 +55,14 @@ public class AccountTypesFacade extends FacadeBase {
 
     /**
      * Get a single account type
-     * @param sumOfLetters the ID of the account type
+     * @param id the ID of the account type
      * @param maintenanceMode True to include inactive account types.
      * @param volleyListener - the callback that handles the response
      */
-    public void Get(String sumOfLetters, String maintenanceMode, Response.Listener volleyListener) {
+    public void Get(String id, String maintenanceMode, Response.Listener volleyListener) {
 
         String pathFormat = "ReferenceData/AccountTypes/%s?maintenanceMode=%s";
-        String path = String.format(pathFormat, sumOfLetters, maintenanceMode);
+        String path = String.format(pathFormat, id, maintenanceMode);
         String url = baseUri + path;
         GsonRequest volleyRequest = new GsonRequest(Request.Method.GET, url, AccountType.class, headers, volleyListener, this);
         volleyQ.add(volleyRequest);
@@ -83,14 +83,14 @@ public class AccountTypesFacade extends FacadeBase {
 
     /**
      * Update a single account type
-     * @param sumOfLetters the ID of the account type
+     * @param id the ID of the account type
      * @param accountTypeObj An account type being updated
      * @param volleyListener - the callback that handles the response
      */
-    public void Update(String sumOfLetters, AccountType accountTypeObj, Response.Listener volleyListener) {
+    public void Update(String id, AccountType accountTypeObj, Response.Listener volleyListener) {
 
         String pathFormat = "ReferenceData/AccountTypes/%s";
-        String path = String.format(pathFormat, sumOfLetters);
+        String path = String.format(pathFormat, id);
         String url = baseUri + path;
         GsonRequest volleyRequest = new GsonRequest(Request.Method.PUT, url, AccountType.class, headers, volleyListener, this);
         volleyRequest.setContentObj(AccountType.class, accountTypeObj);
@@ -99,13 +99,13 @@ public class AccountTypesFacade extends FacadeBase {
 
     /**
      * Delete a single account type
-     * @param sumOfLetters the ID of the account type
+     * @param id the ID of the account type
      * @param volleyListener - the callback that handles the response
      */
-    public void Delete(String sumOfLetters, Response.Listener volleyListener) {
+    public void Delete(String id, Response.Listener volleyListener) {
 
         String pathFormat = "ReferenceData/AccountTypes/%s";
-        String path = String.format(pathFormat, sumOfLetters);
+        String path = String.format(pathFormat, id);
         String url = baseUri + path;
         GsonRequest volleyRequest = new GsonRequest(Request.Method.DELETE, url, NoResponse.class, headers, volleyListener, this);
         volleyQ.add(volleyRequest);

@@ -64,10 +64,10 @@ public class AccountTypesFacade_Batch extends FacadeBase {
 
     /**
      * Get a single account type
-     * @param sumOfLetters the ID of the account type
+     * @param id the ID of the account type
      * @param maintenanceMode True to include inactive account types.
      */
-    public Request Get(String sumOfLetters, String maintenanceMode, ArrayList<DependsOnRequest> dependsOnRequests) {
+    public Request Get(String id, String maintenanceMode, ArrayList<DependsOnRequest> dependsOnRequests) {
 
         Request tessiRequest = new Request();
         tessiRequest.DependsOnRequests = dependsOnRequests;
@@ -77,7 +77,7 @@ public class AccountTypesFacade_Batch extends FacadeBase {
         tessiRequest.HttpMethod = "GET";
         tessiRequest.Content = null;
         String pathFormat = "ReferenceData/AccountTypes/%s?maintenanceMode=%s";
-        String path = String.format(pathFormat, sumOfLetters, maintenanceMode);
+        String path = String.format(pathFormat, id, maintenanceMode);
         tessiRequest.Uri = baseUri + path;
         return tessiRequest;
     }
@@ -101,10 +101,10 @@ public class AccountTypesFacade_Batch extends FacadeBase {
 
     /**
      * Update a single account type
-     * @param sumOfLetters the ID of the account type
+     * @param id the ID of the account type
      * @param accountTypeObj An account type being updated
      */
-    public Request Update(String sumOfLetters, AccountType accountTypeObj, ArrayList<DependsOnRequest> dependsOnRequests) {
+    public Request Update(String id, AccountType accountTypeObj, ArrayList<DependsOnRequest> dependsOnRequests) {
 
         Request tessiRequest = new Request();
         tessiRequest.DependsOnRequests = dependsOnRequests;
@@ -114,16 +114,16 @@ public class AccountTypesFacade_Batch extends FacadeBase {
         tessiRequest.HttpMethod = "PUT";
         tessiRequest.Content = accountTypeObj;
         String pathFormat = "ReferenceData/AccountTypes/%s";
-        String path = String.format(pathFormat, sumOfLetters);
+        String path = String.format(pathFormat, id);
         tessiRequest.Uri = baseUri + path;
         return tessiRequest;
     }
 
     /**
      * Delete a single account type
-     * @param sumOfLetters the ID of the account type
+     * @param id the ID of the account type
      */
-    public Request Delete(String sumOfLetters, ArrayList<DependsOnRequest> dependsOnRequests) {
+    public Request Delete(String id, ArrayList<DependsOnRequest> dependsOnRequests) {
 
         Request tessiRequest = new Request();
         tessiRequest.DependsOnRequests = dependsOnRequests;
@@ -133,7 +133,7 @@ public class AccountTypesFacade_Batch extends FacadeBase {
         tessiRequest.HttpMethod = "DELETE";
         tessiRequest.Content = null;
         String pathFormat = "ReferenceData/AccountTypes/%s";
-        String path = String.format(pathFormat, sumOfLetters);
+        String path = String.format(pathFormat, id);
         tessiRequest.Uri = baseUri + path;
         return tessiRequest;
     }

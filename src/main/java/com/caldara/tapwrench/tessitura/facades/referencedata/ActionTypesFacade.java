@@ -55,14 +55,14 @@ public class ActionTypesFacade extends FacadeBase {
 
     /**
      * Get a single action type
-     * @param uniCode the ID of the action type
+     * @param id the ID of the action type
      * @param maintenanceMode True to include inactive action types.
      * @param volleyListener - the callback that handles the response
      */
-    public void Get(String uniCode, String maintenanceMode, Response.Listener volleyListener) {
+    public void Get(String id, String maintenanceMode, Response.Listener volleyListener) {
 
         String pathFormat = "ReferenceData/ActionTypes/%s?maintenanceMode=%s";
-        String path = String.format(pathFormat, uniCode, maintenanceMode);
+        String path = String.format(pathFormat, id, maintenanceMode);
         String url = baseUri + path;
         GsonRequest volleyRequest = new GsonRequest(Request.Method.GET, url, ActionType.class, headers, volleyListener, this);
         volleyQ.add(volleyRequest);
@@ -83,14 +83,14 @@ public class ActionTypesFacade extends FacadeBase {
 
     /**
      * Update a single action type
-     * @param uniCode the ID of the action type
+     * @param id the ID of the action type
      * @param actionTypeObj An action type being updated
      * @param volleyListener - the callback that handles the response
      */
-    public void Update(String uniCode, ActionType actionTypeObj, Response.Listener volleyListener) {
+    public void Update(String id, ActionType actionTypeObj, Response.Listener volleyListener) {
 
         String pathFormat = "ReferenceData/ActionTypes/%s";
-        String path = String.format(pathFormat, uniCode);
+        String path = String.format(pathFormat, id);
         String url = baseUri + path;
         GsonRequest volleyRequest = new GsonRequest(Request.Method.PUT, url, ActionType.class, headers, volleyListener, this);
         volleyRequest.setContentObj(ActionType.class, actionTypeObj);
@@ -99,13 +99,13 @@ public class ActionTypesFacade extends FacadeBase {
 
     /**
      * Delete a single action type
-     * @param uniCode the ID of the action type
+     * @param id the ID of the action type
      * @param volleyListener - the callback that handles the response
      */
-    public void Delete(String uniCode, Response.Listener volleyListener) {
+    public void Delete(String id, Response.Listener volleyListener) {
 
         String pathFormat = "ReferenceData/ActionTypes/%s";
-        String path = String.format(pathFormat, uniCode);
+        String path = String.format(pathFormat, id);
         String url = baseUri + path;
         GsonRequest volleyRequest = new GsonRequest(Request.Method.DELETE, url, NoResponse.class, headers, volleyListener, this);
         volleyQ.add(volleyRequest);

@@ -64,10 +64,10 @@ public class ActionTypesFacade_Batch extends FacadeBase {
 
     /**
      * Get a single action type
-     * @param uniCode the ID of the action type
+     * @param id the ID of the action type
      * @param maintenanceMode True to include inactive action types.
      */
-    public Request Get(String uniCode, String maintenanceMode, ArrayList<DependsOnRequest> dependsOnRequests) {
+    public Request Get(String id, String maintenanceMode, ArrayList<DependsOnRequest> dependsOnRequests) {
 
         Request tessiRequest = new Request();
         tessiRequest.DependsOnRequests = dependsOnRequests;
@@ -77,7 +77,7 @@ public class ActionTypesFacade_Batch extends FacadeBase {
         tessiRequest.HttpMethod = "GET";
         tessiRequest.Content = null;
         String pathFormat = "ReferenceData/ActionTypes/%s?maintenanceMode=%s";
-        String path = String.format(pathFormat, uniCode, maintenanceMode);
+        String path = String.format(pathFormat, id, maintenanceMode);
         tessiRequest.Uri = baseUri + path;
         return tessiRequest;
     }
@@ -101,10 +101,10 @@ public class ActionTypesFacade_Batch extends FacadeBase {
 
     /**
      * Update a single action type
-     * @param uniCode the ID of the action type
+     * @param id the ID of the action type
      * @param actionTypeObj An action type being updated
      */
-    public Request Update(String uniCode, ActionType actionTypeObj, ArrayList<DependsOnRequest> dependsOnRequests) {
+    public Request Update(String id, ActionType actionTypeObj, ArrayList<DependsOnRequest> dependsOnRequests) {
 
         Request tessiRequest = new Request();
         tessiRequest.DependsOnRequests = dependsOnRequests;
@@ -114,16 +114,16 @@ public class ActionTypesFacade_Batch extends FacadeBase {
         tessiRequest.HttpMethod = "PUT";
         tessiRequest.Content = actionTypeObj;
         String pathFormat = "ReferenceData/ActionTypes/%s";
-        String path = String.format(pathFormat, uniCode);
+        String path = String.format(pathFormat, id);
         tessiRequest.Uri = baseUri + path;
         return tessiRequest;
     }
 
     /**
      * Delete a single action type
-     * @param uniCode the ID of the action type
+     * @param id the ID of the action type
      */
-    public Request Delete(String uniCode, ArrayList<DependsOnRequest> dependsOnRequests) {
+    public Request Delete(String id, ArrayList<DependsOnRequest> dependsOnRequests) {
 
         Request tessiRequest = new Request();
         tessiRequest.DependsOnRequests = dependsOnRequests;
@@ -133,7 +133,7 @@ public class ActionTypesFacade_Batch extends FacadeBase {
         tessiRequest.HttpMethod = "DELETE";
         tessiRequest.Content = null;
         String pathFormat = "ReferenceData/ActionTypes/%s";
-        String path = String.format(pathFormat, uniCode);
+        String path = String.format(pathFormat, id);
         tessiRequest.Uri = baseUri + path;
         return tessiRequest;
     }

@@ -21,9 +21,9 @@ public class ActivityTypesFacade extends FacadeBase {
         super(base_uri, headers, context);
     }
 
-    public void GetAll(String shouldIncludeSystem, String othe_other_param, Response.Listener<ActivityTypes> response) {
+    public void GetAll(String filter, String maintenanceMode, Response.Listener<ActivityTypes> response) {
         int method = Request.Method.GET;
-        String api_call = String.format("ReferenceData/ActivityTypes/?filter=%s&maintenanceMode=%s", Uri.encode(shouldIncludeSystem), othe_other_param);
+        String api_call = String.format("ReferenceData/ActivityTypes/?filter=%s&maintenanceMode=%s", Uri.encode(filter), maintenanceMode);
         Class<ActivityTypes> clazz = ActivityTypes.class;
 
         GsonRequest<ActivityTypes> request = new GsonRequest<ActivityTypes>(method, baseUri + api_call,

@@ -21,9 +21,9 @@ public class AddressTypesFacade extends FacadeBase {
         super(base_uri, headers, context);
     }
 
-    public void GetAll(String shouldIncludeSystem, String othe_other_param, Response.Listener<AddressTypes> response) {
+    public void GetAll(String filter, String maintenanceMode, Response.Listener<AddressTypes> response) {
         int method = Request.Method.GET;
-        String api_call = String.format("ReferenceData/AddressTypes/?filter=%s&maintenanceMode=%s", Uri.encode(shouldIncludeSystem), othe_other_param);
+        String api_call = String.format("ReferenceData/AddressTypes/?filter=%s&maintenanceMode=%s", Uri.encode(filter), maintenanceMode);
         Class<AddressTypes> clazz = AddressTypes.class;
 
         GsonRequest<AddressTypes> request = new GsonRequest<AddressTypes>(method, baseUri + api_call,

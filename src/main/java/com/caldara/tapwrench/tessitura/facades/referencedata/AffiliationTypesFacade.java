@@ -21,9 +21,9 @@ public class AffiliationTypesFacade extends FacadeBase {
         super(base_uri, headers, context);
     }
 
-    public void GetAll(String contituentTypeId, String shouldIncludeSystem, String othe_other_param, Response.Listener<AffiliationTypes> response) {
+    public void GetAll(String contituentTypeId, String filter, String maintenanceMode, Response.Listener<AffiliationTypes> response) {
         int method = Request.Method.GET;
-        String api_call = String.format("ReferenceData/AffiliationTypes/?constituentTypeId=%s&filter=%s&maintenanceMode=%s", contituentTypeId, Uri.encode(shouldIncludeSystem), othe_other_param);
+        String api_call = String.format("ReferenceData/AffiliationTypes/?constituentTypeId=%s&filter=%s&maintenanceMode=%s", contituentTypeId, Uri.encode(filter), maintenanceMode);
         Class<AffiliationTypes> clazz = AffiliationTypes.class;
 
         GsonRequest<AffiliationTypes> request = new GsonRequest<AffiliationTypes>(method, baseUri + api_call,

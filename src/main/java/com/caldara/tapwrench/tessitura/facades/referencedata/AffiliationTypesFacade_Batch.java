@@ -20,7 +20,7 @@ public class AffiliationTypesFacade_Batch extends FacadeBase {
         super(base_uri, headers, context);
     }
 
-    public Request GetAll(String contituentTypeId, String shouldIncludeSystem, String othe_other_param, ArrayList<DependsOnRequest> dependsOnRequests) {
+    public Request GetAll(String contituentTypeId, String filter, String maintenanceMode, ArrayList<DependsOnRequest> dependsOnRequests) {
         Request request = new Request();
         request.DependsOnRequests = dependsOnRequests;
         request.Id = 0;
@@ -32,7 +32,7 @@ public class AffiliationTypesFacade_Batch extends FacadeBase {
         String content = null;
         request.Content = content;
 
-        String api_call = String.format("ReferenceData/AffiliationTypes/?constituentTypeId=%s&filter=%s&maintenanceMode=%s", contituentTypeId, Uri.encode(shouldIncludeSystem), othe_other_param);
+        String api_call = String.format("ReferenceData/AffiliationTypes/?constituentTypeId=%s&filter=%s&maintenanceMode=%s", contituentTypeId, Uri.encode(filter), maintenanceMode);
         request.Uri = baseUri + api_call;
 
         return request;

@@ -26,8 +26,8 @@ public class ConstituencyTypesFacade extends FacadeBase{
     }
 
 
-    public void GetAll(String inverse, String maintenanceMode, Response.Listener listener) {
-        String uriExtension = String.format("ReferenceData/ConstituencyTypes/?filter=%s&maintenanceMode=%s",Uri.encode(inverse), maintenanceMode);
+    public void GetAll(String filter, String maintenanceMode, Response.Listener listener) {
+        String uriExtension = String.format("ReferenceData/ConstituencyTypes/?filter=%s&maintenanceMode=%s",Uri.encode(filter), maintenanceMode);
         GsonRequest<ConstituencyTypes> contentRequestConstituencyTypes = new GsonRequest<ConstituencyTypes>(Request.Method.GET, this.baseUri + uriExtension, ConstituencyTypes.class, headers,listener, this);
         this.volleyQ.add(contentRequestConstituencyTypes);
     }
@@ -37,8 +37,8 @@ public class ConstituencyTypesFacade extends FacadeBase{
         this.volleyQ.add(contentRequestConstituencyTypeSummaries);
     }
 
-    public void Get(String constituencyTypeCode, String inverse, String maintenanceMode, Response.Listener listener) {
-        String uriExtension = String.format("ReferenceData/ConstituencyTypes/%s",constituencyTypeCode, inverse, maintenanceMode);
+    public void Get(String constituencyTypeCode, String filter, String maintenanceMode, Response.Listener listener) {
+        String uriExtension = String.format("ReferenceData/ConstituencyTypes/%s",constituencyTypeCode, filter, maintenanceMode);
         GsonRequest<ConstituencyType> contentRequestConstituencyType = new GsonRequest<ConstituencyType>(Request.Method.GET, this.baseUri + uriExtension, ConstituencyType.class, headers,listener, this);
         this.volleyQ.add(contentRequestConstituencyType);
     }

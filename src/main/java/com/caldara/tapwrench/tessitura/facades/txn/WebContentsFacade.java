@@ -22,10 +22,10 @@ public class WebContentsFacade extends FacadeBase
 		
 	}
 	
-	public void GetWebContents(String productionElementIds, String packageIds, String webContentTypeKeys, String action, Response.Listener volleyListener)
+	public void GetWebContents(String productionElementIds, String packageIds, String webContentTypeKeys, String showAll, Response.Listener volleyListener)
 	{	
 		// Build the URI
-		String serviceURI = String.format("TXN/WebContents/?productionElementIds=%s&packageIds=%s&contentTypeIds=%s&showAll=%s", productionElementIds, packageIds, webContentTypeKeys, action);
+		String serviceURI = String.format("TXN/WebContents/?productionElementIds=%s&packageIds=%s&contentTypeIds=%s&showAll=%s", productionElementIds, packageIds, webContentTypeKeys, showAll);
 		String uri = this.baseUri + serviceURI;
 
 		// Create the request

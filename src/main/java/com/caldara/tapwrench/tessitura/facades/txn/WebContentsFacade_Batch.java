@@ -22,7 +22,7 @@ public class WebContentsFacade_Batch extends FacadeBase
 		
 	}
 	
-	public Request GetWebContents(String productionElementIds, String packageIds, String webContentTypeKeys, String action, ArrayList<DependsOnRequest> dependsOnRequests)
+	public Request GetWebContents(String productionElementIds, String packageIds, String webContentTypeKeys, String showAll, ArrayList<DependsOnRequest> dependsOnRequests)
 	{
 		Request r = new Request();
 		
@@ -34,7 +34,7 @@ public class WebContentsFacade_Batch extends FacadeBase
 		r.Content = null;
 		
 		// Build the URI
-		String serviceURI = String.format("TXN/WebContents/?productionElementIds=%s&packageIds=%s&contentTypeIds=%s&showAll=%s", productionElementIds, packageIds, webContentTypeKeys, action);
+		String serviceURI = String.format("TXN/WebContents/?productionElementIds=%s&packageIds=%s&contentTypeIds=%s&showAll=%s", productionElementIds, packageIds, webContentTypeKeys, showAll);
 		r.Uri = baseUri + serviceURI;
 
 		return r;

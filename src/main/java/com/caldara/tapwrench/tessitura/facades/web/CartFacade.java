@@ -85,10 +85,10 @@ public class CartFacade extends FacadeBase
         volleyQ.add(request);
     }
 
-    public void RemoveTickets(String productCode, String seatingFeatureName, String ticketId, Response.Listener listener)
+    public void RemoveTickets(String cartId, String seatingFeatureName, String ticketId, Response.Listener listener)
     {
         String call = "Web/Cart/%s/Tickets/%s/%s"; // DELETE
-        call = String.format(call, productCode, seatingFeatureName, ticketId);
+        call = String.format(call, cartId, seatingFeatureName, ticketId);
         GsonRequest<NoResponse> request = new GsonRequest<NoResponse>(Request.Method.DELETE, this.baseUri + call, NoResponse.class, this.headers, listener, this);
         volleyQ.add(request);
     }
