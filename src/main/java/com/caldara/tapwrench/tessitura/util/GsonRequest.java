@@ -58,7 +58,7 @@ public class GsonRequest<T> extends Request<RestResponse<T>> {
         b.registerTypeAdapter(Date.class, new DateDeserializer());
 
 
-        b.registerTypeHierarchyAdapter(byte[].class, new ByteArrayToBase64TypeAdapter()).create();
+        b.registerTypeHierarchyAdapter(byte[].class, new ByteArrayToBase64TypeAdapter());
 
         //Custom build the date format used in the REST interface
         b.setDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSS");
