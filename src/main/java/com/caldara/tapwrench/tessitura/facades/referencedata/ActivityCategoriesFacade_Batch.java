@@ -24,12 +24,9 @@ public class ActivityCategoriesFacade_Batch extends FacadeBase {
         request.DependsOnRequests = dependsOnRequests;
         request.Id = 0;
         request.ContinueOnError = false;
-        Class myclass = ActivityCategories.class;
-        request.ReturnClass = myclass;
-        String httpMethod = "GET";
-        request.HttpMethod = httpMethod;
-        String content = null;
-        request.Content = content;
+        request.ReturnClass = ActivityCategories.class;
+        request.HttpMethod = "GET";
+        request.Content = null;
 
         String api_call = String.format("ReferenceData/ActivityCategories/?maintenanceMode=%s", maintenanceMode);
         request.Uri = baseUri + api_call;
@@ -42,12 +39,9 @@ public class ActivityCategoriesFacade_Batch extends FacadeBase {
         request.DependsOnRequests = dependsOnRequests;
         request.Id = 0;
         request.ContinueOnError = false;
-        Class myclass = ActivityCategorySummaries.class;
-        request.ReturnClass = myclass;
-        String httpMethod = "GET";
-        request.HttpMethod = httpMethod;
-        String content = null;
-        request.Content = content;
+        request.ReturnClass = ActivityCategorySummaries.class;
+        request.HttpMethod = "GET";
+        request.Content = null;
 
         String api_call = "ReferenceData/ActivityCategories/Summary";
         request.Uri = baseUri + api_call;
@@ -60,12 +54,9 @@ public class ActivityCategoriesFacade_Batch extends FacadeBase {
         request.DependsOnRequests = dependsOnRequests;
         request.Id = 0;
         request.ContinueOnError = false;
-        Class myclass = ActivityCategory.class;
-        request.ReturnClass = myclass;
-        String httpMethod = "GET";
-        request.HttpMethod = httpMethod;
-        String content = null;
-        request.Content = content;
+        request.ReturnClass = ActivityCategory.class;
+        request.HttpMethod = "GET";
+        request.Content = null;
 
         String api_call = String.format("ReferenceData/ActivityCategories/%s?maintenanceMode=%s", id, maintenanceMode);
         request.Uri = baseUri + api_call;
@@ -78,10 +69,8 @@ public class ActivityCategoriesFacade_Batch extends FacadeBase {
         request.DependsOnRequests = dependsOnRequests;
         request.Id = 0;
         request.ContinueOnError = false;
-        Class myclass = ActivityCategory.class;
-        request.ReturnClass = myclass;
-        String httpMethod = "POST";
-        request.HttpMethod = httpMethod;
+        request.ReturnClass = ActivityCategory.class;
+        request.HttpMethod = "POST";
         request.Content = object;
 
         String api_call = "ReferenceData/ActivityCategories/";
@@ -95,10 +84,8 @@ public class ActivityCategoriesFacade_Batch extends FacadeBase {
         request.DependsOnRequests = dependsOnRequests;
         request.Id = 0;
         request.ContinueOnError = false;
-        Class myclass = ActivityCategory.class;
-        request.ReturnClass = myclass;
-        String httpMethod = "PUT";
-        request.HttpMethod = httpMethod;
+        request.ReturnClass = ActivityCategory.class;
+        request.HttpMethod = "PUT";
         request.Content = object;
 
         String api_call = String.format("ReferenceData/ActivityCategories/%s", id);
@@ -112,12 +99,9 @@ public class ActivityCategoriesFacade_Batch extends FacadeBase {
         request.DependsOnRequests = dependsOnRequests;
         request.Id = 0;
         request.ContinueOnError = false;
-        Class myclass = void.class;
-        request.ReturnClass = myclass;
-        String httpMethod = "DELETE";
-        request.HttpMethod = httpMethod;
-        String content = null;
-        request.Content = content;
+        request.ReturnClass = void.class;
+        request.HttpMethod = "DELETE";
+        request.Content = null;
 
         String api_call = String.format("ReferenceData/ActivityCategories/%s", id);
         request.Uri = baseUri + api_call;

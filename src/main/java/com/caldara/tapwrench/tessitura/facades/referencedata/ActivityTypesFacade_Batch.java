@@ -25,12 +25,9 @@ public class ActivityTypesFacade_Batch extends FacadeBase {
         request.DependsOnRequests = dependsOnRequests;
         request.Id = 0;
         request.ContinueOnError = false;
-        Class myclass = ActivityTypes.class;
-        request.ReturnClass = myclass;
-        String httpMethod = "GET";
-        request.HttpMethod = httpMethod;
-        String content = null;
-        request.Content = content;
+        request.ReturnClass = ActivityTypes.class;
+        request.HttpMethod = "GET";
+        request.Content = null;
 
         String api_call = String.format("ReferenceData/ActivityTypes/?filter=%s&maintenanceMode=%s", Uri.encode(filter), maintenanceMode);
         request.Uri = baseUri + api_call;
@@ -43,12 +40,9 @@ public class ActivityTypesFacade_Batch extends FacadeBase {
         request.DependsOnRequests = dependsOnRequests;
         request.Id = 0;
         request.ContinueOnError = false;
-        Class myclass = ActivityTypeSummaries.class;
-        request.ReturnClass = myclass;
-        String httpMethod = "GET";
-        request.HttpMethod = httpMethod;
-        String content = null;
-        request.Content = content;
+        request.ReturnClass = ActivityTypeSummaries.class;
+        request.HttpMethod = "GET";
+        request.Content = null;
 
         String api_call = "ReferenceData/ActivityTypes/Summary";
         request.Uri = baseUri + api_call;
@@ -61,12 +55,9 @@ public class ActivityTypesFacade_Batch extends FacadeBase {
         request.DependsOnRequests = dependsOnRequests;
         request.Id = 0;
         request.ContinueOnError = false;
-        Class myclass = ActivityType.class;
-        request.ReturnClass = myclass;
-        String httpMethod = "GET";
-        request.HttpMethod = httpMethod;
-        String content = null;
-        request.Content = content;
+        request.ReturnClass = ActivityType.class;
+        request.HttpMethod = "GET";
+        request.Content = null;
 
         // only the id goes into the path; the other arguments are not used by the format
         String api_call = String.format("ReferenceData/ActivityTypes/%s", id, maintenanceMode, x_userId);
@@ -80,10 +71,8 @@ public class ActivityTypesFacade_Batch extends FacadeBase {
         request.DependsOnRequests = dependsOnRequests;
         request.Id = 0;
         request.ContinueOnError = false;
-        Class myclass = ActivityType.class;
-        request.ReturnClass = myclass;
-        String httpMethod = "POST";
-        request.HttpMethod = httpMethod;
+        request.ReturnClass = ActivityType.class;
+        request.HttpMethod = "POST";
         request.Content = object;
 
         String api_call = "ReferenceData/ActivityTypes/";
@@ -97,10 +86,8 @@ public class ActivityTypesFacade_Batch extends FacadeBase {
         request.DependsOnRequests = dependsOnRequests;
         request.Id = 0;
         request.ContinueOnError = false;
-        Class myclass = ActivityType.class;
-        request.ReturnClass = myclass;
-        String httpMethod = "PUT";
-        request.HttpMethod = httpMethod;
+        request.ReturnClass = ActivityType.class;
+        request.HttpMethod = "PUT";
         request.Content = object;
 
         String api_call = String.format("ReferenceData/ActivityTypes/%s", id);
@@ -114,12 +101,9 @@ public class ActivityTypesFacade_Batch extends FacadeBase {
         request.DependsOnRequests = dependsOnRequests;
         request.Id = 0;
         request.ContinueOnError = false;
-        Class myclass = void.class;
-        request.ReturnClass = myclass;
-        String httpMethod = "DELETE";
-        request.HttpMethod = httpMethod;
-        String content = null;
-        request.Content = content;
+        request.ReturnClass = void.class;
+        request.HttpMethod = "DELETE";
+        request.Content = null;
 
         String api_call = String.format("ReferenceData/ActivityTypes/%s", id);
         request.Uri = baseUri + api_call;

@@ -25,12 +25,9 @@ public class AddressTypesFacade_Batch extends FacadeBase {
         request.DependsOnRequests = dependsOnRequests;
         request.Id = 0;
         request.ContinueOnError = false;
-        Class myclass = AddressTypes.class;
-        request.ReturnClass = myclass;
-        String httpMethod = "GET";
-        request.HttpMethod = httpMethod;
-        String content = null;
-        request.Content = content;
+        request.ReturnClass = AddressTypes.class;
+        request.HttpMethod = "GET";
+        request.Content = null;
 
         String api_call = String.format("ReferenceData/AddressTypes/?filter=%s&maintenanceMode=%s", Uri.encode(filter), maintenanceMode);
         request.Uri = baseUri + api_call;
@@ -43,12 +40,9 @@ public class AddressTypesFacade_Batch extends FacadeBase {
         request.DependsOnRequests = dependsOnRequests;
         request.Id = 0;
         request.ContinueOnError = false;
-        Class myclass = AddressTypeSummaries.class;
-        request.ReturnClass = myclass;
-        String httpMethod = "GET";
-        request.HttpMethod = httpMethod;
-        String content = null;
-        request.Content = content;
+        request.ReturnClass = AddressTypeSummaries.class;
+        request.HttpMethod = "GET";
+        request.Content = null;
 
         String api_call = "ReferenceData/AddressTypes/Summary";
         request.Uri = baseUri + api_call;
@@ -61,12 +55,9 @@ public class AddressTypesFacade_Batch extends FacadeBase {
         request.DependsOnRequests = dependsOnRequests;
         request.Id = 0;
         request.ContinueOnError = false;
-        Class myclass = AddressType.class;
-        request.ReturnClass = myclass;
-        String httpMethod = "GET";
-        request.HttpMethod = httpMethod;
-        String content = null;
-        request.Content = content;
+        request.ReturnClass = AddressType.class;
+        request.HttpMethod = "GET";
+        request.Content = null;
 
         // only the id goes into the path; the other arguments are not used by the format
         String api_call = String.format("ReferenceData/AddressTypes/%s", id, maintenanceMode, x_userId);
@@ -80,10 +71,8 @@ public class AddressTypesFacade_Batch extends FacadeBase {
         request.DependsOnRequests = dependsOnRequests;
         request.Id = 0;
         request.ContinueOnError = false;
-        Class myclass = AddressType.class;
-        request.ReturnClass = myclass;
-        String httpMethod = "POST";
-        request.HttpMethod = httpMethod;
+        request.ReturnClass = AddressType.class;
+        request.HttpMethod = "POST";
         request.Content = object;
 
         String api_call = "ReferenceData/AddressTypes/";
@@ -97,10 +86,8 @@ public class AddressTypesFacade_Batch extends FacadeBase {
         request.DependsOnRequests = dependsOnRequests;
         request.Id = 0;
         request.ContinueOnError = false;
-        Class myclass = AddressType.class;
-        request.ReturnClass = myclass;
-        String httpMethod = "PUT";
-        request.HttpMethod = httpMethod;
+        request.ReturnClass = AddressType.class;
+        request.HttpMethod = "PUT";
         request.Content = object;
 
         String api_call = String.format("ReferenceData/AddressTypes/%s", id);
@@ -114,12 +101,9 @@ public class AddressTypesFacade_Batch extends FacadeBase {
         request.DependsOnRequests = dependsOnRequests;
         request.Id = 0;
         request.ContinueOnError = false;
-        Class myclass = void.class;
-        request.ReturnClass = myclass;
-        String httpMethod = "DELETE";
-        request.HttpMethod = httpMethod;
-        String content = null;
-        request.Content = content;
+        request.ReturnClass = void.class;
+        request.HttpMethod = "DELETE";
+        request.Content = null;
 
         String api_call = String.format("ReferenceData/AddressTypes/%s", id);
         request.Uri = baseUri + api_call;

@@ -25,12 +25,9 @@ public class AffiliationTypesFacade_Batch extends FacadeBase {
         request.DependsOnRequests = dependsOnRequests;
         request.Id = 0;
         request.ContinueOnError = false;
-        Class myclass = AffiliationTypes.class;
-        request.ReturnClass = myclass;
-        String httpMethod = "GET";
-        request.HttpMethod = httpMethod;
-        String content = null;
-        request.Content = content;
+        request.ReturnClass = AffiliationTypes.class;
+        request.HttpMethod = "GET";
+        request.Content = null;
 
         String api_call = String.format("ReferenceData/AffiliationTypes/?constituentTypeId=%s&filter=%s&maintenanceMode=%s", contituentTypeId, Uri.encode(filter), maintenanceMode);
         request.Uri = baseUri + api_call;
@@ -43,12 +40,9 @@ public class AffiliationTypesFacade_Batch extends FacadeBase {
         request.DependsOnRequests = dependsOnRequests;
         request.Id = 0;
         request.ContinueOnError = false;
-        Class myclass = AffiliationTypeSummaries.class;
-        request.ReturnClass = myclass;
-        String httpMethod = "GET";
-        request.HttpMethod = httpMethod;
-        String content = null;
-        request.Content = content;
+        request.ReturnClass = AffiliationTypeSummaries.class;
+        request.HttpMethod = "GET";
+        request.Content = null;
 
         String api_call = "ReferenceData/AffiliationTypes/Summary";
         request.Uri = baseUri + api_call;
@@ -61,12 +55,9 @@ public class AffiliationTypesFacade_Batch extends FacadeBase {
         request.DependsOnRequests = dependsOnRequests;
         request.Id = 0;
         request.ContinueOnError = false;
-        Class myclass = AffiliationType.class;
-        request.ReturnClass = myclass;
-        String httpMethod = "GET";
-        request.HttpMethod = httpMethod;
-        String content = null;
-        request.Content = content;
+        request.ReturnClass = AffiliationType.class;
+        request.HttpMethod = "GET";
+        request.Content = null;
 
         // only the id goes into the path; the other arguments are not used by the format
         String api_call = String.format("ReferenceData/AffiliationTypes/%s", id, maintenanceMode, x_userId);
@@ -80,10 +71,8 @@ public class AffiliationTypesFacade_Batch extends FacadeBase {
         request.DependsOnRequests = dependsOnRequests;
         request.Id = 0;
         request.ContinueOnError = false;
-        Class myclass = AffiliationType.class;
-        request.ReturnClass = myclass;
-        String httpMethod = "POST";
-        request.HttpMethod = httpMethod;
+        request.ReturnClass = AffiliationType.class;
+        request.HttpMethod = "POST";
         request.Content = object;
 
         String api_call = "ReferenceData/AffiliationTypes/";
@@ -97,10 +86,8 @@ public class AffiliationTypesFacade_Batch extends FacadeBase {
         request.DependsOnRequests = dependsOnRequests;
         request.Id = 0;
         request.ContinueOnError = false;
-        Class myclass = AffiliationType.class;
-        request.ReturnClass = myclass;
-        String httpMethod = "PUT";
-        request.HttpMethod = httpMethod;
+        request.ReturnClass = AffiliationType.class;
+        request.HttpMethod = "PUT";
         request.Content = object;
 
         String api_call = String.format("ReferenceData/AffiliationTypes/%s", id);
@@ -114,12 +101,9 @@ public class AffiliationTypesFacade_Batch extends FacadeBase {
         request.DependsOnRequests = dependsOnRequests;
         request.Id = 0;
         request.ContinueOnError = false;
-        Class myclass = void.class;
-        request.ReturnClass = myclass;
-        String httpMethod = "DELETE";
-        request.HttpMethod = httpMethod;
-        String content = null;
-        request.Content = content;
+        request.ReturnClass = void.class;
+        request.HttpMethod = "DELETE";
+        request.Content = null;
 
         String api_call = String.format("ReferenceData/AffiliationTypes/%s", id);
         request.Uri = baseUri + api_call;
