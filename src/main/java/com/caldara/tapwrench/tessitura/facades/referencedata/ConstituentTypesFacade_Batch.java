@@ -33,8 +33,8 @@ public class ConstituentTypesFacade_Batch extends FacadeBase {
         batchRequestObj.ReturnClass = ConstituentTypes.class;
         batchRequestObj.HttpMethod = "GET";
         batchRequestObj.Content = null;
-        String commandLine = String.format("ReferenceData/ConstituentTypes/?maintenanceMode=%s", maintenanceMode);
-        batchRequestObj.Uri = baseUri + commandLine;
+        String path = String.format("ReferenceData/ConstituentTypes/?maintenanceMode=%s", maintenanceMode);
+        batchRequestObj.Uri = baseUri + path;
 
         //return the request for addition to the batch request
         return batchRequestObj;
@@ -71,8 +71,8 @@ public class ConstituentTypesFacade_Batch extends FacadeBase {
         batchRequestObj.ReturnClass = ConstituentType.class;
         batchRequestObj.HttpMethod = "GET";
         batchRequestObj.Content = null;
-        String commandLine = String.format("ReferenceData/ConstituentTypes/%s?maintenanceMode=%s", id, maintenanceMode);
-        batchRequestObj.Uri = baseUri + commandLine;
+        String path = String.format("ReferenceData/ConstituentTypes/%s?maintenanceMode=%s", id, maintenanceMode);
+        batchRequestObj.Uri = baseUri + path;
 
         //return the request for addition to the batch request
         return batchRequestObj;
@@ -108,8 +108,8 @@ public class ConstituentTypesFacade_Batch extends FacadeBase {
         batchRequestObj.ReturnClass = ConstituentType.class;
         batchRequestObj.HttpMethod = "PUT";
         batchRequestObj.Content = contentObj;
-        String commandLine = String.format("ReferenceData/ConstituentTypes/%s", id);
-        batchRequestObj.Uri = baseUri + commandLine;
+        String path = String.format("ReferenceData/ConstituentTypes/%s", id);
+        batchRequestObj.Uri = baseUri + path;
 
         //return the request for addition to the batch request
         return batchRequestObj;
@@ -126,8 +126,8 @@ public class ConstituentTypesFacade_Batch extends FacadeBase {
         batchRequestObj.ReturnClass = void.class;
         batchRequestObj.HttpMethod = "DELETE";
         batchRequestObj.Content = null;
-        String commandLine = String.format("ReferenceData/ConstituentTypes/%s", id);
-        batchRequestObj.Uri = baseUri + commandLine;
+        String path = String.format("ReferenceData/ConstituentTypes/%s", id);
+        batchRequestObj.Uri = baseUri + path;
 
         //return the request for addition to the batch request
         return batchRequestObj;

@@ -34,8 +34,8 @@ public class ContactPermissionTypesFacade_Batch extends FacadeBase {
         batchRequestObj.ReturnClass = ContactPermissionTypes.class;
         batchRequestObj.HttpMethod = "GET";
         batchRequestObj.Content = null;
-        String commandLine = String.format("ReferenceData/ContactPermissionTypes/?filter=%s&maintenanceMode=%s", Uri.encode(filter), maintenanceMode);
-        batchRequestObj.Uri = baseUri + commandLine;
+        String path = String.format("ReferenceData/ContactPermissionTypes/?filter=%s&maintenanceMode=%s", Uri.encode(filter), maintenanceMode);
+        batchRequestObj.Uri = baseUri + path;
 
         //return the request for addition to the batch request
         return batchRequestObj;
@@ -72,8 +72,8 @@ public class ContactPermissionTypesFacade_Batch extends FacadeBase {
         batchRequestObj.ReturnClass = ContactPermissionType.class;
         batchRequestObj.HttpMethod = "GET";
         batchRequestObj.Content = null;
-        String commandLine = String.format("ReferenceData/ContactPermissionTypes/%s?maintenanceMode=%s&expand=%s", id, maintenanceMode, expand);
-        batchRequestObj.Uri = baseUri + commandLine;
+        String path = String.format("ReferenceData/ContactPermissionTypes/%s?maintenanceMode=%s&expand=%s", id, maintenanceMode, expand);
+        batchRequestObj.Uri = baseUri + path;
 
         //return the request for addition to the batch request
         return batchRequestObj;
@@ -109,8 +109,8 @@ public class ContactPermissionTypesFacade_Batch extends FacadeBase {
         batchRequestObj.ReturnClass = ContactPermissionType.class;
         batchRequestObj.HttpMethod = "PUT";
         batchRequestObj.Content = contentObj;
-        String commandLine = String.format("ReferenceData/ContactPermissionTypes/%s", id);
-        batchRequestObj.Uri = baseUri + commandLine;
+        String path = String.format("ReferenceData/ContactPermissionTypes/%s", id);
+        batchRequestObj.Uri = baseUri + path;
 
         //return the request for addition to the batch request
         return batchRequestObj;
@@ -127,8 +127,8 @@ public class ContactPermissionTypesFacade_Batch extends FacadeBase {
         batchRequestObj.ReturnClass = void.class;
         batchRequestObj.HttpMethod = "DELETE";
         batchRequestObj.Content = null;
-        String commandLine = String.format("ReferenceData/ContactPermissionTypes/%s", id);
-        batchRequestObj.Uri = baseUri + commandLine;
+        String path = String.format("ReferenceData/ContactPermissionTypes/%s", id);
+        batchRequestObj.Uri = baseUri + path;
 
         //return the request for addition to the batch request
         return batchRequestObj;

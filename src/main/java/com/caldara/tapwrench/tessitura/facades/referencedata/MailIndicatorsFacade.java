@@ -37,9 +37,9 @@ public class MailIndicatorsFacade extends FacadeBase
 		volleyQ.add(request);
 	}
 
-	public void Get(String id, String channelCode, Listener<MailIndicator> responseListener)
+	public void Get(String id, String maintenanceMode, Listener<MailIndicator> responseListener)
 	{
-		String uri = String.format("ReferenceData/MailIndicators/%s", id, channelCode);
+		String uri = String.format("ReferenceData/MailIndicators/%s", id, maintenanceMode);
 		Request<?> request = new GsonRequest<MailIndicator>(Method.GET, this.baseUri + uri, MailIndicator.class, this.headers, responseListener, this);
 		volleyQ.add(request);
 	}

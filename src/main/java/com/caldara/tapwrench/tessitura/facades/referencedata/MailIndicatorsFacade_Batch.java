@@ -69,25 +69,25 @@ public class MailIndicatorsFacade_Batch extends FacadeBase {
 
     //POST/PUT/DELETE
     //CreateMailIndicator
-    public Request Create(MailIndicator newBen, ArrayList<DependsOnRequest> dependencies){
+    public Request Create(MailIndicator mailIndicator, ArrayList<DependsOnRequest> dependencies){
         Request req = new Request();
         req.DependsOnRequests = dependencies;
         req.Id = 0; req.ContinueOnError = false;
         req.ReturnClass = MailIndicator.class;
         req.HttpMethod = "POST";
-        req.Content = newBen;
+        req.Content = mailIndicator;
 
         req.Uri = baseUri + "ReferenceData/MailIndicators/";
         return req;
     }
 
-    public Request Update(String id, MailIndicator updBen, ArrayList<DependsOnRequest> dependencies) {
+    public Request Update(String id, MailIndicator mailIndicator, ArrayList<DependsOnRequest> dependencies) {
         Request req = new Request();
         req.DependsOnRequests = dependencies;
         req.Id = 0; req.ContinueOnError = false;
         req.ReturnClass = MailIndicator.class;
         req.HttpMethod = "PUT";
-        req.Content = updBen;
+        req.Content = mailIndicator;
 
         String path = String.format("ReferenceData/MailIndicators/%s",id);
         req.Uri = baseUri + path;

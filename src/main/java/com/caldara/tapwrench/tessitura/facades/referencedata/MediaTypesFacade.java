@@ -74,7 +74,7 @@ public class MediaTypesFacade extends FacadeBase {
 
     //POST/PUT/DELETE
     //CreateMediaType
-    public void Create(MediaType newBen, Response.Listener responseListener){
+    public void Create(MediaType mediaType, Response.Listener responseListener){
         GsonRequest req =
                 new GsonRequest(
                         Request.Method.POST,
@@ -83,12 +83,12 @@ public class MediaTypesFacade extends FacadeBase {
                         headers,
                         responseListener,
                         this);
-        req.setContentObj(MediaType.class, newBen);
+        req.setContentObj(MediaType.class, mediaType);
 
         volleyQ.add(req);
     }
 
-    public void Update(String id, MediaType updBen, Response.Listener responseListener){
+    public void Update(String id, MediaType mediaType, Response.Listener responseListener){
         String path = String.format("ReferenceData/MediaTypes/%s",id);
         GsonRequest req =
                 new GsonRequest(
@@ -99,7 +99,7 @@ public class MediaTypesFacade extends FacadeBase {
                         responseListener,
                         this);
 
-        req.setContentObj(MediaType.class, updBen);
+        req.setContentObj(MediaType.class, mediaType);
 
         volleyQ.add(req);
     }

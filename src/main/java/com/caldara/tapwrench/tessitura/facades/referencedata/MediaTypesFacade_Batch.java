@@ -70,25 +70,25 @@ public class MediaTypesFacade_Batch extends FacadeBase {
 
     //POST/PUT/DELETE
     //CreateMediaType
-    public Request Create(MediaType newBen, ArrayList<DependsOnRequest> dependencies){
+    public Request Create(MediaType mediaType, ArrayList<DependsOnRequest> dependencies){
         Request req = new Request();
         req.DependsOnRequests = dependencies;
         req.Id = 0; req.ContinueOnError = false;
         req.ReturnClass = MediaType.class;
         req.HttpMethod = "POST";
-        req.Content = newBen;
+        req.Content = mediaType;
 
         req.Uri = baseUri + "ReferenceData/MediaTypes/";
         return req;
     }
 
-    public Request Update(String id, MediaType updBen, ArrayList<DependsOnRequest> dependencies) {
+    public Request Update(String id, MediaType mediaType, ArrayList<DependsOnRequest> dependencies) {
         Request req = new Request();
         req.DependsOnRequests = dependencies;
         req.Id = 0; req.ContinueOnError = false;
         req.ReturnClass = MediaType.class;
         req.HttpMethod = "PUT";
-        req.Content = updBen;
+        req.Content = mediaType;
 
         String path = String.format("ReferenceData/MediaTypes/%s",id);
         req.Uri = baseUri + path;

@@ -73,7 +73,7 @@ public class MembershipLevelCategoriesFacade extends FacadeBase {
 
     //POST/PUT/DELETE
     //CreateMembershipLevelCategory
-    public void Create(MembershipLevelCategory newBen, Response.Listener responseListener){
+    public void Create(MembershipLevelCategory membershipLevelCategory, Response.Listener responseListener){
         GsonRequest req =
                 new GsonRequest(
                         Request.Method.POST,
@@ -82,12 +82,12 @@ public class MembershipLevelCategoriesFacade extends FacadeBase {
                         headers,
                         responseListener,
                         this);
-        req.setContentObj(MembershipLevelCategory.class, newBen);
+        req.setContentObj(MembershipLevelCategory.class, membershipLevelCategory);
 
         volleyQ.add(req);
     }
 
-    public void Update(String id, MembershipLevelCategory updBen, Response.Listener responseListener){
+    public void Update(String id, MembershipLevelCategory membershipLevelCategory, Response.Listener responseListener){
         String path = String.format("ReferenceData/MembershipLevelCategories/%s",id);
         GsonRequest req =
                 new GsonRequest(
@@ -98,7 +98,7 @@ public class MembershipLevelCategoriesFacade extends FacadeBase {
                         responseListener,
                         this);
 
-        req.setContentObj(MembershipLevelCategory.class, updBen);
+        req.setContentObj(MembershipLevelCategory.class, membershipLevelCategory);
 
         volleyQ.add(req);
     }

@@ -69,25 +69,25 @@ public class MembershipLevelCategoriesFacade_Batch extends FacadeBase {
 
     //POST/PUT/DELETE
     //CreateMembershipLevelCategory
-    public Request Create(MembershipLevelCategory newBen, ArrayList<DependsOnRequest> dependencies){
+    public Request Create(MembershipLevelCategory membershipLevelCategory, ArrayList<DependsOnRequest> dependencies){
         Request req = new Request();
         req.DependsOnRequests = dependencies;
         req.Id = 0; req.ContinueOnError = false;
         req.ReturnClass = MembershipLevelCategory.class;
         req.HttpMethod = "POST";
-        req.Content = newBen;
+        req.Content = membershipLevelCategory;
 
         req.Uri = baseUri + "ReferenceData/MembershipLevelCategories/";
         return req;
     }
 
-    public Request Update(String id, MembershipLevelCategory updBen, ArrayList<DependsOnRequest> dependencies) {
+    public Request Update(String id, MembershipLevelCategory membershipLevelCategory, ArrayList<DependsOnRequest> dependencies) {
         Request req = new Request();
         req.DependsOnRequests = dependencies;
         req.Id = 0; req.ContinueOnError = false;
         req.ReturnClass = MembershipLevelCategory.class;
         req.HttpMethod = "PUT";
-        req.Content = updBen;
+        req.Content = membershipLevelCategory;
 
         String path = String.format("ReferenceData/MembershipLevelCategories/%s",id);
         req.Uri = baseUri + path;

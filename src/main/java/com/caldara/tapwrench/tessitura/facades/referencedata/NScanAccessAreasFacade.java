@@ -74,7 +74,7 @@ public class NScanAccessAreasFacade extends FacadeBase {
 
     //POST/PUT/DELETE
     //CreateNScanAccessArea
-    public void Create(NScanAccessArea newBen, Response.Listener responseListener){
+    public void Create(NScanAccessArea accessArea, Response.Listener responseListener){
         GsonRequest req =
                 new GsonRequest(
                         Request.Method.POST,
@@ -83,12 +83,12 @@ public class NScanAccessAreasFacade extends FacadeBase {
                         headers,
                         responseListener,
                         this);
-        req.setContentObj(NScanAccessArea.class, newBen);
+        req.setContentObj(NScanAccessArea.class, accessArea);
 
         volleyQ.add(req);
     }
 
-    public void Update(String id, NScanAccessArea updBen, Response.Listener responseListener){
+    public void Update(String id, NScanAccessArea accessArea, Response.Listener responseListener){
         String path = String.format("ReferenceData/NScanAccessAreas/%s",id);
         GsonRequest req =
                 new GsonRequest(
@@ -99,7 +99,7 @@ public class NScanAccessAreasFacade extends FacadeBase {
                         responseListener,
                         this);
 
-        req.setContentObj(NScanAccessArea.class, updBen);
+        req.setContentObj(NScanAccessArea.class, accessArea);
 
         volleyQ.add(req);
     }

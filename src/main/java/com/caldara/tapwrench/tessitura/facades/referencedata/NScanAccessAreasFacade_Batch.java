@@ -70,25 +70,25 @@ public class NScanAccessAreasFacade_Batch extends FacadeBase {
 
     //POST/PUT/DELETE
     //CreateNScanAccessArea
-    public Request Create(NScanAccessArea newBen, ArrayList<DependsOnRequest> dependencies){
+    public Request Create(NScanAccessArea accessArea, ArrayList<DependsOnRequest> dependencies){
         Request req = new Request();
         req.DependsOnRequests = dependencies;
         req.Id = 0; req.ContinueOnError = false;
         req.ReturnClass = NScanAccessArea.class;
         req.HttpMethod = "POST";
-        req.Content = newBen;
+        req.Content = accessArea;
 
         req.Uri = baseUri + "ReferenceData/NScanAccessAreas/";
         return req;
     }
 
-    public Request Update(String id, NScanAccessArea updBen, ArrayList<DependsOnRequest> dependencies) {
+    public Request Update(String id, NScanAccessArea accessArea, ArrayList<DependsOnRequest> dependencies) {
         Request req = new Request();
         req.DependsOnRequests = dependencies;
         req.Id = 0; req.ContinueOnError = false;
         req.ReturnClass = NScanAccessArea.class;
         req.HttpMethod = "PUT";
-        req.Content = updBen;
+        req.Content = accessArea;
 
         String path = String.format("ReferenceData/NScanAccessAreas/%s",id);
         req.Uri = baseUri + path;

@@ -59,7 +59,7 @@ public class TemplatePricesFacade_Batch extends FacadeBase
 		return r;
 	}
 	
-	public Request Create(TemplatePrice priceDate, ArrayList<DependsOnRequest> dependsOnRequests)
+	public Request Create(TemplatePrice templatePrice, ArrayList<DependsOnRequest> dependsOnRequests)
 	{
 		Request r = new Request();
 		
@@ -68,7 +68,7 @@ public class TemplatePricesFacade_Batch extends FacadeBase
 		r.ContinueOnError = false;
 		r.ReturnClass = TemplatePrice.class;
 		r.HttpMethod = "POST";
-		r.Content = priceDate;
+		r.Content = templatePrice;
 		
 		// Build the URI
 		String serviceURI = String.format("TXN/TemplatePrices/");
@@ -77,7 +77,7 @@ public class TemplatePricesFacade_Batch extends FacadeBase
 		return r;
 	}
 	
-	public Request BatchCreate(TemplatePrices priceDates, ArrayList<DependsOnRequest> dependsOnRequests)
+	public Request BatchCreate(TemplatePrices templatePrices, ArrayList<DependsOnRequest> dependsOnRequests)
 	{
 		Request r = new Request();
 		
@@ -86,7 +86,7 @@ public class TemplatePricesFacade_Batch extends FacadeBase
 		r.ContinueOnError = false;
 		r.ReturnClass = TemplatePrices.class;
 		r.HttpMethod = "POST";
-		r.Content = priceDates;
+		r.Content = templatePrices;
 		
 		// Build the URI
 		String serviceURI = String.format("TXN/TemplatePrices/Batch/");
@@ -95,7 +95,7 @@ public class TemplatePricesFacade_Batch extends FacadeBase
 		return r;
 	}
 	
-	public Request Update(String templatePriceId, TemplatePrice priceDate, ArrayList<DependsOnRequest> dependsOnRequests)
+	public Request Update(String templatePriceId, TemplatePrice templatePrice, ArrayList<DependsOnRequest> dependsOnRequests)
 	{
 		Request r = new Request();
 		
@@ -104,7 +104,7 @@ public class TemplatePricesFacade_Batch extends FacadeBase
 		r.ContinueOnError = false;
 		r.ReturnClass = TemplatePrice.class;
 		r.HttpMethod = "PUT";
-		r.Content = priceDate;
+		r.Content = templatePrice;
 		
 		// Build the URI
 		String serviceURI = String.format("TXN/TemplatePrices/%s", templatePriceId);
