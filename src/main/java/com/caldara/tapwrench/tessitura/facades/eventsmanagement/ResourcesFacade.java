@@ -44,7 +44,7 @@ public class ResourcesFacade extends FacadeBase {
         String uri = baseUri + uriRes;
 
         // Finalize the request
-        GsonRequest<Resources> request = new GsonRequest<Resources>(Request.Method.GET, uri, Resources.class, headers, (Response.Listener<Resources>)listener, this);
+        GsonRequest<Resources> request = new GsonRequest<Resources>(Request.Method.GET, uri, Resources.class, headers, listener, this);
         volleyQ.add(request);
     }
 
@@ -62,7 +62,7 @@ public class ResourcesFacade extends FacadeBase {
         String uriRes = String.format("EventsManagement/Resources/Summary?resourceTypeIds=%s&categoryIds=%s&constituentId=%s&includeAffiliations=%s", resourceTypeIds, categoryIds, constituentId, includeAffiliations);
         String uri = baseUri + uriRes;
         // Finalize the request
-        GsonRequest<ResourceSummaries> request = new GsonRequest<ResourceSummaries>(Request.Method.GET, uri, ResourceSummaries.class, headers, (Response.Listener<ResourceSummaries>)listener, this);
+        GsonRequest<ResourceSummaries> request = new GsonRequest<ResourceSummaries>(Request.Method.GET, uri, ResourceSummaries.class, headers, listener, this);
         volleyQ.add(request);
     }
 
@@ -77,7 +77,7 @@ public class ResourcesFacade extends FacadeBase {
         String uriRes = String.format("EventsManagement/Resources/%s", id);
         String uri = baseUri + uriRes;
         // Finalize the request
-        GsonRequest<Resource> request = new GsonRequest<Resource>(Request.Method.GET, uri, Resource.class, headers, (Response.Listener<Resource>)listener, this);
+        GsonRequest<Resource> request = new GsonRequest<Resource>(Request.Method.GET, uri, Resource.class, headers, listener, this);
         volleyQ.add(request);
     }
 
@@ -92,7 +92,7 @@ public class ResourcesFacade extends FacadeBase {
         String uriRes = String.format("EventsManagement/Resources/%s/Usages", resourceId);
         String uri = baseUri + uriRes;
         // Finalize the request
-        GsonRequest<ResourceUsage> request = new GsonRequest<ResourceUsage>(Request.Method.GET, uri, ResourceUsage.class, headers, (Response.Listener<ResourceUsage>)listener, this);
+        GsonRequest<ResourceUsage> request = new GsonRequest<ResourceUsage>(Request.Method.GET, uri, ResourceUsage.class, headers, listener, this);
         volleyQ.add(request);
     }
 
@@ -111,7 +111,7 @@ public class ResourcesFacade extends FacadeBase {
         String uriRes = String.format("EventsManagement/Resources/Details?resourceIds=%s&constituentIds=%s&startDateTime=%s&endDateTime=%s&expandWorkerAssignments=%s", resourceIds, constituentIds, Uri.encode(startDateTime), Uri.encode(endDateTime), expandWorkerAssignments);
         String uri = baseUri + uriRes;
         // Finalize the request
-        GsonRequest<ResourceDetails> request = new GsonRequest<ResourceDetails>(Request.Method.GET, uri, ResourceDetails.class, headers, (Response.Listener<ResourceDetails>)listener, this);
+        GsonRequest<ResourceDetails> request = new GsonRequest<ResourceDetails>(Request.Method.GET, uri, ResourceDetails.class, headers, listener, this);
         volleyQ.add(request);
     }
 
@@ -125,7 +125,7 @@ public class ResourcesFacade extends FacadeBase {
         // Set up the request
         String uri = baseUri + "EventsManagement/Resources/ScheduleOccurrences";
         // Finalize the request
-        GsonRequest<ScheduleOccurrences> request = new GsonRequest<ScheduleOccurrences>(Request.Method.POST, uri, ScheduleOccurrences.class, headers, (Response.Listener<ScheduleOccurrences>)listener, this);
+        GsonRequest<ScheduleOccurrences> request = new GsonRequest<ScheduleOccurrences>(Request.Method.POST, uri, ScheduleOccurrences.class, headers, listener, this);
         request.setContentObj(ScheduleOccurrencesRequest.class, scheduleRequest);
         volleyQ.add(request);
     }
@@ -140,7 +140,7 @@ public class ResourcesFacade extends FacadeBase {
         // Set up the request
         String uri = baseUri + "EventsManagement/Resources/";
         // Finalize the request
-        GsonRequest<Resource> request = new GsonRequest<Resource>(Request.Method.POST, uri, Resource.class, headers, (Response.Listener<Resource>)listener, this);
+        GsonRequest<Resource> request = new GsonRequest<Resource>(Request.Method.POST, uri, Resource.class, headers, listener, this);
         request.setContentObj(Resource.class, newObj);
         volleyQ.add(request);
     }
@@ -157,7 +157,7 @@ public class ResourcesFacade extends FacadeBase {
         String uriRes = String.format("EventsManagement/Resources/%s", id);
         String uri = baseUri + uriRes;
         // Finalize the request
-        GsonRequest<Resource> request = new GsonRequest<Resource>(Request.Method.PUT, uri, Resource.class, headers, (Response.Listener<Resource>)listener, this);
+        GsonRequest<Resource> request = new GsonRequest<Resource>(Request.Method.PUT, uri, Resource.class, headers, listener, this);
         request.setContentObj(Resource.class, newObj);
         volleyQ.add(request);
     }
@@ -174,7 +174,7 @@ public class ResourcesFacade extends FacadeBase {
         String uriRes = String.format("EventsManagement/Resources/%s?forceDeleteAll=%s", id, forceDeleteAll);
         String uri = baseUri + uriRes;
         // Finalize the request
-        GsonRequest<NoResponse> request = new GsonRequest<NoResponse>(Request.Method.DELETE, uri, NoResponse.class, headers, (Response.Listener<NoResponse>)listener, this);
+        GsonRequest<NoResponse> request = new GsonRequest<NoResponse>(Request.Method.DELETE, uri, NoResponse.class, headers, listener, this);
         volleyQ.add(request);
     }
 
