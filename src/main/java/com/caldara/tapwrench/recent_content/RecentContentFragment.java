@@ -325,7 +325,6 @@ public class RecentContentFragment extends TWBaseFragment implements RCRecyclerV
         for (int i = 0; i < recentMediaEpisodes.size(); i++) {
             Episode episode = recentMediaEpisodes.get(i);
             Map<String, Object> dict = new HashMap<>();
-            dict.clear();
             dict.put("DatePublished", episode.getDateStamp());
             dict.put("Title", episode.getName());
             dict.put("CoverImageThumb", episode.getImageFileKey());
@@ -341,7 +340,6 @@ public class RecentContentFragment extends TWBaseFragment implements RCRecyclerV
         for (int i = 0; i < recentBlogPosts.size(); i++) {
             BlogItem blogItem = recentBlogPosts.get(i);
             Map<String, Object> dict = new HashMap<>();
-            dict.clear();
             dict.put("DatePublished", blogItem.getDatePublished());
             dict.put("Title", blogItem.getTitle());
             dict.put("CoverImageThumb", blogItem.getImageFilename());
@@ -367,7 +365,6 @@ public class RecentContentFragment extends TWBaseFragment implements RCRecyclerV
         });
 
         //Update collection view with new data
-        mAdapter = null;
         mAdapter = new RCRecyclerViewAdapter(recentItems, this, getActivity());
         mRecyclerView.setAdapter(mAdapter);
     }
