@@ -43,11 +43,11 @@ public class PostDataTask extends AsyncTask<String, Void, Object> {
 
         Log.d(TAG, "Fetch started");
 
-        Object lines = null;
+        Object response = null;
         if (!isCancelled()) {
-            lines = NetworkUtil.postJSON(url, postData);
+            response = NetworkUtil.postJSON(url, postData);
         }
-        return lines;
+        return response;
     }
 
     @Override

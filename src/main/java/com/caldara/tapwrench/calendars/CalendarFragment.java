@@ -333,12 +333,12 @@ public class CalendarFragment extends CalendarBaseFragment implements OnDateSele
     }
 
     // offset for receiving data
-    private void loadNextCalendarData(int downloadedDays) {
+    private void loadNextCalendarData(int downloadedPages) {
         mIsLoading = true;
-        mDownloadedPages = downloadedDays;
+        mDownloadedPages = downloadedPages;
 
         // load next batch of events
-        int localStartOffset = downloadedDays * (mConfig.getNumDaysRetrieval() + 1);
+        int localStartOffset = downloadedPages * (mConfig.getNumDaysRetrieval() + 1);
 
         Response.Listener listener = new Response.Listener<CalendarResponseObject>() {
             @Override

@@ -20,13 +20,13 @@ class CalendarServices {
     final static String mRequestTag = "CalendarV2RequestsTag";
 
     static void getEvents(long calId, int startDateOffset, int days, Response.Listener<CalendarResponseObject> listener, RequestQueue requestQueue) {
-        String urlTemplate = AppConfig.getAPIv3();
+        String apiBase = AppConfig.getAPIv3();
         String token = AppConfig.getAPIKey();
         long siteId = AppConfig.getSiteID();
         String startDate = Helpers.getStartDateWithOffset(startDateOffset);
         String url = String.format(Locale.US,
                 "%s/pageparts/calendars/%d/events.json?token=%s&siteId=%d&start=%s&days=%d",
-                urlTemplate,
+                apiBase,
                 calId,
                 token,
                 siteId,
@@ -38,13 +38,13 @@ class CalendarServices {
     }
 
     static void getEventsWithEndDateOffset(long calId, int endDateOffset, Response.Listener<CalendarResponseObject> listener, RequestQueue requestQueue) {
-        String urlTemplate = AppConfig.getAPIv3();
+        String apiBase = AppConfig.getAPIv3();
         String token = AppConfig.getAPIKey();
         long siteId = AppConfig.getSiteID();
         String endDate = Helpers.getStartDateWithOffset(endDateOffset);
         String url = String.format(Locale.US,
                 "%s/pageparts/calendars/%d/events.json?token=%s&siteId=%d&end=%s",
-                urlTemplate,
+                apiBase,
                 calId,
                 token,
                 siteId,

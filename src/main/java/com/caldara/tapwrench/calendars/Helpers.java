@@ -38,17 +38,17 @@ import org.threeten.bp.format.TextStyle;
 
 public class Helpers extends com.caldara.tapwrench.shared.Helpers {
 
-    private static Helpers meta;
+    private static Helpers instance;
     private Context context;
     private HashMap<String, Object> states;
 
     public static Helpers getInstance(Context context) {
 
-        if (meta == null) {
-            meta = new Helpers(context.getApplicationContext());
+        if (instance == null) {
+            instance = new Helpers(context.getApplicationContext());
         }
 
-        return meta;
+        return instance;
     }
 
     private Helpers(Context context) {

@@ -93,10 +93,10 @@ public class MediaSeriesActivity extends ActionBarListActivity implements Adapte
         listView.setOnItemClickListener(this);
 
         if (mConfig.isSecondVersion()) {
-            ColorDrawable whiteColorDrawable =
+            ColorDrawable greyColorDrawable =
                     new ColorDrawable(Color.parseColor(this.getResources().getString(R.string.ma_grey_background_color_string)));
-            listView.setDivider(whiteColorDrawable);
-            listView.setBackground(whiteColorDrawable);
+            listView.setDivider(greyColorDrawable);
+            listView.setBackground(greyColorDrawable);
 
         }
 
