@@ -44,8 +44,7 @@ public class UserProfile extends Model {
         this.fullName = getJSONValue(json, "FullName");
 
         // Group IDs
-        JSONArray resGroupIDs = new JSONArray();
-        resGroupIDs = getJSONValue(json, "GroupIDs");
+        JSONArray resGroupIDs = getJSONValue(json, "GroupIDs");
         for (int i = 0; i < resGroupIDs.length(); i++) {
             try {
                 this.groupIDs.add(Integer.valueOf(resGroupIDs.getString(i)));
