@@ -5,7 +5,7 @@ package com.prolificinteractive.materialcalendarview.format;
 
 import org.threeten.bp.DayOfWeek;
 
-/** Week-day labels from an array of seven, Sunday first. */
+/** Week-day labels from an array of seven, Monday first. */
 public class ArrayWeekDayFormatter implements WeekDayFormatter {
     private final CharSequence[] weekDayLabels;
 
@@ -15,6 +15,6 @@ public class ArrayWeekDayFormatter implements WeekDayFormatter {
 
     @Override
     public CharSequence format(DayOfWeek dayOfWeek) {
-        return weekDayLabels[dayOfWeek.getValue() % 7];
+        return weekDayLabels[dayOfWeek.getValue() - 1];
     }
 }

@@ -46,8 +46,10 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowAlarmManager;
 
 import org.threeten.bp.LocalDate;
+import org.threeten.bp.format.TextStyle;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Locale;
 
 import io.realm.Realm;
 import stubserver.StubServer;
@@ -125,6 +127,9 @@ public class CalendarTest {
         // week view, expanded to the month and back
         MaterialCalendarView cal = calendar.findViewById(R.id.calendarView);
         assertEquals(CalendarMode.WEEKS, cal.getCalendarMode());
+        // today's week day reads TODAY, the others their own names
+        String tomorrow = today.plusDays(1).getDayOfWeek().getDisplayName(TextStyle.SHORT, Locale.US).toUpperCase(Locale.US);
+        assertTrue(AppRun.visibleText(cal).containsAll(List.of("TODAY", tomorrow)));
         calendar.findViewById(R.id.expandCalButton).performClick();
         assertEquals(CalendarMode.MONTHS, cal.getCalendarMode());
         calendar.findViewById(R.id.expandCalButton).performClick();
