@@ -24,8 +24,4 @@ public final class Fabric {
         }
         return instance;
     }
-
-    public static synchronized boolean isInitialized() {
-        return instance != null;
-    }
 }

@@ -1,7 +1,7 @@
 // Stand-in for Google Maps' GoogleMap (com.google.android.gms.maps), written from TapWrench's callers
 // (not the maker's code). Here because Google Maps renders through Google Play services, which the JVM and
 // Robolectric lack. Nothing is drawn: the map keeps what the app gives it (markers, camera, map type,
-// tile overlays, style, my-location flag, info-window listener) and lets it be read back.
+// tile overlays, info-window listener) and lets it be read back.
 package com.google.android.gms.maps;
 
 import com.google.android.gms.maps.model.CameraPosition;
@@ -33,8 +33,6 @@ public final class GoogleMap {
     private final AtomicReference<Marker> shownInfoWindow = new AtomicReference<>();
     private CameraPosition cameraPosition = new CameraPosition(new LatLng(0, 0), 0, 0, 0);
     private int mapType;
-    private boolean myLocationEnabled;
-    private MapStyleOptions mapStyle;
     private OnInfoWindowClickListener onInfoWindowClickListener;
 
     GoogleMap(int mapType) {
@@ -80,17 +78,13 @@ public final class GoogleMap {
         this.mapType = mapType;
     }
 
+    /** Nothing to show: no device location is drawn here. */
     public void setMyLocationEnabled(boolean enabled) {
-        myLocationEnabled = enabled;
-    }
-
-    public boolean isMyLocationEnabled() {
-        return myLocationEnabled;
     }
 
     /**
-     * Keeps the style when its JSON is a styles array (or clears it for null); returns false, keeping the
-     * previous style, when the JSON can't be parsed as one.
+     * Accepts the style when its JSON is a styles array (or null); returns false when the JSON can't be parsed
+     * as one.
      */
     public boolean setMapStyle(MapStyleOptions style) {
         if (style != null) {
@@ -100,7 +94,6 @@ public final class GoogleMap {
                 return false;
             }
         }
-        mapStyle = style;
         return true;
     }
 
@@ -116,10 +109,6 @@ public final class GoogleMap {
 
     public List<TileOverlayOptions> getTileOverlays() {
         return Collections.unmodifiableList(tileOverlays);
-    }
-
-    public MapStyleOptions getMapStyle() {
-        return mapStyle;
     }
 
     /** A tap on the marker's info window: handed to the info-window click listener, if one is set. */
