@@ -50,7 +50,6 @@ public final class AppRun {
     }
 
     /** Rewrites every http://127.0.0.1:port address in the loaded settings to the given port. */
-    @SuppressWarnings("unchecked")
     public static void pointSettingsAt(int port) {
         AppConfig.load(TapWrenchApplication.getInstance());
         rewrite(AppConfig.configuration, port);
@@ -114,13 +113,8 @@ public final class AppRun {
     /** Boots the app from its launcher Activity to its home screen. */
     public static Activity startApp() {
         SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
-        Activity[] home = new Activity[1];
-        waitFor(() -> {
-            Intent next = shadowOf(splash).peekNextStartedActivity();
-            return next != null;
-        }, 15000);
-        home[0] = follow(splash);
-        return home[0];
+        waitFor(() -> shadowOf(splash).peekNextStartedActivity() != null, 15000);
+        return follow(splash);
     }
 
     /**

@@ -143,7 +143,7 @@ public class StartTest {
             assertEquals(View.VISIBLE, buttons.getVisibility());
             ((android.view.ViewGroup) buttons).getChildAt(0).performClick();
             shadowOf(Looper.getMainLooper()).idle();
-            assertTrue(AppRun.moduleFragment(home) instanceof com.caldara.tapwrench.page.WebFragment);
+            assertTrue(AppRun.moduleFragment(home) instanceof WebFragment);
         } finally {
             visit.remove(follow);
         }

@@ -139,7 +139,7 @@ public class StoreDirectoryTest {
     public void stores_whenTheServerIsDown_saysSo() {
         server.stop();
         Activity home = AppRun.startApp();
-        Activity screen = AppRun.openFromMenu(home, "Stores");
+        AppRun.openFromMenu(home, "Stores");
         assertTrue(AppRun.waitFor(() -> ShadowToast.getTextOfLatestToast() != null));
         assertEquals("Sorry, we're having a problem updating. Please refresh to try again.", ShadowToast.getTextOfLatestToast());
     }

@@ -66,7 +66,7 @@ public class PushAndAnalyticsTest {
         app.getNotificationTopicsAndSubscribe(app);
         assertTrue(AppRun.waitFor(() -> FirebaseMessaging.getInstance().getTopics().containsAll(TOPICS)));
 
-        Activity about = Robolectric.buildActivity(AboutActivity.class,
+        Robolectric.buildActivity(AboutActivity.class,
                 Helpers.startingIntentWithConfig(AppConfig.getFirstModuleConfigFor("ABOUT"), app)).setup().get();
         FirebaseAnalytics analytics = FirebaseAnalytics.getInstance(app);
         assertEquals("(Android) ABOUT - About", analytics.getCurrentScreen());

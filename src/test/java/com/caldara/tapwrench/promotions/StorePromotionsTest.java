@@ -48,7 +48,6 @@ public class StorePromotionsTest {
         assertEquals(StorePromotionDetailActivity.class, detail.getClass());
         WebView web = detail.findViewById(R.id.customContentWebView);
         String html = shadowOf(web).getLastLoadDataWithBaseURL().data;
-        System.out.println("HTML " + html);
         assertTrue(html, html.contains("10% off prints") && html.contains("Members save on prints.") && html.contains("Members only."));
         assertTrue(html, html.contains("src=\"http://127.0.0.1:" + server.getPort() + "/assets/1234/12_promo-prints.png\""));
     }

@@ -47,17 +47,16 @@ public class RateAppTest {
             }
         }
         shadowOf(Looper.getMainLooper()).idle();
-        Activity screen = home;
-        assertTrue(AppRun.moduleFragment(screen) instanceof RateAppFragment);
-        assertTrue(AppRun.visibleText(screen.getWindow().getDecorView())
+        assertTrue(AppRun.moduleFragment(home) instanceof RateAppFragment);
+        assertTrue(AppRun.visibleText(home.getWindow().getDecorView())
                 .contains("Enjoying Sample Museum? Please take a moment to rate the app."));
 
-        Intent store = shadowOf(screen).getNextStartedActivity();
+        Intent store = shadowOf(home).getNextStartedActivity();
         assertEquals(Intent.ACTION_VIEW, store.getAction());
         assertEquals(Uri.parse("market://details?id=com.caldara.tapwrench"), store.getData());
 
-        screen.findViewById(R.id.rate_app_button).performClick();
-        assertEquals(Uri.parse("market://details?id=com.caldara.tapwrench"), shadowOf(screen).getNextStartedActivity().getData());
+        home.findViewById(R.id.rate_app_button).performClick();
+        assertEquals(Uri.parse("market://details?id=com.caldara.tapwrench"), shadowOf(home).getNextStartedActivity().getData());
     }
 
     @Test
