@@ -293,7 +293,7 @@ public class ModuleConfig extends Model {
     public enum ModuleTypes {
         ABOUT {
             @Override
-            public Class<?> execute(Map<String, Object> config) {
+            public Class<?> getActivityClass(Map<String, Object> config) {
                 return AboutActivity.class;
             }
 
@@ -309,7 +309,7 @@ public class ModuleConfig extends Model {
         },
         APPLINK {
             @Override
-            public Class<?> execute(Map<String, Object> config) {
+            public Class<?> getActivityClass(Map<String, Object> config) {
                 return WebActivity.class;
             }
 
@@ -325,7 +325,7 @@ public class ModuleConfig extends Model {
         },
         BANNERROTATORS {
             @Override
-            public Class<?> execute(Map<String, Object> config) {
+            public Class<?> getActivityClass(Map<String, Object> config) {
                 return BannerRotatorsActivity.class;
             }
 
@@ -336,7 +336,7 @@ public class ModuleConfig extends Model {
         },
         BLOG {
             @Override
-            public Class<?> execute(Map<String, Object> config) {
+            public Class<?> getActivityClass(Map<String, Object> config) {
                 return BlogItemsActivity.class;
             }
 
@@ -352,7 +352,7 @@ public class ModuleConfig extends Model {
         },
         CALENDAR {
             @Override
-            public Class<?> execute(Map<String, Object> config) {
+            public Class<?> getActivityClass(Map<String, Object> config) {
                 return CalendarActivity.class;
             }
 
@@ -363,7 +363,7 @@ public class ModuleConfig extends Model {
         },
         CENTAMAN {
             @Override
-            public Class<?> execute(Map<String, Object> config) {
+            public Class<?> getActivityClass(Map<String, Object> config) {
                 return CentamanActivity.class;
             }
 
@@ -390,7 +390,7 @@ public class ModuleConfig extends Model {
         },
         CUSTOMACTIVITY {
             @Override
-            public Class<?> execute(Map<String, Object> config) {
+            public Class<?> getActivityClass(Map<String, Object> config) {
                 return ((CustomActivityConfig) createConfig(config)).getActivity();
             }
 
@@ -401,7 +401,7 @@ public class ModuleConfig extends Model {
         },
         CUSTOMCONTENT {
             @Override
-            public Class<?> execute(Map<String, Object> config) {
+            public Class<?> getActivityClass(Map<String, Object> config) {
                 return CustomContentActivity.class;
             }
 
@@ -412,7 +412,7 @@ public class ModuleConfig extends Model {
         },
         CUSTOMLOCATIONS {
             @Override
-            public Class<?> execute(Map<String, Object> config) {
+            public Class<?> getActivityClass(Map<String, Object> config) {
                 return CustomLocationsActivity.class;
             }
 
@@ -428,13 +428,13 @@ public class ModuleConfig extends Model {
         },
         DASHBOARD {
             @Override
-            public Class<?> execute(Map<String, Object> config) {
+            public Class<?> getActivityClass(Map<String, Object> config) {
                 return HomeDashboard.class;
             }
         },
         DIRECTORY {
             @Override
-            public Class<?> execute(Map<String, Object> config) {
+            public Class<?> getActivityClass(Map<String, Object> config) {
                 return StoreDirectoryHomeActivity.class;
             }
 
@@ -450,7 +450,7 @@ public class ModuleConfig extends Model {
         },
         DIRECTORYINDEX {
             @Override
-            public Class<?> execute(Map<String, Object> config) {
+            public Class<?> getActivityClass(Map<String, Object> config) {
                 return StoreDirectoryIndexActivity.class;
             }
 
@@ -466,7 +466,7 @@ public class ModuleConfig extends Model {
         },
         DIRECTORYMAP {
             @Override
-            public Class<?> execute(Map<String, Object> config) {
+            public Class<?> getActivityClass(Map<String, Object> config) {
                 return StoreDirectoryMapActivity.class;
             }
 
@@ -482,7 +482,7 @@ public class ModuleConfig extends Model {
         },
         EXHIBITS {
             @Override
-            public Class<?> execute(Map<String, Object> config) {
+            public Class<?> getActivityClass(Map<String, Object> config) {
                 return ExhibitsActivity.class;
             }
 
@@ -498,7 +498,7 @@ public class ModuleConfig extends Model {
         },
         EXHIBITSMAP {
             @Override
-            public Class<?> execute(Map<String, Object> config) {
+            public Class<?> getActivityClass(Map<String, Object> config) {
                 return ExhibitsMapActivity.class;
             }
 
@@ -514,7 +514,7 @@ public class ModuleConfig extends Model {
         },
         EXHIBITS_V2 {
             @Override
-            public Class<?> execute(Map<String, Object> config) {
+            public Class<?> getActivityClass(Map<String, Object> config) {
                 return ExhibitsCollectionsActivity.class;
             }
 
@@ -525,7 +525,7 @@ public class ModuleConfig extends Model {
         },
         EXHIBITS_COLLECTION_V2 {
             @Override
-            public Class<?> execute(Map<String, Object> config) {
+            public Class<?> getActivityClass(Map<String, Object> config) {
                 return ExhibitsCollectionItemsActivity.class;
             }
 
@@ -536,7 +536,7 @@ public class ModuleConfig extends Model {
         },
         EVENTS {
             @Override
-            public Class<?> execute(Map<String, Object> config) {
+            public Class<?> getActivityClass(Map<String, Object> config) {
                 return EventsActivity.class;
             }
 
@@ -552,7 +552,7 @@ public class ModuleConfig extends Model {
         },
         EVENTSERIES {
             @Override
-            public Class<?> execute(Map<String, Object> config) {
+            public Class<?> getActivityClass(Map<String, Object> config) {
                 return EventSeriesActivity.class;
             }
 
@@ -568,7 +568,7 @@ public class ModuleConfig extends Model {
         },
         FORMS {
             @Override
-            public Class<?> execute(Map<String, Object> config) {
+            public Class<?> getActivityClass(Map<String, Object> config) {
                 return FormsActivity.class;
             }
 
@@ -584,7 +584,7 @@ public class ModuleConfig extends Model {
         },
         GUIDES {
             @Override
-            public Class<?> execute(Map<String, Object> config) {
+            public Class<?> getActivityClass(Map<String, Object> config) {
                 return GuidesListActivity.class;
             }
 
@@ -595,7 +595,7 @@ public class ModuleConfig extends Model {
         },
         LANDING {
             @Override
-            public Class<?> execute(Map<String, Object> config) {
+            public Class<?> getActivityClass(Map<String, Object> config) {
                 return LandingActivity.class;
             }
 
@@ -617,7 +617,7 @@ public class ModuleConfig extends Model {
         },
         LOCATIONS {
             @Override
-            public Class<?> execute(Map<String, Object> config) {
+            public Class<?> getActivityClass(Map<String, Object> config) {
                 return MapViewActivity.class;
             }
 
@@ -633,7 +633,7 @@ public class ModuleConfig extends Model {
         },
         LOCATIONSLIST {
             @Override
-            public Class<?> execute(Map<String, Object> config) {
+            public Class<?> getActivityClass(Map<String, Object> config) {
                 return LocationsListActivity.class;
             }
 
@@ -655,7 +655,7 @@ public class ModuleConfig extends Model {
         },
         MEDIAARCHIVE {
             @Override
-            public Class<?> execute(Map<String, Object> config) {
+            public Class<?> getActivityClass(Map<String, Object> config) {
                 return MediaArchiveActivity.class;
             }
 
@@ -671,7 +671,7 @@ public class ModuleConfig extends Model {
         },
         MEDIAARCHIVE_V2 {
             @Override
-            public Class<?> execute(Map<String, Object> config) {
+            public Class<?> getActivityClass(Map<String, Object> config) {
                 return MediaArchiveActivity.class;
             }
 
@@ -687,7 +687,7 @@ public class ModuleConfig extends Model {
         },
         MEDIAARCHIVECHANNEL {
             @Override
-            public Class<?> execute(Map<String, Object> config) {
+            public Class<?> getActivityClass(Map<String, Object> config) {
                 return MediaChannelActivity.class;
             }
 
@@ -703,7 +703,7 @@ public class ModuleConfig extends Model {
         },
         MEDIAARCHIVECHANNEL_V2 {
             @Override
-            public Class<?> execute(Map<String, Object> config) {
+            public Class<?> getActivityClass(Map<String, Object> config) {
                 return MediaChannelActivity.class;
             }
 
@@ -719,13 +719,13 @@ public class ModuleConfig extends Model {
         },
         MULTI {
             @Override
-            public Class<?> execute(Map<String, Object> config) {
+            public Class<?> getActivityClass(Map<String, Object> config) {
                 return HomeDashboard.class;
             }
         },
         NEWS {
             @Override
-            public Class<?> execute(Map<String, Object> config) {
+            public Class<?> getActivityClass(Map<String, Object> config) {
                 return NewsActivity.class;
             }
 
@@ -736,7 +736,7 @@ public class ModuleConfig extends Model {
         },
         NEWSFROMRSS {
             @Override
-            public Class<?> execute(Map<String, Object> config) {
+            public Class<?> getActivityClass(Map<String, Object> config) {
                 return NewsFromRSSActivity.class;
             }
 
@@ -752,7 +752,7 @@ public class ModuleConfig extends Model {
         },
         NOTES {
             @Override
-            public Class<?> execute(Map<String, Object> config) {
+            public Class<?> getActivityClass(Map<String, Object> config) {
                 return EventNotesActivity.class;
             }
 
@@ -768,7 +768,7 @@ public class ModuleConfig extends Model {
         },
         NOTIFICATIONGROUPS {
             @Override
-            public Class<?> execute(Map<String, Object> config) {
+            public Class<?> getActivityClass(Map<String, Object> config) {
                 return NotificationGroupsActivity.class;
             }
 
@@ -784,13 +784,13 @@ public class ModuleConfig extends Model {
         },
         QRSCANNER {
             @Override
-            public Class<?> execute(Map<String, Object> config) {
+            public Class<?> getActivityClass(Map<String, Object> config) {
                 return null;
             }
         },
         PAGE {
             @Override
-            public Class<?> execute(Map<String, Object> config) {
+            public Class<?> getActivityClass(Map<String, Object> config) {
                 return WebActivity.class;
             }
 
@@ -806,7 +806,7 @@ public class ModuleConfig extends Model {
         },
         PAGESLIST {
             @Override
-            public Class<?> execute(Map<String, Object> config) {
+            public Class<?> getActivityClass(Map<String, Object> config) {
                 return PagesListActivity.class;
             }
 
@@ -822,7 +822,7 @@ public class ModuleConfig extends Model {
         },
         PHOTOFRAME {
             @Override
-            public Class<?> execute(Map<String, Object> config) {
+            public Class<?> getActivityClass(Map<String, Object> config) {
                 return PhotoBoothFrameSelectionActivity.class;
             }
 
@@ -838,7 +838,7 @@ public class ModuleConfig extends Model {
         },
         PHOTOS {
             @Override
-            public Class<?> execute(Map<String, Object> config) {
+            public Class<?> getActivityClass(Map<String, Object> config) {
                 return PhotoGalleryActivity.class;
             }
 
@@ -849,7 +849,7 @@ public class ModuleConfig extends Model {
         },
         PROMOTIONS {
             @Override
-            public Class<?> execute(Map<String, Object> config) {
+            public Class<?> getActivityClass(Map<String, Object> config) {
                 return StorePromotionsIndexActivity.class;
             }
 
@@ -860,7 +860,7 @@ public class ModuleConfig extends Model {
         },
         RATEAPP {
             @Override
-            public Class<?> execute(Map<String, Object> config) {
+            public Class<?> getActivityClass(Map<String, Object> config) {
                 return RateAppActivity.class;
             }
 
@@ -871,7 +871,7 @@ public class ModuleConfig extends Model {
         },
         RECENTCONTENT {
             @Override
-            public Class<?> execute(Map<String, Object> config) {
+            public Class<?> getActivityClass(Map<String, Object> config) {
                 return RecentContentActivity.class;
             }
 
@@ -887,7 +887,7 @@ public class ModuleConfig extends Model {
         },
         RSSPODCAST {
             @Override
-            public Class<?> execute(Map<String, Object> config) {
+            public Class<?> getActivityClass(Map<String, Object> config) {
                 return RSSPodcastListActivity.class;
             }
 
@@ -903,7 +903,7 @@ public class ModuleConfig extends Model {
         },
         TWITTER {
             @Override
-            public Class<?> execute(Map<String, Object> config) {
+            public Class<?> getActivityClass(Map<String, Object> config) {
                 return TwitterActivity.class;
             }
 
@@ -914,7 +914,7 @@ public class ModuleConfig extends Model {
         },
         VIDEO_CUSTOMCONTENT {
             @Override
-            public Class<?> execute(Map<String, Object> config) {
+            public Class<?> getActivityClass(Map<String, Object> config) {
                 return CustomContentActivity.class;
             }
 
@@ -924,7 +924,7 @@ public class ModuleConfig extends Model {
             }
         };
 
-        public Class<?> execute(Map<String, Object> config) {
+        public Class<?> getActivityClass(Map<String, Object> config) {
             return BaseFragmentActivity.class;
         }
 
@@ -955,7 +955,7 @@ public class ModuleConfig extends Model {
     }
 
     public Class<?> getActivity() {
-        return ModuleTypes.valueOf(kind).execute(config);
+        return ModuleTypes.valueOf(kind).getActivityClass(config);
     }
 
     public ModuleConfig getConfigForType() {

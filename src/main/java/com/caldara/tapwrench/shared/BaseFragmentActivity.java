@@ -32,7 +32,7 @@ public class BaseFragmentActivity extends BaseActivityWithInteraction {
         // started as a CUSTOMACTIVITY: show the module whose Activity this is
         for (ModuleConfig.ModuleTypes type : ModuleConfig.ModuleTypes.values()) {
             if (fragment == null && mModuleConfig != null && type != ModuleConfig.ModuleTypes.CUSTOMACTIVITY
-                    && getClass().equals(type.execute(mModuleConfig.config))) {
+                    && getClass().equals(type.getActivityClass(mModuleConfig.config))) {
                 fragment = type.getFragment(mModuleConfig.config);
             }
         }
