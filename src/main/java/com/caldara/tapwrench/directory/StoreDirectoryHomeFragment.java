@@ -69,7 +69,7 @@ public class StoreDirectoryHomeFragment extends TWBaseFragment implements View.O
     private RequestQueue mRequestQueue;
 
     public String url;
-    public StoreDirectory directory;
+    public StoreDirectory directory = new StoreDirectory();
     private final int refreshButtonId = 0;
 
 
@@ -93,6 +93,14 @@ public class StoreDirectoryHomeFragment extends TWBaseFragment implements View.O
 
         loadBanner();
         loadDirectory();
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        if (mRequestQueue != null) {
+            mRequestQueue.cancelAll(this);
+        }
     }
 
     /* LOADERS */
@@ -127,6 +135,7 @@ public class StoreDirectoryHomeFragment extends TWBaseFragment implements View.O
 
         mActionsHandler.showProgressDialog();
         JsonObjectRequest jsonReq = new JsonObjectRequest(url, null, listener, errorListener);
+        jsonReq.setTag(this);
 
         mRequestQueue.add(jsonReq);
     }
@@ -187,6 +196,7 @@ public class StoreDirectoryHomeFragment extends TWBaseFragment implements View.O
             Log.v("EVENTS", url);
 
             JsonArrayRequest req = new JsonArrayRequest(url, listener, errorListener);
+            req.setTag(this);
 
             mRequestQueue.add(req);
         } else {
@@ -241,6 +251,7 @@ public class StoreDirectoryHomeFragment extends TWBaseFragment implements View.O
         mActionsHandler.showProgressDialog();
 
         JsonArrayRequest req = new JsonArrayRequest(url, listener, errorListener);
+        req.setTag(this);
 
         mRequestQueue.add(req);
     }
@@ -302,6 +313,7 @@ public class StoreDirectoryHomeFragment extends TWBaseFragment implements View.O
         mActionsHandler.showProgressDialog();
 
         JsonArrayRequest req = new JsonArrayRequest(url, listener, errorListener);
+        req.setTag(this);
 
         mRequestQueue.add(req);
     }

@@ -33,6 +33,8 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
+import java.nio.file.Files;
+import java.nio.file.Path;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -104,6 +106,27 @@ public class StoreDirectoryTest {
         facebook.getChildAt(facebook.getChildCount() - 1).performClick();
         Intent social = shadowOf(detail).getNextStartedActivity();
         assertEquals("https://www.facebook.com/samplemuseumshop", ((PageConfig) social.getParcelableExtra("kConfig")).getUrl());
+    }
+
+    @Test
+    public void shopAndDine_directoryFailing_stillShowsThePromotions_andLeavingWhileItLoadsIsSafe() throws Exception {
+        server.stop();
+        Path data = AppRun.copyOfSampleData();
+        Path config = data.resolve("config.json");
+        Files.writeString(config, Files.readString(config).replace("\"path\": \"/shopkit/api/directories/*/details\",",
+                "\"path\": \"/shopkit/api/directories/*/details\", \"required\": [\"none\"],"));
+        server = AppRun.startServer(data.toFile());
+        Activity home = AppRun.startApp();
+        Activity screen = AppRun.openFromMenu(home, "Shop & Dine");
+        assertTrue(AppRun.waitFor(() -> screen.findViewById(61) != null));
+        assertEquals(List.of("Museum Gift Shop", "10% off prints"), AppRun.visibleText(screen.findViewById(R.id.promotions)));
+
+        // another module chosen while the directory still loads: its answers no longer reach the screen
+        AppRun.openFromMenu(home, "Events");
+        AppRun.openFromMenu(home, "Shop & Dine");
+        AppRun.openFromMenu(home, "Events");
+        assertTrue(AppRun.waitFor(() -> AppRun.visibleText(home.getWindow().getDecorView()).contains("All events")));
+        AppRun.waitFor(() -> false, 500);
     }
 
     @Test
