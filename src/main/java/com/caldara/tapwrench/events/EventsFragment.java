@@ -73,7 +73,7 @@ public class EventsFragment extends JsonListFragment<Event> implements FetchData
             super(e);
         }
 
-        public EventSection(JSONObject e) {
+        public EventSection(JSONObject e) throws JSONException {
             super(e);
         }
     }

@@ -91,7 +91,7 @@ public class Event extends Model {
 
 
 
-    public Event(JSONObject obj) {
+    public Event(JSONObject obj) throws JSONException {
         try {
             this.id = obj.getLong("EventModuleId");
             this.subject = this.sanitize(obj.getString("Subject"));
@@ -125,6 +125,7 @@ public class Event extends Model {
         } catch (JSONException e) {
             Log.v("[ERROR - Event]", e.getMessage());
             Log.v("[ERROR - Event]", e.getStackTrace().toString());
+            throw e;
         }
     }
 

@@ -131,6 +131,20 @@ public class EventsTest {
     }
 
     @Test
+    public void events_oneLackingAField_isLeftOut() throws Exception {
+        Path data = AppRun.copyOfSampleData();
+        Path events = data.resolve("swx/api/v1/calendars/118/events.json");
+        String json = Files.readString(events);
+        int walk = json.indexOf("Late Night Gallery Walk");
+        Files.writeString(events, json.substring(0, walk) + json.substring(walk).replaceFirst("\"IsAllDay\": false,", ""));
+        server = startServer(data.toFile());
+        Activity home = AppRun.openFromMenu(AppRun.startApp(), "Events");
+        ListView list = home.findViewById(android.R.id.list);
+        assertTrue(AppRun.waitFor(() -> subjects(list).size() == 3));
+        assertEquals(List.of("Family Art Morning", "Curator Talk: The Tapestry", "Curator Talk: Founders' Gift"), subjects(list));
+    }
+
+    @Test
     public void events_serverDown_listKeptFromTheCache() {
         server = startServer(AppRun.SAMPLE_DATA);
         Activity home = AppRun.startApp();
