@@ -294,6 +294,11 @@ public class MediaChannelFragment extends MediaJsonListFragment<BaseMediaItem> {
             }
         }
 
+        if (this.channel == null) {
+            mActionsHandler.showToastWithMessage("Sorry, we're having a problem retrieving media. Please refresh to try again.");
+            return channelItems;
+        }
+
         Channel.removeNonValidItemsForChannelId(channelId, null);
 
         this.preloaded = true;

@@ -45,7 +45,7 @@ public class Channel extends RealmObject implements BaseMediaItem{
         standaloneEpisodes = new RealmList<>();
     }
 
-    private Channel(JSONObject channelJson, JSONArray seriesJSON){
+    private Channel(JSONObject channelJson, JSONArray seriesJSON) throws JSONException {
         this();
 
         try {
@@ -101,6 +101,7 @@ public class Channel extends RealmObject implements BaseMediaItem{
 
         }catch (JSONException e){
             e.printStackTrace();
+            throw e;
         }
     }
 

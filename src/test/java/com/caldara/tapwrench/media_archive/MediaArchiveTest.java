@@ -25,6 +25,8 @@ import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.shadows.util.DataSource;
 
+import java.nio.file.Files;
+import java.nio.file.Path;
 import java.util.List;
 
 import stubserver.StubServer;
@@ -106,6 +108,20 @@ public class MediaArchiveTest {
         MediaEpisodeV2Activity episode = AppRun.follow(home);
         List<String> text = AppRun.visibleText(episode.getWindow().getDecorView());
         assertTrue(text.toString(), text.containsAll(List.of("Conserving Textiles", "Lectures")));
+    }
+
+    @Test
+    public void mediaArchiveChannel_lackingAField_saysSo() throws Exception {
+        server.stop();
+        Path data = AppRun.copyOfSampleData();
+        Path channels = data.resolve("swx/api/v1/media_archives/126/channels.json");
+        Files.writeString(channels, Files.readString(channels).replace("\"Subtitle\": \"Talks from our stage\",", ""));
+        server = AppRun.startServer(data.toFile());
+        ListView items = moduleList(AppRun.openFromMenu(AppRun.startApp(), "Lectures"));
+        assertTrue(AppRun.waitFor(() -> ShadowToast.getLatestToast() != null));
+        assertEquals("Sorry, we're having a problem retrieving media. Please refresh to try again.",
+                ShadowToast.getTextOfLatestToast());
+        assertEquals(0, items.getAdapter().getCount());
     }
 
     @Test
