@@ -130,7 +130,7 @@ public class GroupTag extends RealmObject {
     }
 
     public void addSiteTag(SiteTag siteTag) {
-        getSiteTags().add(siteTag);
+        siteTag.setGroupTag(this);
     }
 
     public long getPagePartId() {
