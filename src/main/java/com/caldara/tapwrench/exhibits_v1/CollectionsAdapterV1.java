@@ -148,9 +148,9 @@ public class CollectionsAdapterV1 extends RecyclerView.Adapter<CollectionViewHol
             TapWrenchApplication.getInstance().getPicasso().cancelRequest(holder.exhibitImageView);
         }
 
-        holder.exhibitTitleTextView.setText(collection.getName());
+        holder.exhibitTitleTextView.setText(collection.getItems().get(position).getName());
         if (holder.exhibitDetailTextView != null) {
-            holder.exhibitDetailTextView.setText(collection.getDetailFromHTML());
+            holder.exhibitDetailTextView.setText(collection.getItems().get(position).getDetailFromHTML());
         }
     }
 }
