@@ -61,6 +61,7 @@ public class BeaconAnalyticsActivity extends Activity {
       startingIntent.setComponent(intendedComponent);
 
       startActivity(startingIntent);
+      finish();
     }
   }
 }
