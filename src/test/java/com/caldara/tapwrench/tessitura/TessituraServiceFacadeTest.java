@@ -22,6 +22,7 @@ import com.caldara.tapwrench.tessitura.client.web.AddContributionResponse;
 import com.caldara.tapwrench.tessitura.client.web.AddPackageItemRequest;
 import com.caldara.tapwrench.tessitura.client.web.AddPackageItemResponse;
 import com.caldara.tapwrench.tessitura.client.web.Cart;
+import com.caldara.tapwrench.tessitura.client.web.PrintOrderRequest;
 import com.caldara.tapwrench.tessitura.client.web.SessionRequest;
 import com.caldara.tapwrench.tessitura.client.web.SessionResponse;
 import com.caldara.tapwrench.tessitura.facades.TessituraServiceFacade;
@@ -228,5 +229,9 @@ public class TessituraServiceFacadeTest {
         assertEquals(contribution.value.LineItemId, cart.value.Products.get(0).Contribution.Id);
         assertEquals(0, new BigDecimal("25").compareTo(cart.value.Products.get(0).Contribution.Amount));
         assertEquals(packageItem.value.PackageLineItemId, cart.value.Products.get(1).Package.Id);
+
+        // the cart's tickets emailed to an address: the request names it
+        assertTrue(tessitura.Batch.Web.Cart.PrintEmail(key, "visitor+tickets@example.org", new PrintOrderRequest(), null)
+                .Uri.endsWith("/Print/Email?email=visitor%2Btickets%40example.org"));
     }
 }

@@ -1,6 +1,7 @@
 package com.caldara.tapwrench.tessitura.facades.web;
 
 import android.content.Context;
+import android.net.Uri;
 
 import com.android.volley.Request;
 import com.android.volley.Response;
@@ -343,8 +344,8 @@ public class CartFacade extends FacadeBase
 
     public void PrintEmail(String cartId, String email, PrintOrderRequest content, Response.Listener listener)
     {
-        String call = "Web/Cart/%s/Print/Email"; // POST
-        call = String.format(call, cartId, email);
+        String call = "Web/Cart/%s/Print/Email?email=%s"; // POST
+        call = String.format(call, cartId, Uri.encode(email));
         GsonRequest<EmailTicketsResponse> request = new GsonRequest<EmailTicketsResponse>(Request.Method.POST, this.baseUri + call, EmailTicketsResponse.class, this.headers, listener, this);
         request.setContentObj(PrintOrderRequest.class, content);
         volleyQ.add(request);

@@ -1,6 +1,7 @@
 package com.caldara.tapwrench.tessitura.facades.web;
 
 import android.content.Context;
+import android.net.Uri;
 
 import com.caldara.tapwrench.tessitura.client.common.DependsOnRequest;
 import com.caldara.tapwrench.tessitura.client.common.Request;
@@ -612,7 +613,7 @@ public class CartFacade_Batch extends FacadeBase {
 		 r.HttpMethod = "POST";
 		 r.Content=request;
 
-		 String method= String.format("Web/Cart/%s/Print/Email",cartId ,element1Id );
+		 String method= String.format("Web/Cart/%s/Print/Email?email=%s",cartId ,Uri.encode(element1Id) );
 		 r.Uri = this.baseUri + method;
 
 		 return  r ;
